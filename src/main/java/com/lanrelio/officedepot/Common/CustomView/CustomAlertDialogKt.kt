@@ -1,0 +1,1 @@
+package com.lanrelio.officedepot.Common.CustomView

@@ -1,0 +1,33 @@
+package com.lanrelio.officedepot.Modules.Account.Views
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import com.lanrelio.officedepot.Common.Helper.Validator
+import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.databinding.ActivityMenuNewAddressBinding
+
+class ReferenceTextWatcher(private val binding: ActivityMenuNewAddressBinding, private val activity: MenuNewAddressActivity) :
+    TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+    }
+
+    /**
+     * Checks menuEtBetweenStreet1 but writes the hint on tilBeetwenStreet, then re-runs the form
+     * check.
+     */
+    override fun afterTextChanged(p0: Editable?) {
+        // Not trimmed, so spaces count toward the minimum length.
+        if (!Validator.isMinThree(binding.menuEtBetweenStreet1.text.toString())) {
+            binding.tilBeetwenStreet.helperText = activity.getString(R.string.address_form_helper_reference)
+        } else {
+            binding.tilBeetwenStreet.helperText = null
+        }
+        // Always called after the hint update.
+        activity.validationNotEmpty()
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanrelio.officedepot.Modules.Account.Views
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import com.lanrelio.officedepot.Common.Helper.Validator
+import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.databinding.ActivityMenuNewAddressBinding
+
+class StreetNameTextWatcher(private val binding: ActivityMenuNewAddressBinding, private val activity: MenuNewAddressActivity) :
+    TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+    }
+
+    /**
+     * Shows the hint whenever Validator.isMinThree rejects the street name, then re-runs the form
+     * check.
+     */
+    override fun afterTextChanged(p0: Editable?) {
+        // Not trimmed, unlike the name watchers, so spaces count toward the minimum.
+        if (!Validator.isMinThree(binding.menuEtStreetName.text.toString())) {
+            binding.tilStreetName.helperText = activity.getString(R.string.address_form_helper_street_name)
+        } else {
+            binding.tilStreetName.helperText = null
+        }
+        // Always called after the hint update.
+        activity.validationNotEmpty()
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrelio.officedepot.Modules.BankingPromotion.Presenter
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class BankingCouponsAdapterKt

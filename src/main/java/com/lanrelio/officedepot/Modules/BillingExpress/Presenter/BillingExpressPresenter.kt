@@ -1,0 +1,300 @@
+package com.lanrelio.officedepot.Modules.BillingExpress.Presenter
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import com.lanrelio.officedepot.Common.BasePresenter
+import com.lanrelio.officedepot.Common.OfficeConstants
+import com.lanrelio.officedepot.Modules.BillingExpress.View.BillingExpressActivity
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.AddressDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.AddressGuestFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.BillingDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.BillingDataGuestFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ConfirmDataBillingExpressFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ItusAddedFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.SuccessBillingFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.UserDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ValidateItuFragment
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.BillingManager
+import com.lanrelio.officedepot.Network.Models.ModelViewUserData
+import com.lanrelio.officedepot.Network.Models.RequestEmitInvoice
+import com.lanrelio.officedepot.Network.Models.RequestValidateITU
+import com.lanrelio.officedepot.R
+
+class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view),
+    OfficeConstants {
+    /**
+     * Every step is opened with its class canonical name as the fragment tag.
+     */
+    fun openValidateITU() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            ValidateItuFragment.newInstance(this),
+            ValidateItuFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openBillingData() {
+        (view as BillingExpressActivity).openFragment(
+            BillingDataFragment.newInstance(this),
+            BillingDataFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openItusAdded() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            ItusAddedFragment.newInstance(this),
+            ItusAddedFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openAddressData() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            AddressDataFragment.newInstance(this),
+            AddressDataFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openUserData() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            UserDataFragment.newInstance(this),
+            UserDataFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openConfirmData() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            ConfirmDataBillingExpressFragment.Companion.newInstance(this),
+            ConfirmDataBillingExpressFragment::class.java.canonicalName as String
+        )
+    }
+
+    private fun openSuccessBilling() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            SuccessBillingFragment.newInstance(this),
+            SuccessBillingFragment::class.java.canonicalName as String
+        )
+    }
+
+    private fun openCaptureBillingGuest() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            BillingDataGuestFragment.newInstance(this),
+            BillingDataGuestFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun openCaptureAddressGuest() {
+        val f = view as BillingExpressActivity
+        f.openFragment(
+            AddressGuestFragment.Companion.newInstance(this),
+            AddressGuestFragment::class.java.canonicalName as String
+        )
+    }
+
+    fun continueAction() {
+        val fragmentManager = view.supportFragmentManager
+        // Dispatch goes by the last fragment in the manager, and last() throws if the list is
+        // empty. f is read once, so a fragment opened by one branch is not matched by the checks
+        // after it.
+        val f = fragmentManager.fragments.last()
+        f?.let {
+            if (f is ValidateItuFragment && f.validateData()) {
+                (view as BillingExpressActivity).binding.next.visibility = View.VISIBLE
+                openItusAdded()
+            }
+            if (f is ItusAddedFragment && f.validateData()) {
+                // Without a session the flow switches to guest billing capture and hides the next
+                // button.
+                if (AccountManager.haveSession()) {
+                    openBillingData()
+                } else {
+                    (view as BillingExpressActivity).binding.next.visibility = View.GONE
+                    openCaptureBillingGuest()
+                }
+            }
+            if (f is BillingDataFragment && f.validateData()) {
+                (view as BillingExpressActivity).binding.next.isEnabled = false
+                openAddressData()
+            }
+            // This is a separate if rather than an else, so validateData runs a second time. By
+            // now the address step has already been opened above; when isFromResume,
+            // finishFragment is then called as well.
+            if (f is BillingDataFragment && f.validateData()) {
+                if ((view as BillingExpressActivity).isFromResume) {
+                    (view as BillingExpressActivity).finishFragment()
+                }
+            }
+            if (f is AddressDataFragment && f.validateData()) {
+                openConfirmData()
+                (view as BillingExpressActivity).binding.next.setText("Facturar")
+            }
+            // Same pattern as the billing step: validation runs again after the confirmation step
+            // has been opened.
+            if (f is AddressDataFragment && f.validateData()) {
+                if ((view as BillingExpressActivity).isFromResume) {
+                    (view as BillingExpressActivity).finishFragment()
+                }
+            }
+            if (f is UserDataFragment && f.validateData()) {
+                openConfirmData()
+            }
+            if (f is ConfirmDataBillingExpressFragment && f.validateData()) {
+                // The request model must be filled before emitting, because emitInvoice is passed
+                // BillingManager.modelRequestEmitInvoice. The button label changes as soon as the
+                // call starts, before any response arrives.
+                saveValuesInModel()
+                initServiceEmitInvoice()
+                (view as BillingExpressActivity).binding.next.text = "Entendido"
+            }
+            // On the success screen the next press returns to home.
+            if (f is SuccessBillingFragment) {
+                view.openHome()
+            }
+        }
+    }
+
+    private fun initServiceEmitInvoice() {
+        view.showLoader()
+        // The shared billing state is reset in the callback whether emission succeeds or fails, so
+        // after an error the ITUs and user data have to be captured again. A null dto is treated
+        // as failure.
+        BillingManager.emitInvoice(BillingManager.modelRequestEmitInvoice) { dto, error ->
+            view.dismissLoader()
+            BillingManager.listItu.clear()
+            BillingManager.modelRequestEmitInvoice = RequestEmitInvoice()
+            BillingManager.modelViewUserData = ModelViewUserData()
+            BillingManager.saveModelBillingProcess = null
+            dto?.let {
+                openSuccessBilling()
+            } ?: run {
+                view.showError("HA OCURRIDO UN ERROR")
+            }
+        }
+    }
+
+    fun setProgress(progress: Int) {
+        val progressBar: ProgressBar
+        progressBar = view.findViewById(R.id.progress)
+        progressBar.progress = progress
+    }
+
+    fun setTitle(title: String) {
+        val toolbar: Toolbar
+        toolbar = view.findViewById(R.id.toolbar)
+        toolbar.title = title
+    }
+
+    private fun saveValuesInModel() {
+        BillingManager.modelRequestEmitInvoice.name = BillingManager.modelViewUserData.name ?: ""
+        // middleName fills paternalSurname and lastName fills maternalSurname. Missing names
+        // become empty strings, while the transaction fields stay null when there is no saved
+        // billing process.
+        BillingManager.modelRequestEmitInvoice.paternalSurname =
+            BillingManager.modelViewUserData.middleName ?: ""
+        BillingManager.modelRequestEmitInvoice.maternalSurname =
+            BillingManager.modelViewUserData.lastName ?: ""
+        BillingManager.modelRequestEmitInvoice.email = BillingManager.modelViewUserData.email ?: ""
+        BillingManager.modelRequestEmitInvoice.idTransaction =
+            BillingManager.saveModelBillingProcess?._object?.billingId
+        BillingManager.modelRequestEmitInvoice.idTransactionAux =
+            BillingManager.saveModelBillingProcess?._object?.auxBillingId
+        BillingManager.modelRequestEmitInvoice.xstore =
+            BillingManager.saveModelBillingProcess?._object?.xstore
+        BillingManager.modelRequestEmitInvoice.iepsRequired = "N"
+    }
+
+    fun getRequestValidateITU(ITU: String, amount: Double): RequestValidateITU {
+        val miDTO = BillingManager.saveModelBillingProcess?._object
+
+        getListITU()
+        // With no ITUs collected, a placeholder request goes out with zero ids and empty fields,
+        // and the saved billing process is not read.
+        if (BillingManager.listItu.isNullOrEmpty()) return RequestValidateITU(
+            amount,
+            0,
+            0,
+            ITU,
+            getListITU(),
+            "",
+            "",
+            ArrayList(),
+            0,
+            "",
+            ""
+        )
+
+        // From here saveModelBillingProcess and its _object must be non-null and series must be an
+        // ArrayList. The cast throws on null before the !! below is reached.
+        val series = miDTO?.series as ArrayList<String>
+        val body = RequestValidateITU(
+            amount,
+            miDTO!!.auxBillingId,
+            miDTO.billingId,
+            ITU,
+            getListITU(),
+            miDTO.ruleDate,
+            miDTO.serieType,
+            series,
+            miDTO.totalItus,
+            miDTO.validationMsg,
+            miDTO.xstore
+        )
+
+        return body
+    }
+
+
+    fun getRequestDeleteITU(ITU: String, amount: Double): RequestValidateITU {
+        val miDTO = BillingManager.saveModelBillingProcess?._object
+
+        // Unlike validation, the list carries only the ITU being deleted, not every collected one.
+        val stringArray = arrayListOf(ITU)
+        if (BillingManager.listItu.isNullOrEmpty()) return RequestValidateITU(
+            amount,
+            0,
+            0,
+            ITU,
+            arrayListOf(ITU),
+            "",
+            "",
+            ArrayList(),
+            0,
+            "",
+            ""
+        )
+        val series = miDTO?.series as ArrayList<String>
+        val body = RequestValidateITU(
+            amount,
+            miDTO!!.auxBillingId,
+            miDTO.billingId,
+            ITU,
+            stringArray,
+            miDTO.ruleDate,
+            miDTO.serieType,
+            series,
+            miDTO.totalItus,
+            miDTO.validationMsg,
+            miDTO.xstore
+        )
+
+        return body
+    }
+
+    /**
+     * Builds a new list on every call, so callers never share or mutate listItu itself.
+     */
+    private fun getListITU(): ArrayList<String> {
+        val array = ArrayList<String>()
+        BillingManager.listItu.forEach {
+            array.add("${it.itu}")
+        }
+        return array
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrelio.officedepot.Modules.Home.Presenter
+
+import com.lanrelio.officedepot.Modules.Home.Views.HomeFragment
+
+/**
+ * Holds the HomeFragment itself, so the model lives only as long as that fragment is valid.
+ */
+class HomeDynamicListModel(
+    val mContext: HomeFragment
+) : HomeItemModel(HomeViewType.DYNAMIC_LIST)

@@ -1,0 +1,10 @@
+package com.lanrelio.officedepot.Modules.Home.Presenter
+
+import com.lanrelio.officedepot.Modules.Home.Views.HomeFragment
+
+/**
+ * Same shape as HomeDynamicListModel but typed DYNAMIC_LIST_SESSION.
+ */
+class HomeDynamicListSessionModel(
+    val mContext: HomeFragment
+) : HomeItemModel(HomeViewType.DYNAMIC_LIST_SESSION)

@@ -1,0 +1,12 @@
+package com.lanrelio.officedepot.Modules.Orders.Models
+
+/**
+ * All fields are immutable, and stepDate is kept as text, so no date parsing or ordering happens
+ * here.
+ */
+data class TrackingInfo (
+    val stepTitle: String,
+    val stepDescription: String,
+    val stepDate: String,
+    val isDone: Boolean
+)

@@ -1,0 +1,7 @@
+package com.lanrelio.officedepot.Modules.Orders.Presenter
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class OpenBankAppAdapterKt {
+}

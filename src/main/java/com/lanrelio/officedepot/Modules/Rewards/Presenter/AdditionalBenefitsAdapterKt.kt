@@ -1,0 +1,8 @@
+package com.lanrelio.officedepot.Modules.Rewards.Presenter
+
+/**
+ * Declares no members or behavior.
+ */
+class AdditionalBenefitsAdapterKt {
+
+}

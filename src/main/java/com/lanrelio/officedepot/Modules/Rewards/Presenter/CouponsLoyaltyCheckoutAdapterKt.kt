@@ -1,0 +1,7 @@
+package com.lanrelio.officedepot.Modules.Rewards.Presenter
+
+/**
+ * Declares no members or behavior.
+ */
+class CouponsLoyaltyCheckoutAdapterKt {
+}

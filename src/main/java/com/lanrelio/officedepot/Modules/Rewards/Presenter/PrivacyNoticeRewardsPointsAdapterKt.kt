@@ -1,0 +1,7 @@
+package com.lanrelio.officedepot.Modules.Rewards.Presenter
+
+/**
+ * Declares no members, so it has no state or behaviour.
+ */
+class PrivacyNoticeRewardsPointsAdapterKt {
+}

@@ -1,0 +1,6 @@
+package com.lanrelio.officedepot.Modules.Search.Presenter
+
+/**
+ * This class has no members and holds no state or behavior.
+ */
+class SearchAdapterKt

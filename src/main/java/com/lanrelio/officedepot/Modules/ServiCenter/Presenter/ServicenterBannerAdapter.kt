@@ -1,0 +1,197 @@
+package com.lanrelio.officedepot.Modules.ServiCenter.Presenter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lanrelio.officedepot.Network.Models.FAQ
+import com.lanrelio.officedepot.R
+
+/**
+ * Shows the FAQs as two fixed pages of five questions each. faqs needs at least ten entries,
+ * because bind reads indices 0 to 4 of each page list and a shorter list throws
+ * IndexOutOfBoundsException.
+ */
+class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
+    RecyclerView.Adapter<ServicenterBannerAdapter.QuestionsViewHolder>() {
+
+    private var onClickPhoto: (() -> Unit)? = null
+    private var onClickDoc: (() -> Unit)? = null
+    lateinit var layoutInflater: LayoutInflater
+
+    fun setOnClickDoc(onClickDoc: () -> Unit) {
+        this.onClickDoc = onClickDoc
+    }
+
+    fun setOnClickPhoto(onClickPhoto: () -> Unit) {
+        this.onClickPhoto = onClickPhoto
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionsViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.banner_sc, parent, false)
+        return QuestionsViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: QuestionsViewHolder, position: Int) {
+        // First five FAQs go on page 0, the rest on page 1
+        val list1 = arrayListOf<FAQ>()
+        val list2 = arrayListOf<FAQ>()
+        faqs.forEachIndexed { idx, obj ->
+            if (idx < 5)
+                list1.add(obj)
+            else
+                list2.add(obj)
+        }
+        // Entries past index 9 still land in list2, but they are never shown because bind reads
+        // only its first five.
+        if (position == 0)
+            holder.bind(list1, position)
+        else
+            holder.bind(list2, position)
+        // Each arrow flips the isSelected flag of a fixed index, faqs[0] to faqs[4]. It then sets
+        // the arrow icon and the answer visibility to match the new flag.
+        holder.arrowOne.setOnClickListener {
+            faqs.get(0).isSelected = !faqs.get(0).isSelected
+            if (faqs.get(0).isSelected) {
+                holder.arrowOne.setImageResource(R.drawable.ic_arrow_up)
+                holder.answerOne.isVisible = true
+            } else {
+                holder.arrowOne.setImageResource(R.drawable.ic_arrow_down)
+                holder.answerOne.isVisible = false
+            }
+
+        }
+        holder.arrowTwo.setOnClickListener {
+            faqs.get(1).isSelected = !faqs.get(1).isSelected
+            if (faqs.get(1).isSelected) {
+                holder.arrowTwo.setImageResource(R.drawable.ic_arrow_up)
+                holder.answerTwo.isVisible = true
+            } else {
+                holder.arrowTwo.setImageResource(R.drawable.ic_arrow_down)
+                holder.answerTwo.isVisible = false
+            }
+
+        }
+
+        holder.arrowThree.setOnClickListener {
+
+            faqs.get(2).isSelected = !faqs.get(2).isSelected
+            if (faqs.get(2).isSelected) {
+                holder.arrowThree.setImageResource(R.drawable.ic_arrow_up)
+                holder.answerThree.isVisible = true
+            } else {
+                holder.arrowThree.setImageResource(R.drawable.ic_arrow_down)
+                holder.answerThree.isVisible = false
+            }
+
+        }
+        holder.arrowFour.setOnClickListener {
+
+            faqs.get(3).isSelected = !faqs.get(3).isSelected
+            if (faqs.get(3).isSelected) {
+                holder.arrowFour.setImageResource(R.drawable.ic_arrow_up)
+                holder.answerFour.isVisible = true
+            } else {
+                holder.arrowFour.setImageResource(R.drawable.ic_arrow_down)
+                holder.answerFour.isVisible = false
+            }
+
+        }
+        holder.arrowFive.setOnClickListener {
+
+            faqs.get(4).isSelected = !faqs.get(4).isSelected
+            if (faqs.get(4).isSelected) {
+                holder.arrowFive.setImageResource(R.drawable.ic_arrow_up)
+                holder.answerFive.isVisible = true
+            } else {
+                holder.arrowFive.setImageResource(R.drawable.ic_arrow_down)
+                holder.answerFive.isVisible = false
+            }
+
+        }
+    }
+
+    /**
+     * Always two pages, whatever the size of faqs. Page 0 holds entries 0–4 and page 1 holds
+     * entries 5–9.
+     */
+    override fun getItemCount(): Int = 2
+
+    class QuestionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+
+        private val questionOne: TextView = itemView.findViewById(R.id.item_faq_question_one)
+        private val questionTwo: TextView = itemView.findViewById(R.id.item_faq_question_two)
+        private val questionThree: TextView = itemView.findViewById(R.id.item_faq_question_three)
+        private val questionFour: TextView = itemView.findViewById(R.id.item_faq_question_four)
+        private val questionFive: TextView = itemView.findViewById(R.id.item_faq_question_five)
+        val numberTVOne : TextView = itemView.findViewById(R.id.item_faq_question_one_number)
+        val numberTVTwo : TextView = itemView.findViewById(R.id.item_faq_question_two_number)
+        val numberTVThree : TextView = itemView.findViewById(R.id.item_faq_question_three_number)
+        val numberTVFour : TextView = itemView.findViewById(R.id.item_faq_question_four_number)
+        val numberTVFive : TextView = itemView.findViewById(R.id.item_faq_question_five_number)
+
+
+        val answerOne: TextView = itemView.findViewById(R.id.item_faq_awnser_one)
+        val answerTwo: TextView = itemView.findViewById(R.id.item_faq_awnser_two)
+        val answerThree: TextView = itemView.findViewById(R.id.item_faq_awnser_three)
+        val answerFour: TextView = itemView.findViewById(R.id.item_faq_awnser_four)
+        val answerFive: TextView = itemView.findViewById(R.id.item_faq_awnser_five)
+
+
+        val arrowOne: ImageView = itemView.findViewById(R.id.item_faq_expand_one)
+        val arrowTwo: ImageView = itemView.findViewById(R.id.item_faq_expand_two)
+        val arrowThree: ImageView = itemView.findViewById(R.id.item_faq_expand_three)
+        val arrowFour: ImageView = itemView.findViewById(R.id.item_faq_expand_four)
+        val arrowFive: ImageView = itemView.findViewById(R.id.item_faq_expand_five)
+        private val iconOne : ImageView = itemView.findViewById(R.id.circle_one)
+        private val iconTwo : ImageView = itemView.findViewById(R.id.circle_two)
+
+
+
+
+        /**
+         * Expects at least five entries and reads only indices 0 to 4. Question and answer strings
+         * are parsed as HTML, so their markup renders as styled text rather than raw tags.
+         */
+        fun bind(faqs: ArrayList<FAQ>, position: Int) {
+            questionOne.text = HtmlCompat.fromHtml(faqs[0].question, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            questionTwo.text = HtmlCompat.fromHtml(faqs[1].question, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            questionThree.text = HtmlCompat.fromHtml(faqs[2].question, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            questionFour.text = HtmlCompat.fromHtml(faqs[3].question, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            questionFive.text = HtmlCompat.fromHtml(faqs[4].question, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+            answerOne.text = HtmlCompat.fromHtml(faqs[0].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            answerTwo.text = HtmlCompat.fromHtml(faqs[1].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            answerThree.text = HtmlCompat.fromHtml(faqs[2].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            answerFour.text = HtmlCompat.fromHtml(faqs[3].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            answerFive.text = HtmlCompat.fromHtml(faqs[4].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+            // Numbering continues across pages. Position 0 labels its rows 1–5, and any other
+            // position labels them 6–10.
+            numberTVOne.text  = if(position == 0) "1." else "6."
+            numberTVTwo.text  = if(position == 0) "2." else "7."
+            numberTVThree.text  = if(position == 0) "3." else "8."
+            numberTVFour.text  = if(position == 0) "4." else "9."
+            numberTVFive.text  = if(position == 0) "5." else "10."
+
+            // The two ellipse images swap between pages, so the pair shows which of the two pages
+            // is current.
+            if(position == 0){
+                iconOne.setImageResource(R.drawable.ic_ellipse_1)
+                iconTwo.setImageResource(R.drawable.ic_ellipse_2)
+            } else{
+                iconOne.setImageResource(R.drawable.ic_ellipse_2)
+                iconTwo.setImageResource(R.drawable.ic_ellipse_1)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.lanrelio.officedepot.Modules.ServiCenter.Print
+
+class PrintConfigurationsAdapter

@@ -1,0 +1,26 @@
+package com.lanrelio.officedepot.Network
+
+import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Callback which sets an Office Depot address as default
+ */
+class DefaultAddressCallback(private val responseDefaultAddress: (String?, ErrorDTO?) -> Unit): Callback<Void> {
+    // Error
+    override fun onFailure(call: Call<Void>, t: Throwable) {
+        // Network failures pass a null result, with the connection-failure text when the throwable
+        // has no message.
+        val errorDto = ErrorDTO(AccountManager.failRequest, if(t.message != null) t.message!! else AccountManager.failRequestServerConnectioMessage)
+        responseDefaultAddress(null, errorDto)
+    }
+    // On response
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        // AccountManager.success is sent for any HTTP response; only a non-null error marks a
+        // failed status.
+        responseDefaultAddress(AccountManager.success, if(response.isSuccessful) null else ErrorDTO(AccountManager.failRequest, AccountManager.failRequestServerMessage))
+
+    }
+}

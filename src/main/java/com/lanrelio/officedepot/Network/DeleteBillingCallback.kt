@@ -1,0 +1,26 @@
+package com.lanrelio.officedepot.Network
+
+import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ *  Callback which deletes an Office Depot billing
+ */
+class DeleteBillingCallback (private val responseDeleteBilling: (String?, ErrorDTO?) -> Unit): Callback<Void> {
+    // Error
+    override fun onFailure(call: Call<Void>, t: Throwable) {
+        // Network failures pass a null result, with the connection-failure text when the throwable
+        // has no message.
+        val errorDto = ErrorDTO(AccountManager.failRequest, if(t.message != null) t.message!! else AccountManager.failRequestServerConnectioMessage)
+        responseDeleteBilling(null, errorDto)
+    }
+    // On response
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        // AccountManager.success is sent for any HTTP response. Callers must check the error,
+        // which is null only on 2xx.
+        responseDeleteBilling(AccountManager.success, if(response.isSuccessful) null else ErrorDTO(AccountManager.failRequest, AccountManager.failRequestServerMessage))
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrelio.officedepot.Network.Models
+
+class CouponsResponseDTO {
+
+    var codeCoupon: String = ""
+}

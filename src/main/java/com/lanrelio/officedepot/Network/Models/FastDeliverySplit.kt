@@ -1,0 +1,4 @@
+package com.lanrelio.officedepot.Network.Models
+
+class FastDeliverySplit {
+}

@@ -1,0 +1,214 @@
+package com.lanrelio.officedepot.Network.Models.Membership
+
+import com.lanrelio.officedepot.Common.Extension.logError
+import com.lanrelio.officedepot.Common.Extension.periodValidMs
+import com.lanrelio.officedepot.Common.Extension.toMMDDYYYY
+import com.lanrelio.officedepot.Common.Extension.toMMMDDYYYY
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+data class MemberShipInfo(
+    val baseStore: String? = null,
+    val billRequired: Boolean? = null,
+    val billingAddress: MSBillingAddress? = null,
+    val deliveryAddress: MSDeliveryAddress? = null,
+    val exclusiveProgramExpiryDate: String? = null,
+    val exclusiveProgramExpiryDateOld: String? = null,
+    val executeJob: Boolean? = null,
+    val frequency: String? = null,
+    val idMembership: String? = null,
+    val idPaymentInfo: MSIdPaymentInfo? = null,
+    val name: String? = null,
+    val nextPaymentDate: String? = null,
+    val nextPaymentDateOld: String? = null,
+    val orderCode: String? = null,
+    val startDate: String? = null,
+    val status: Boolean? = null,
+    val statusRecurrency: String? = null,
+    val statusString: String? = null,
+    val timeLeft: String? = null  ) {
+
+    val formatTimeLeft: String get() {
+
+        // A null or empty timeLeft gives an empty label.
+        if(timeLeft.isNullOrEmpty()) return ""
+
+        var t = timeLeft.replace("Suscripción", "").trim()
+        // The limit of 2 splits only at the first space, so the result has one or two parts. For
+        // example, "Suscripción anual 12 meses" becomes ["anual", "12 meses"] and renders as
+        // "Suscripción <b>anual (12 meses)</b>".
+        val result = t.split(" ".toRegex(), 2).toTypedArray()
+        if(result.size >1){
+            // Frequency "1" always shows "mensual", whatever the text says.
+            return if(frequency == "1"){
+                "Suscripción <b>mensual</b>"
+            }else{
+                "Suscripción <b>"+result[0]+ " ("+result[1]+")</b>"
+            }
+        }else if(result.size >= 2){
+            return "Suscripción <b>"+result[0]+ " ("+result[1]+")</b>"
+        }else if(result.size == 0){
+            logError(this, "lenght < 1 in $result")
+        }else{
+            return "Suscripción <b>"+result[0]+"</b>"
+        }
+
+        return ""
+    }
+
+    val formatExpireDate: String get() {
+        // vigente hasta
+        return if (statusRecurrency == "MR"){
+            // Under recurrency status "MR" the old expiry date is shown instead of the current
+            // one.
+            if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
+            else "Hasta el ${toMMDDYYYY(exclusiveProgramExpiryDateOld)}"
+        }else{
+            if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
+            else "Hasta el ${toMMDDYYYY(exclusiveProgramExpiryDate)}"
+        }
+
+    }
+
+    val nextPayment: String get() {
+        // vigente hasta
+        return if (statusRecurrency == "MR"){
+            if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
+            else "Próximo pago el ${toMMDDYYYY(exclusiveProgramExpiryDateOld)}"
+        }else{
+            if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
+            else "Próximo pago el ${toMMDDYYYY(exclusiveProgramExpiryDate)}"
+        }
+
+    }
+
+    val formatExpireLong: String get(){
+        return if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
+        else " Los beneficios con los que cuentas hoy finalizarían el <b>${toMMMDDYYYY(exclusiveProgramExpiryDateOld)}</b>, después de esa fecha los perderás y ya no se hará ningún cobro a tu tarjeta."
+    }
+
+    val cancelOrExpired: Boolean get() {
+        // Matches only the exact lowercase strings.
+        val result = when(statusString){
+            "cancelada", "expirada" -> true
+            else -> false
+        }
+        return  result
+    }
+
+    val isOutOfDate: Boolean get() {
+        // A null nextPaymentDate yields false. The pattern expects an offset in the form "+0000"
+        // after the seconds. Parsing uses the default locale.
+        var strNextPaymentDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(nextPaymentDate ?: return false) ?: return false
+        val calendar2 = Calendar.getInstance()
+        // Both dates are cut to midnight in the default time zone, so the check compares calendar
+        // days and ignores the time of day.
+        calendar2.time = Date() // Now use today date.
+        // ### reset
+        calendar2.set(Calendar.HOUR_OF_DAY, 0)
+        calendar2.set(Calendar.MINUTE, 0)
+        calendar2.set(Calendar.SECOND, 0)
+        calendar2.set(Calendar.MILLISECOND, 0)
+        var date2: Date = calendar2.time
+        val calendarA = Calendar.getInstance()
+        calendarA.time = strNextPaymentDate // Now use the next payment date.
+        // ### reset
+        calendarA.set(Calendar.HOUR_OF_DAY, 0)
+        calendarA.set(Calendar.MINUTE, 0)
+        calendarA.set(Calendar.SECOND, 0)
+        calendarA.set(Calendar.MILLISECOND, 0)
+        var date1: Date = calendarA.time
+        // True when the next payment day is today or earlier. A payment due later today still
+        // counts as out of date.
+        return !date1.after(date2)
+    }
+
+    val isActiveMs: Boolean get() {
+        val result = statusString == "activa"
+        return result
+    }
+
+    val statusMembership: String get() {
+        val prefix = "Tu suscripción"
+        val result = when(statusString){
+            "activa" -> prefix
+            "cancelada", "expirada" -> prefix
+            else-> prefix
+        }
+        return result
+    }
+
+    val statusMembershipBtn: String get() {
+        val text = when(statusString){
+            "activa" -> "Administrar membresía"
+            "cancelada" -> {
+                // A cancelled membership whose expiry date still passes periodValidMs keeps
+                // "Administrar". Without a date it goes to "Renovar".
+                exclusiveProgramExpiryDate?.let {
+                    val result = if(periodValidMs(it))"Administrar membresía"else "Renovar membresía"
+                    result
+                }?:"Renovar membresía"
+            }
+            else -> "Renovar membresía"
+        }
+        return text
+    }
+
+    val formatNextPaymentDate: String get(){
+        val prefix = "Próxima fecha de pago"
+        return if(statusRecurrency == "MR"){
+            // Under "MR" only the *Old date fields are read. A missing or empty payment date asks
+            // for a card only when deliveryAddress is null, and otherwise gives "".
+            nextPaymentDateOld?.let {
+                if(it.isNotEmpty()){
+                    "$prefix <b>${toMMDDYYYY(it) ?: ""}</b>"
+                }else{
+                    if(this.deliveryAddress == null)
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    else ""
+                }
+            }?:run{
+                // This return leaves the whole getter, not just the run block.
+                return if(this.deliveryAddress == null)
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                else ""
+            }
+        }else{
+
+            nextPaymentDate?.let {
+                if(it.isNotEmpty()){
+                    "$prefix <b>${toMMDDYYYY(it) ?: ""}</b>"
+                }else{
+                    if(this.deliveryAddress == null)
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    else ""
+                }
+            }?:run{
+                return if(this.deliveryAddress == null)
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                else ""
+            }
+        }
+    }
+
+    val formatNextPaymentCompleteDate: String get() {
+        return "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it)} ?: ""}</b>, para que tu suscripción no sea cancelada."
+
+    }
+
+    val genericBill: String get() = "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+
+
+
+    val shortNameRecurrence: String
+        get() = 
+            when (frequency ?: return "MONTHLY") {
+                "1" -> "MONTHLY"       // 1 -> Mensual
+                "3" -> "QUARTERLY"     // 3 -> Trimestral
+                "12" -> "ANNUAL"        // 12 -> Anual
+                else -> "MONTHLY"
+            }
+    
+}

@@ -1,0 +1,10 @@
+package com.lanrelio.officedepot.Network.Models.Servicenter
+
+import java.util.ArrayList
+
+/**
+ * The list starts null rather than empty until it is assigned.
+ */
+class PaperTypeSCDTO {
+    var paperTypeScList: ArrayList<PaperTypeSCListDTO>? = null
+}

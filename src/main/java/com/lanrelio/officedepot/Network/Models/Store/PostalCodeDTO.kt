@@ -1,0 +1,5 @@
+package com.lanrelio.officedepot.Network.Models.Store
+
+class PostalCodeDTO {
+    var sepomexList: ArrayList<SepomexListDTO> = ArrayList()
+}

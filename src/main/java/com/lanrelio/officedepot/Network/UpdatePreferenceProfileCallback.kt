@@ -1,0 +1,37 @@
+package com.lanrelio.officedepot.Network
+
+import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class UpdatePreferenceProfileCallback(
+    private val responseUpdate: (Any?, ErrorDTO?) -> Unit
+) : Callback<Void> {
+    override fun onFailure(call: Call<Void>, t: Throwable) {
+        val error = ErrorDTO(
+            statusCode = AccountManager.failRequest,
+            message = t.message ?: AccountManager.failRequestServerConnectioMessage
+        )
+        responseUpdate(null, error)
+    }
+
+    /**
+     * Any status outside 200–299 gets the fixed server message, and the error body is not read.
+     * AccountManager.success is sent either way, so only the error decides the outcome.
+     */
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        val error = if(!response.isSuccessful) {
+            ErrorDTO(
+                statusCode = AccountManager.failRequest,
+                message = AccountManager.failRequestServerMessage
+            )
+        } else {
+            null
+        }
+        responseUpdate(
+            AccountManager.success,
+            error
+        )
+    }
+}

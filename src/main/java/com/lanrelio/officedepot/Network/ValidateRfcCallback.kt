@@ -1,0 +1,37 @@
+package com.lanrelio.officedepot.Network
+
+import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import com.lanrelio.officedepot.Network.Models.ValidateRFCDTO
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class ValidateRfcCallback(
+    private val responseRFC : (ValidateRFCDTO?, ErrorDTO?) -> Unit
+) : Callback<ValidateRFCDTO>{
+    /**
+     * The fallback is failRequestMessage, as in sign-in, not the connection message used by the
+     * other callbacks.
+     */
+    override fun onFailure(call: Call<ValidateRFCDTO>, t: Throwable) {
+        val error = ErrorDTO(
+            statusCode = AccountManager.failRequest,
+            message = t.message ?: AccountManager.failRequestMessage
+        )
+
+        responseRFC(null, error)
+    }
+
+    override fun onResponse(
+        call: Call<ValidateRFCDTO>,
+        response: Response<ValidateRFCDTO>
+    ) {
+        // Every response passes the same fixed error alongside the body, and the body is null for
+        // non-2xx statuses.
+        responseRFC(response.body(), ErrorDTO(
+            statusCode = AccountManager.failRequest,
+            message = AccountManager.failRequestServerMessage
+        ))
+    }
+
+}
