@@ -107,12 +107,12 @@ class SimpleProductGridActivity : BaseActivity() {
         // Each call builds a fresh adapter. The trailing empty lambda fills the adapter's last
         // parameter.
         gridAdapter = SimpleProductGridAdapter(
-            context = this,
-            items = productList,
+            mContext = this,
+            productList = productList,
             onClickItem = { item ->
                 onClickItem(item)
             },
-            onClickAddFavoriteList = { item ->
+            onClickAddToFavorite = { item ->
                 onClickAddToFavoriteListProduct(item)
             }
         ) { }

@@ -84,7 +84,7 @@ class AddressAndBillingActivity : BaseActivity(){
         if (typeOfView == getString(R.string.label_tab_name_addresses)){
             binding.icEdit.visibility = View.GONE
             binding.icAdd.visibility = View.VISIBLE
-            openFragment(MyAddressesFragment.newInstance(isFromCheckout = false))
+            openFragment(MyAddressesFragment.newInstance(isSelectable = false))
         }else if (typeOfView == getString(R.string.label_my_data_payments)){
             binding.icEdit.visibility = View.GONE
             binding.icAdd.visibility = View.GONE
@@ -92,7 +92,7 @@ class AddressAndBillingActivity : BaseActivity(){
         }else if (typeOfView == getString(R.string.my_bills)){
             binding.icEdit.visibility = View.GONE
             binding.icAdd.visibility = View.VISIBLE
-            openFragment(BillingDataSelectedFragment.newInstance(isFromCheckout = false))
+            openFragment(BillingDataSelectedFragment.newInstance(presenter = null))
         }else if (typeOfView == getString(R.string.label_my_information)){
             binding.icEdit.visibility = View.VISIBLE
             binding.icAdd.visibility = View.GONE

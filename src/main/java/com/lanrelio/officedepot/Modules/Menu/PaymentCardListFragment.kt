@@ -63,7 +63,7 @@ class PaymentCardListFragment : BaseFragment() {
         showLoader()
         // An empty result shows the empty-state container and hides the list; otherwise the
         // reverse.
-        PaymentManager.getPaymentsMethods(completionBlock = { responsePayment ->
+        PaymentManager.getPaymentsMethods(onSuccess = { responsePayment ->
             cardsOfUser = responsePayment.payments
             cardsQuantity = cardsOfUser.size
             binding.containerEmptyPaymentsCards.visibility =
@@ -72,7 +72,7 @@ class PaymentCardListFragment : BaseFragment() {
             initRecyclerCards()
             initViews()
             dismissLoader()
-        }, errorBlock = { error ->
+        }, onFailure = { error ->
             dismissLoader()
             initViews()
             showError(error.message)
@@ -83,11 +83,11 @@ class PaymentCardListFragment : BaseFragment() {
         // With no cards the adapter is not rebuilt; the list is hidden instead.
         if (cardsOfUser.isNotEmpty()) {
             cardsAdapter = PaymentCardListAdapter(
-                requireContext(), cardsOfUser, onClickDelete = { card ->
+                requireContext(), cardsOfUser, onDeleteCard = { card ->
                     deleteCard(card)
-                }, onClickFavorite = { card ->
+                }, onFavoriteCard = { card ->
                     addFavoriteCard(card)
-                }, onClickItem = { pos ->
+                }, onMenuClick = { pos ->
                     configMenuOption(pos)
                 }
             )
@@ -135,12 +135,12 @@ class PaymentCardListFragment : BaseFragment() {
         // Deletion starts only from the dialog's OK action, and a card with a null id does
         // nothing.
         showAlertDialog(
-            ctx = requireContext(),
+            mContext = requireContext(),
             title = requireContext().getString(R.string.label_alert_title_delete_card_data),
             message = requireContext().getString(R.string.label_alert_cannot_undone_action_delete_saved_data),
-            titleAction = requireContext().getString(R.string.cancel),
-            titleOkButton = requireContext().getString(R.string.label_delete),
-            completion = {
+            positiveBtn = requireContext().getString(R.string.cancel),
+            negativeBtn = requireContext().getString(R.string.label_delete),
+            onClickNegative = {
                 card.id?.let { initServiceDelete(it) }
             }
         )
@@ -150,10 +150,10 @@ class PaymentCardListFragment : BaseFragment() {
         showLoader()
         // On success the whole list is fetched again so the count, empty state and rows match the
         // server.
-        PaymentManager.removePaymentMethod(id = idCard, completionBlock = {
+        PaymentManager.removePaymentMethod(id = idCard, onSuccess = {
             dismissLoader()
             initCardService()
-        }, errorBlock = { error ->
+        }, onFailure = { error ->
             dismissLoader()
             showError(error.message)
         })

@@ -215,11 +215,11 @@ class SplashActivity : BaseActivity() {
 
     private fun initSplash() {
         ConfigManager.getCustomSplash(
-            handler = { url, isAnimated ->
+            onSuccess = { url, isAnimated ->
                 validateIcon()
                 handleSplashScreen(url, isAnimated)
             },
-            failureHandler = {
+            onFailure = {
                 validateIcon()
                 checkState()
             }
@@ -370,8 +370,8 @@ class SplashActivity : BaseActivity() {
 
     fun checkState() {
         ConfigManager.getConfigurationsOfApp(
-            key = "productionFlags",
-            onSuccessHandler = { configurations ->
+            environment = "productionFlags",
+            onSuccess = { configurations ->
                 if (configurations != null) {
                     if (configurations.appUnderMaintenance) {
                         launchMaintenanceStatusDialog()
@@ -382,7 +382,7 @@ class SplashActivity : BaseActivity() {
                     getShareProduct()
                 }
             },
-            onFailureHandler = {
+            onFailure = {
                 getShareProduct()
             }
         )

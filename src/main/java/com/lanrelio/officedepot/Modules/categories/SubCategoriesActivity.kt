@@ -93,7 +93,7 @@ class SubCategoriesActivity : BaseActivity() {
         val category = CategoriesManager.checkIfContainsCategory(uidCategory)
         category?.let { categoryName ->
             val viewType = CategoriesManager.CategoryViewType.valueOf(categoryName)
-            CategoriesManager.getSubCategories(viewType.string, onCompletion = { response, error ->
+            CategoriesManager.getSubCategories(viewType.string, responseSubCategory = { response, error ->
                 response?.let {
                     reloadSubCategoriesResult(categoryName, it.subcategories ?: ArrayList())
                 }

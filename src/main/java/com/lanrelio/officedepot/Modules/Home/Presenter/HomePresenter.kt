@@ -81,12 +81,12 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
         // full sign-in with the saved email and password.
         AccountManager.refreshToken(
             AccountManager.user.session?.refresh_token ?: "",
-            onSuccess = { resLogin ->
+            success = { resLogin ->
                 AccountManager.user.session = Session(resLogin)
                 getFavoritesList()
                 getRewardsHome()
 
-            }, onError = {
+            }, onFailure = {
                 openSession()
             })
     }
@@ -168,7 +168,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
                         creatShopinCart()
                     }
                 },
-                onError = {
+                onFailure = {
 
                 }
             )
@@ -189,7 +189,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
                 view.shoppingCartCount?.visibility = View.GONE
             }
 
-        }, onError = {
+        }, onFailure = {
         })
     }
 
@@ -214,7 +214,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
                     setNewShoppinCart(values.first())
                 }
                 view.updateShoppingCount()
-            }, onError = {}
+            }, onFailure = {}
         )
     }
 

@@ -1260,7 +1260,7 @@ class HomeFragment : BaseFragment() {
                         if (AccountManager.shouldShowUnforcedUpdateBanner) {
                             ++counterRow
                             homeModels.add(UnforcedUpdateBannerModel(
-                                onCloseBanner = {
+                                closeBanner = {
                                     AccountManager.unforcedUpdateBannerAlreadyShowed = true //-> when the user cancel this window we change this to true to avoid open it
                                     AccountManager.shouldShowUnforcedUpdateBanner = false  // when the user cancel this window we change this to false to not open it
                                     --counterRow
@@ -1286,7 +1286,7 @@ class HomeFragment : BaseFragment() {
                                     }
                                     homeAdapter?.notifyDataSetChanged()
                                 },
-                                onClickButton = { openUrlStore() })
+                                updateApp = { openUrlStore() })
                             )
                         }
                         //home item last purchase
@@ -1324,7 +1324,7 @@ class HomeFragment : BaseFragment() {
                     secondaryImagesBankingPromotions.clear()
                     loadImagesFormBankingPromotionsFromFirebase()
                     ++counterRow
-                    homeModels.add(HomeSecondaryBankingPromotionsModel(secondaryImages = secondaryImagesBankingPromotions))
+                    homeModels.add(HomeSecondaryBankingPromotionsModel(images = secondaryImagesBankingPromotions))
                 }
                 // Back to school
                 12 -> {
@@ -1764,7 +1764,7 @@ class HomeFragment : BaseFragment() {
                     loadSecondaryCampaignFromFirebase(counterRow) { secondaryCampaign, position ->
                         if (secondaryCampaign != null) {
                             ++counterRow
-                            fragment.homeModels.add(position+1, HomeItemModel(viewType = HomeViewType.PROMOTIONS_LANDING_SECONDARY, campaign = secondaryCampaign))
+                            fragment.homeModels.add(position+1, HomeItemModel(type = HomeViewType.PROMOTIONS_LANDING_SECONDARY, campaign = secondaryCampaign))
                         } else {
                             fragment.initHome()
                         }
@@ -2000,7 +2000,7 @@ class HomeFragment : BaseFragment() {
         }
         // Nearby stores and the help section are always the last two models, added after every
         // section. Nearby stores may be null when no postal code is set or no stores came back.
-        homeModels.add(NearbyStoresModel(storesNearby = storesNearby))
+        homeModels.add(NearbyStoresModel(stores = storesNearby))
         homeModels.add(HomeItemModel(HomeViewType.HELP_SECTION))
         initHome()
         // The shimmer is hidden here even if some section loaders are still pending, so sections
@@ -2369,9 +2369,9 @@ class HomeFragment : BaseFragment() {
         try {
             val fragment = DeliveryMethodsBottomSheet.newInstance(
                 bundle = Bundle(),
-                productDetail = safeDetailProduct,
-                storesAvailables = storesAvailable,
-                isForWishList = false
+                producto = safeDetailProduct,
+                stores = storesAvailable,
+                isCollect = false
             )
             // Products with warranties go through WarrantiesActivity first, and its result comes
             // back as request code 10. Omnichannel delivery needs location permission only while
@@ -2418,22 +2418,22 @@ class HomeFragment : BaseFragment() {
             }
 
             fragment.onListenerError {
-                showCustomError(message = it, isBottomMessage = true)
+                showCustomError(message = it, showWarningIcon = true)
             }
             fragment.show(childFragmentManager, "DeliveryMethodSelector")
         } catch (ex: Exception) {
-            ex.message?.let { showCustomError(message = it, isBottomMessage = true) }
+            ex.message?.let { showCustomError(message = it, showWarningIcon = true) }
         }
     }
 
     private fun addProductToFastDelivery(safeDetailProduct: ProductDetailResponseDTO) {
         ShoppingCartManager.addProductToFS(
-                idItem = safeDetailProduct.code ?: "",
-                qty = 1,
-                idCart = AccountManager.user.shoppingCart?.code ?: "",
-                storeId = ShoppingCartManager.getStoreIDFastDelivery(),
-                postalCodeHeader = AccountManager.user.postalCodeHeader ?: "",
-                warranties = "",
+                code = safeDetailProduct.code ?: "",
+                quantity = 1,
+                cardCode = AccountManager.user.shoppingCart?.code ?: "",
+                pickupStore = ShoppingCartManager.getStoreIDFastDelivery(),
+                zipCode = AccountManager.user.postalCodeHeader ?: "",
+                warrantyCode = "",
         { cart ->
             dismissLoader()
             // "lowStock" counts as a success. The local item count is raised by 1 before the cart
@@ -2467,7 +2467,7 @@ class HomeFragment : BaseFragment() {
                     showError(getString(R.string.add_to_cart_error_omnichannel))
                 }
                 err?.message?.contains("out of stock") == true -> {
-                    showCustomError(getString(R.string.label_error_products_not_available), isBottomMessage = true)
+                    showCustomError(getString(R.string.label_error_products_not_available), showWarningIcon = true)
                 }
                 else->{
                     showMessageError(err?.message ?: "",15)
@@ -2623,11 +2623,11 @@ class HomeFragment : BaseFragment() {
                 && ConfigManager.flagsConfigurations.isOmnichannelEnabled
                 && shoppingType != ShoppingType.PICKUP){
                 ShoppingCartManager.addProductInOmniChannel(
-                    idItem = safeProduct.code ?: "",
-                    qty = 1,
-                    idCart = currentCart,
-                    activity = "",
-                    postalCodeHeader = AccountManager.user.postalCodeHeader ?: "",
+                    code = safeProduct.code ?: "",
+                    quantity = 1,
+                    cardCode = currentCart,
+                    warrantyCode = "",
+                    postalCode = AccountManager.user.postalCodeHeader ?: "",
                     latitude = AccountManager.user.lastLocationUser.latitude.toString(),
                     longitude = AccountManager.user.lastLocationUser.longitude.toString(),
                     {
@@ -2655,7 +2655,7 @@ class HomeFragment : BaseFragment() {
                                 showMessageError(getString(R.string.add_to_cart_error_omnichannel),15)
                             }
                             it?.message?.contains("out of stock") == true -> {
-                                showCustomError(getString(R.string.label_error_products_not_available), isBottomMessage = true)
+                                showCustomError(getString(R.string.label_error_products_not_available), showWarningIcon = true)
                             }
                             else ->{
                                 showMessageError(it?.message ?: "",15)
@@ -2664,11 +2664,11 @@ class HomeFragment : BaseFragment() {
                     })
             }else{
                 ShoppingCartManager.addProduct(
-                    idItem = safeProduct.code ?: "",
-                    qty = 1,
-                    idCart = currentCart,
-                    storeID = store,
-                    warranties = "",
+                    code = safeProduct.code ?: "",
+                    quantity = 1,
+                    cardCode = currentCart,
+                    idStore = store,
+                    warrantyCode = "",
                     deliveryMode = if (store.isNullOrEmpty()) safeProduct.shippingData?.deliveryMode ?: "" else "",
                     { cart ->
                         if (cart?.statusCode.equals("success") || cart?.statusCode.equals("lowStock")) {
@@ -2691,16 +2691,16 @@ class HomeFragment : BaseFragment() {
                             // The duplicate-item text is checked before "out of stock", so a
                             // message containing both shows the duplicate error.
                             err?.message?.contains("Este producto ya se encuentra en tu carrito") == true -> {
-                                showCustomError(getString(R.string.error_split_repeat), isBottomMessage = true)
+                                showCustomError(getString(R.string.error_split_repeat), showWarningIcon = true)
                             }
                             err?.message?.contains("out of stock") == true -> {
-                                showCustomError(getString(R.string.label_error_products_not_available), isBottomMessage = true)
+                                showCustomError(getString(R.string.label_error_products_not_available), showWarningIcon = true)
                             }
                             err?.message == "El producto no cuenta con stock en la tienda seleccionada" ->{
                                 showMessageError(getString(R.string.add_to_cart_error_omnichannel),15)
                             }
                             else->{
-                                showCustomError(err?.message ?: "", isBottomMessage = true)
+                                showCustomError(err?.message ?: "", showWarningIcon = true)
                             }
                         }
                     })

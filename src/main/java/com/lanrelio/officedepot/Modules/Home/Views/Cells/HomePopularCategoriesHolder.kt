@@ -318,7 +318,7 @@ class HomePopularCategoriesHolder(
         idCampaign?.run {
             idLanding?.run {
                 PromotionsManager.getLandingsById(idCampaign, idLanding,
-                    onSuccessRequest = { showLandings(landingIndex, context) }, onErrorRequest = {  })
+                    onSuccess = { showLandings(landingIndex, context) }, onFailure = {  })
             }
         }
     }

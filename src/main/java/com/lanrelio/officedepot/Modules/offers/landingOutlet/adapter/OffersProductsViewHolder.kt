@@ -143,14 +143,14 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             if (AccountManager.haveSession()) {
                 if (!ListFavoritesManager.isFavorite(product.code ?: "")) {
                     ListFavoritesManager.addProductToWishList(
-                        activity = mActivity!!,
+                        mContext = mActivity!!,
                         "Favoritos",
                         product.code ?: "",
                         product.firstImageURL
                     )
                 } else {
                     ListFavoritesManager.showWishListsBs(
-                        activity = mActivity!!,
+                        mContext = mActivity!!,
                         fragmentManager = mActivity!!.supportFragmentManager,
                         product.code ?: "",
                         product.firstImageURL

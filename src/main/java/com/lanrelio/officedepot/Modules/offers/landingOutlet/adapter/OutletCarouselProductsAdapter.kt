@@ -27,9 +27,9 @@ class OutletCarouselProductsAdapter(
         // As in the outer adapter, a null activity leaves product cards unbound.
         if (activityInstance != null) {
             val carruselObject = productList[position]
-            // onRefresh redraws every product card in this carousel, not just the one that
+            // refresh redraws every product card in this carousel, not just the one that
             // triggered it.
-            holder.initFrom(carruselObject, productOnClickListener, false, activityInstance, onRefresh = {
+            holder.initFrom(carruselObject, productOnClickListener, false, activityInstance, refresh = {
                 notifyDataSetChanged()
             })
         }
