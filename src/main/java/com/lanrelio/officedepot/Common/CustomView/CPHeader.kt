@@ -42,7 +42,7 @@ class CPHeader(context: Context, private val attrs: AttributeSet?) : LinearLayou
             if (postalCode.isNotEmpty()) {
                 binding.materialTextViewPostalCode.text = String.format(
                     context.getString(R.string.label_name_and_postal_code),
-                    AccountManager.getUser().firstName ?: "",
+                    AccountManager.user.firstName ?: "",
                     postalCode,
                 )
             } else {
@@ -51,7 +51,7 @@ class CPHeader(context: Context, private val attrs: AttributeSet?) : LinearLayou
             }
         } else {
             // Guest header
-            val postalCode = AccountManager.getPostalCodeHeaderGuest() ?: ""
+            val postalCode = AccountManager.postalCodeHeaderGuest ?: ""
             if (postalCode.isNotEmpty()) {
                 binding.materialTextViewPostalCode.text = String.format(
                     context.getString(R.string.label_name_and_postal_code_guest),

@@ -59,7 +59,7 @@ class SimpleProductGridActivity : BaseActivity() {
             fetchProducts(productsList)
         } else if (fromBackToSchool) {
             // A null result leaves the grid unconfigured, but the loader is still dismissed.
-            CMSManager.getFilterProductsByBackToSchool()?.let { products ->
+            CMSManager.filterProductsByBackToSchool?.let { products ->
                 configGrid(products)
             }
 

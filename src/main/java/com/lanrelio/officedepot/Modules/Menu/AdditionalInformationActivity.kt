@@ -34,7 +34,7 @@ class AdditionalInformationActivity : BaseActivity(), OfficeConstants {
         auth = FirebaseAuth.getInstance()
         // The document request waits for a Firebase session: it goes straight ahead if one exists,
         // otherwise after an anonymous sign-in.
-        if (AccountManager.isSuccessLoginFirebase()) {
+        if (AccountManager.isSuccessLoginFirebase) {
             loadDocument()
         } else {
             loginAnonymously()

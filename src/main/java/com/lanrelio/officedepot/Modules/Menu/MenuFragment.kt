@@ -447,7 +447,7 @@ class MenuFragment : BaseFragment() {
                 dialog?.show()
 
                 adapter?.setOnClickRadio { itemSelection ->
-                    BillingManager.setAddressIdSelected("${itemSelection.id}")
+                    BillingManager.addressIdSelected = "${itemSelection.id}"
                     defaultBilling.map { it.selected = false }
                     itemSelection.selected = true
                     adapter.notifyDataSetChanged()
@@ -455,7 +455,7 @@ class MenuFragment : BaseFragment() {
                 }
 
                 adapter?.setOnClickItem { itemSelection ->
-                    BillingManager.setAddressIdSelected("${itemSelection.id}")
+                    BillingManager.addressIdSelected = "${itemSelection.id}"
                     defaultBilling.map { it.selected = false }
                     itemSelection.selected = true
                     adapter.notifyDataSetChanged()
@@ -694,7 +694,7 @@ class MenuFragment : BaseFragment() {
                 if (response == null) {
                     showError((error ?: ErrorDTO(getString(R.string.error_unknow_type), getString(R.string.fatal_error))).message)
                 } else {
-                    PaymentManager.setSelectedBillingData(null)
+                    PaymentManager.selectedBillingData = null
                     reload()
                 }
             }

@@ -289,7 +289,7 @@ class MyAddressesFragment : BaseFragment() {
         val defaultAddress = address.defaultAddress.toString().uppercase()
         // The list is reloaded and the continue button enabled whether the request succeeds or
         // fails. The error is shown afterwards.
-        AccountManager.defaultAddress(idAddress, defaultAddress, bStreet1, bStreet2, AccountManager.getUser().phone) { server, error ->
+        AccountManager.defaultAddress(idAddress, defaultAddress, bStreet1, bStreet2, AccountManager.user.phone) { server, error ->
             dismissLoader()
             if(!isSelectable){
                 showSuccessSnackbar(getString(R.string.label_default_address_updated_successful), true)

@@ -211,13 +211,13 @@ class NewMenuFragment : BaseFragment() {
     private fun requestSingOut(context: Context) {
         showLoader()
         val sharedPref = context.getSharedPreferences(
-            getLOGIN_BIOMETRICS(), Context.MODE_PRIVATE
+            LOGIN_BIOMETRICS, Context.MODE_PRIVATE
         )
         with(sharedPref.edit()) {
-            putBoolean(getIS_CLOSE_BY_USER(), true)
-            putString(getUSER_EMAIL(), AccountManager.user.email)
-            putString(getUSER_NAME(), AccountManager.user.fullName)
-            putString(getUSER_PASWORD(), AccountManager.user.pass ?: "")
+            putBoolean(IS_CLOSE_BY_USER, true)
+            putString(USER_EMAIL, AccountManager.user.email)
+            putString(USER_NAME, AccountManager.user.fullName)
+            putString(USER_PASWORD, AccountManager.user.pass ?: "")
             apply()
         }
         AccountManager.logout { logoutDto ->
@@ -295,7 +295,7 @@ class NewMenuFragment : BaseFragment() {
 
     private fun openAddressBillingOrPayments(type: String) {
         val intent = Intent(context, AddressAndBillingActivity::class.java)
-        intent.putExtra(getTYPE_OF_VIEW(), type)
+        intent.putExtra(TYPE_OF_VIEW, type)
         startActivity(intent)
     }
 }

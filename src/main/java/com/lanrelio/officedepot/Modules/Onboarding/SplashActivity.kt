@@ -74,8 +74,8 @@ class SplashActivity : BaseActivity() {
         starLaunchSplash()
         ConfigManager.getUpdateBannerFromRemoteConfig(this@SplashActivity)
         code = intent?.getStringExtra("code") ?: ""
-        storyGroupId = intent?.getStringExtra(getSTORY_GROUP_ID()) ?: ""
-        storyId = intent?.getStringExtra(getSTORY_ITEM_ID()) ?: ""
+        storyGroupId = intent?.getStringExtra(STORY_GROUP_ID) ?: ""
+        storyId = intent?.getStringExtra(STORY_ITEM_ID) ?: ""
         AppLaunchChecker.onActivityCreate(this@SplashActivity)
     }
 
@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
                 if (appLinkData.pathSegments.size > 1) {
                     val sku = appLinkData.pathSegments[1]
                     val intent = Intent(this@SplashActivity, DetailsProductActivity::class.java)
-                    intent.putExtra(getCODE_PRODUCT(), sku)
+                    intent.putExtra(CODE_PRODUCT, sku)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     finish()
@@ -101,15 +101,15 @@ class SplashActivity : BaseActivity() {
         val mFirebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
         mFirebaseAuth.signInAnonymously()
             .addOnCompleteListener { _ ->
-                AccountManager.setSuccessLoginFirebase(true)
+                AccountManager.isSuccessLoginFirebase = true
                 initSplash()
             }
             .addOnFailureListener { _ ->
-                AccountManager.setSuccessLoginFirebase(false)
+                AccountManager.isSuccessLoginFirebase = false
                 initSplash()
             }
             .addOnCanceledListener {
-                AccountManager.setSuccessLoginFirebase(false)
+                AccountManager.isSuccessLoginFirebase = false
                 initSplash()
             }
     }
@@ -143,8 +143,8 @@ class SplashActivity : BaseActivity() {
                         openHomeSharedWishList(exportedUserId, listName)
                     }else{
                         val prefs =
-                            getSharedPreferences(getLOGIN_BIOMETRICS(), Context.MODE_PRIVATE)
-                        val logoutByUser = prefs.getBoolean(getIS_CLOSE_BY_USER(), false)
+                            getSharedPreferences(LOGIN_BIOMETRICS, Context.MODE_PRIVATE)
+                        val logoutByUser = prefs.getBoolean(IS_CLOSE_BY_USER, false)
                         if (logoutByUser) {
                             initLogIn()
                         } else {
@@ -162,8 +162,8 @@ class SplashActivity : BaseActivity() {
 
     private fun openHomeActivity() {
         val intent = Intent(this@SplashActivity, HomeActivity::class.java)
-        intent.putExtra(getCODE_PRODUCT(), code)
-        intent.putExtra(getURL_TAG(), url)
+        intent.putExtra(CODE_PRODUCT, code)
+        intent.putExtra(URL_TAG, url)
         startActivity(intent)
         overridePendingTransition(0, 0)
         finish()
@@ -171,8 +171,8 @@ class SplashActivity : BaseActivity() {
 
     private fun openStoryInHomeActivity() {
         val intent = Intent(this@SplashActivity, HomeActivity::class.java)
-        intent.putExtra(getSTORY_GROUP_ID(), storyGroupId)
-        intent.putExtra(getSTORY_ITEM_ID(), storyId)
+        intent.putExtra(STORY_GROUP_ID, storyGroupId)
+        intent.putExtra(STORY_ITEM_ID, storyId)
         startActivity(intent)
         overridePendingTransition(0, 0)
         finish()
@@ -180,14 +180,14 @@ class SplashActivity : BaseActivity() {
 
     private fun openHomeSharedWishList(exportedUserId: String, listName: String) {
         val intent = Intent(this@SplashActivity, HomeActivity::class.java)
-        intent.putExtra(getLIST_EXPORTED_USER_ID(), exportedUserId)
-        intent.putExtra(getNAME_FAVORITE_LIST(), listName)
+        intent.putExtra(LIST_EXPORTED_USER_ID, exportedUserId)
+        intent.putExtra(NAME_FAVORITE_LIST, listName)
         startActivity(intent)
     }
 
     private fun checkIfOnBoardingVisited() {
         val config = getSharedPreferences(
-            getONBOARDINGSTATE(), Context.MODE_PRIVATE
+            ONBOARDINGSTATE, Context.MODE_PRIVATE
         ) ?: return
         val bonboardingState = config.getBoolean("onBoardingHomeVisited", false)
         if (bonboardingState) {
@@ -292,7 +292,7 @@ class SplashActivity : BaseActivity() {
 
     private fun validateIcon() {
         AccountManager.getIconAppFromFirebase {
-            val currentName = when (AccountManager.getIconName()) {
+            val currentName = when (AccountManager.iconName) {
                 "BackToSchool" -> "com.lanrelio.officedepot.Modules.Onboarding.SplashActivityAliasBackToSchool"
                 "Hot sale" -> "com.lanrelio.officedepot.Modules.Onboarding.SplashActivityAliasHotSale"
                 "Buen fin" -> "com.lanrelio.officedepot.Modules.Onboarding.SplashActivityAliasBuenFin"
@@ -562,7 +562,7 @@ class SplashActivity : BaseActivity() {
 
     private fun eventSearch(codeCategory: String) {
         val intent = Intent(this@SplashActivity, SearchActivity::class.java)
-        intent.putExtra(getNAME_SUBCATEGORY(), codeCategory)
+        intent.putExtra(NAME_SUBCATEGORY, codeCategory)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         Emarsys.trackDeepLink(this@SplashActivity, intent)
         startActivity(intent)
@@ -571,9 +571,9 @@ class SplashActivity : BaseActivity() {
 
     private fun eventSearchWithCategory(codeCategory: String) {
         val intent = Intent(this@SplashActivity, SearchActivity::class.java)
-        intent.putExtra(getFROM_MAIL(), true)
-        intent.putExtra(getNAME_SUBCATEGORY(), codeCategory)
-        intent.putExtra(getUID_CATEGORY(), codeCategory)
+        intent.putExtra(FROM_MAIL, true)
+        intent.putExtra(NAME_SUBCATEGORY, codeCategory)
+        intent.putExtra(UID_CATEGORY, codeCategory)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         Emarsys.trackDeepLink(this@SplashActivity, intent)
         startActivity(intent)
@@ -591,7 +591,7 @@ class SplashActivity : BaseActivity() {
 
     private fun eventProductDetail(sku: String) {
         val intent = Intent(this@SplashActivity, DetailsProductActivity::class.java)
-        intent.putExtra(getCODE_PRODUCT(), sku)
+        intent.putExtra(CODE_PRODUCT, sku)
         intent.putExtra("SHARE_PRODUCT", true)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         Emarsys.trackDeepLink(this@SplashActivity, intent)
@@ -602,7 +602,7 @@ class SplashActivity : BaseActivity() {
     private fun eventProductDetailFacebook(sku: String?) {
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this@SplashActivity, DetailsProductActivity::class.java)
-            intent.putExtra(getCODE_PRODUCT(), sku)
+            intent.putExtra(CODE_PRODUCT, sku)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }, 3600)
@@ -611,7 +611,7 @@ class SplashActivity : BaseActivity() {
     private fun eventCategory(codeCategory: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this@SplashActivity, SubCategoriesActivity::class.java)
-            intent.putExtra(getUID_CATEGORY(), codeCategory)
+            intent.putExtra(UID_CATEGORY, codeCategory)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             Emarsys.trackDeepLink(this@SplashActivity, intent)
             startActivity(intent)
@@ -621,7 +621,7 @@ class SplashActivity : BaseActivity() {
     private fun eventSubCategory(codeCategory: String) {
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this@SplashActivity, SearchActivity::class.java)
-            intent.putExtra(getNAME_SUBCATEGORY(), codeCategory)
+            intent.putExtra(NAME_SUBCATEGORY, codeCategory)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             Emarsys.trackDeepLink(this@SplashActivity, intent)
             startActivity(intent)
@@ -631,7 +631,7 @@ class SplashActivity : BaseActivity() {
     private fun eventLoyalty() {
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this@SplashActivity, HomeActivity::class.java)
-            intent.putExtra(getTYPEREDIRECT(), "Rewards")
+            intent.putExtra(TYPEREDIRECT, "Rewards")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             Emarsys.trackDeepLink(this@SplashActivity, intent)
             startActivity(intent)

@@ -121,7 +121,7 @@ class CategoriesFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (AccountManager.haveSession()) {
-            val user = AccountManager.getUser()
+            val user = AccountManager.user
             // A null cart counts as zero items, so the toolbar is set up again only while the cart
             // holds items.
             if (user.shoppingCart?.allTotalItems ?: 0 > 0)

@@ -73,7 +73,7 @@ class SubCategoriesActivity : BaseActivity() {
         // Signed-in users count the account cart (0 if none); guests use the local cart size.
         var carCount = AccountManager.user.shoppingCart?.allTotalItems ?: 0
         if (!AccountManager.haveSession())
-            carCount = ShoppingCartManager.getLocalSize()
+            carCount = ShoppingCartManager.localSize
 
         if (AccountManager.haveSession()) {
             // The badge is only ever made visible here, never hidden.

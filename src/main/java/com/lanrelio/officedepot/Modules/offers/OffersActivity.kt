@@ -62,7 +62,7 @@ class OffersActivity : BaseActivity() {
      private fun updateShoppingCartCount() {
           var cartItemCount = AccountManager.user.shoppingCart?.getAllTotalItems() ?: 0
           if (!AccountManager.haveSession()) {
-               cartItemCount = ShoppingCartManager.getLocalSize()
+               cartItemCount = ShoppingCartManager.localSize
           }
           if (AccountManager.haveSession() && cartItemCount > 0) {
                binding.btnShoppingCart.carBadge.visibility = View.VISIBLE

@@ -111,7 +111,7 @@ class HomeAdapter(
             val shortCuts = LayoutInflater.from(context).inflate(R.layout.item_shortcuts, parent, false)
             // The shortcut list is passed once, when the holder is created, not on each bind. A
             // holder reused by the RecyclerView keeps the list it was built with.
-            return HomeShortcutsHolder(shortCuts, this.parentViewContainer, CMSManager.getAllShortCuts())
+            return HomeShortcutsHolder(shortCuts, this.parentViewContainer, CMSManager.allShortCuts)
         }  else if (viewType == HomeViewType.LAST_PURCHASE.ordinal) {
             val view = LayoutInflater.from(context).inflate(R.layout.item_view_last_purchase, parent, false)
             return HomeLastPurchaseHolder(view, this.parentViewContainer)

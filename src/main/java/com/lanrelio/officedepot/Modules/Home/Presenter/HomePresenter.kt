@@ -47,11 +47,10 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
         view.storyIdDetail = view.intent.getStringExtra(STORY_ITEM_ID)
         view.intentExportedUserId = view.intent.getStringExtra(LIST_EXPORTED_USER_ID)
         view.intentListName = view.intent.getStringExtra(NAME_FAVORITE_LIST)
-        // Only "Rewards" survives this line. The TYPEREDIRECT value read above is replaced by ""
-        // unless the welcome-membership flag is set or that value was already "Rewards".
-        // eventLoyalty relies on this when it relaunches this screen.
-        view.typeRedirect = if (view.intent.getBooleanExtra(IS_WELCOME_MS, false) || view.typeRedirect == "Rewards")"Rewards" else ""
-        view.register = view.intent.getBooleanExtra("REGISTER", false)
+        // The welcome-membership flag turns the TYPEREDIRECT value read above into "Rewards";
+        // otherwise that value ("Rewards", "More", "Notifications") is kept.
+        view.typeRedirect = if (view.intent.getBooleanExtra(IS_WELCOME_MS, false) || view.typeRedirect == "Rewards")"Rewards" else view.typeRedirect
+        view.isRegister = view.intent.getBooleanExtra("REGISTER", false)
         view.urlWebAttach = view.intent.getStringExtra(URL_TAG)
     }
 
@@ -60,7 +59,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
         ConfigManager.isHomeServicenterEnableFS {
             // The setting is applied on the UI thread because the callback's thread is not
             // assumed.
-            view.runOnUiThread { ConfigManager.setHomeServicenterEnable(it) }
+            view.runOnUiThread { ConfigManager.isHomeServicenterEnable = it }
         }
         ConfigManager.getPPPK(view as Activity) {
         }

@@ -94,8 +94,8 @@ class HomeActivity : BaseActivity() {
         launchPermissionDialog()
         getLastLocation {
             // Overwrites the stored user's last location with the fetched one.
-            AccountManager.getUser().lastLocationUser.latitude = this.myLastLocation.latitude
-            AccountManager.getUser().lastLocationUser.longitude = this.myLastLocation.longitude
+            AccountManager.user.lastLocationUser.latitude = this.myLastLocation.latitude
+            AccountManager.user.lastLocationUser.longitude = this.myLastLocation.longitude
         }
 
     }
@@ -140,7 +140,7 @@ class HomeActivity : BaseActivity() {
         initToolbar(EMPTY)
         openFragment(HomeFragment.newInstance(this), R.id.nav_home)
         binding.toolbarNameUser.visibility = View.GONE
-        binding.toolbarNameUser.text = AccountManager.getUser().textHeaderApp
+        binding.toolbarNameUser.text = AccountManager.user.textHeaderApp
         isSuccessfulRegister()
         // A null tint list keeps each icon's own colors.
         binding.bottomNavigationView.itemIconTintList = null
@@ -287,7 +287,7 @@ class HomeActivity : BaseActivity() {
                 if (!AccountManager.userNotification.isNullOrEmpty()) {
                     val count = AccountManager.userNotification?.size
                     if (count != null) {
-                        binding.bottomNavigationView.getOrCreateBadge(R.id.nav_notifications).number
+                        binding.bottomNavigationView.getOrCreateBadge(R.id.nav_notifications).number = count
                     }
                 }
             }
@@ -409,7 +409,7 @@ class HomeActivity : BaseActivity() {
                     presenter.reloadShoppingCart()
                     validateNotifications()
                     binding.toolbarNameUser.visibility = View.GONE
-                    binding.toolbarNameUser.text = AccountManager.getUser().textHeaderApp
+                    binding.toolbarNameUser.text = AccountManager.user.textHeaderApp
                 }
                 R.id.nav_more -> {
                     secction = HomeSection.MORE
@@ -579,7 +579,7 @@ class HomeActivity : BaseActivity() {
         isGuest = !haveSession
         // A null shoppingCart gives null here, which also differs from 0, so the badge shows for a
         // session user with no cart loaded.
-        carBadgeRelative?.visibility = if (haveSession && AccountManager.getUser().shoppingCart?.allTotalItems != 0) View.VISIBLE else View.GONE
+        carBadgeRelative?.visibility = if (haveSession && AccountManager.user.shoppingCart?.allTotalItems != 0) View.VISIBLE else View.GONE
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -747,9 +747,9 @@ class HomeActivity : BaseActivity() {
                     dismissLoader()
                     if (userDto != null) {
                         if (AccountManager.haveSession())
-                            AccountManager.getUser().setData(userDto)
+                            AccountManager.user.setData(userDto)
                         else
-                            AccountManager.setPostalCodeHeaderGuest(userDto.postalCodeHeader)
+                            AccountManager.postalCodeHeaderGuest = userDto.postalCodeHeader
                         cpHeaderBottomSheet.dismiss()
                         presenter.getRewardsHome()
                         // Selecting nav_home runs the nav listener, which rebuilds the home
@@ -775,9 +775,9 @@ class HomeActivity : BaseActivity() {
                             dismissLoader()
                             if (userDto != null) {
                                 if (AccountManager.haveSession())
-                                    AccountManager.getUser().setData(userDto)
+                                    AccountManager.user.setData(userDto)
                                 else
-                                    AccountManager.setPostalCodeHeaderGuest(userDto.postalCodeHeader)
+                                    AccountManager.postalCodeHeaderGuest = userDto.postalCodeHeader
                                 presenter.getRewardsHome()
                                 binding.bottomNavigationView.selectedItemId = R.id.nav_home
                             } else {

@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment() {
                                     if (placed != null && placed <= 2) {
                                         userHaveLastPurchase = true
                                         //get Last Purchase of user
-                                        CMSManager.setLastPurchaseOfUser(lastOrder)
+                                        CMSManager.lastPurchaseOfUser = lastOrder
                                     }
                                 }
                             }
@@ -318,7 +318,7 @@ class HomeFragment : BaseFragment() {
                     if (AccountManager.haveSession()) {
                         AccountManager.user.setData(data)
                     } else {
-                        AccountManager.setPostalCodeHeaderGuest(data.postalCodeHeader)
+                        AccountManager.postalCodeHeaderGuest = data.postalCodeHeader
                     }
                     // The sheet is dismissed only while it is added and its state is not saved.
                     // Dismissing after state is saved throws IllegalStateException.
@@ -355,7 +355,7 @@ class HomeFragment : BaseFragment() {
                             if (AccountManager.haveSession()) {
                                 AccountManager.user.setData(data)
                             } else {
-                                AccountManager.setPostalCodeHeaderGuest(data.postalCodeHeader)
+                                AccountManager.postalCodeHeaderGuest = data.postalCodeHeader
                             }
                             cpHeader?.setPostalCode()
                             CMSManager.sections.clear()
@@ -440,7 +440,7 @@ class HomeFragment : BaseFragment() {
                     // homeCouponSectionAlreadyShowed, which the update-banner close handler reads
                     // to pick its removal index.
                     if (RewardsManager.allMyAvailableCoupons.isNotEmpty() && counterHomeCoupon == 0 && AccountManager.shouldShowHomeCouponSection) {
-                        AccountManager.homeCouponSectionAlreadyShowed = true
+                        AccountManager.isHomeCouponSectionAlreadyShowed = true
                         // The coupon sits below banners (0), stories (1) and, when present, the
                         // main campaign (2). For example, with a campaign the list reads banners,
                         // stories, campaign, first section, and the coupon goes in at 4. Without a
@@ -466,13 +466,13 @@ class HomeFragment : BaseFragment() {
                         // Closing removes the item at the index computed above. It also clears
                         // both coupon flags in AccountManager, so the coupon is not offered again
                         // this session.
-                        modelCoupon.setCloseBanner {
+                        modelCoupon.closeBanner = {
                             homeModels.removeAt(position)
-                            AccountManager.homeCouponSectionAlreadyShowed = false
+                            AccountManager.isHomeCouponSectionAlreadyShowed = false
                             AccountManager.shouldShowHomeCouponSection = false
                             homeAdapter?.notifyDataSetChanged()
                         }
-                        modelCoupon.setRedirect {
+                        modelCoupon.redirect = {
                             if (it.first == "Servicentro") {
                                 parentViewContainer?.openServicenterDialog(requireContext())
                             } else {
@@ -482,7 +482,7 @@ class HomeFragment : BaseFragment() {
                                 requireContext().startActivity(intent)
                             }
                         }
-                        modelCoupon.setAction {
+                        modelCoupon.action = {
                             startActivity(Intent(requireActivity(), MyRewardsMenuActivity::class.java))
                         }
                         counterHomeCoupon ++
@@ -1200,7 +1200,7 @@ class HomeFragment : BaseFragment() {
                             }
                             val titleHome = section.title
                             counterRow++
-                            homeModels.add(HomeSectionModel("$titleHome", getEMPTY(), false, false, ""))
+                            homeModels.add(HomeSectionModel("$titleHome", EMPTY, false, false, ""))
                             counterRow++
                             homeModels.add(HomeBrandsModel(allBrands))
                         }
@@ -1212,7 +1212,7 @@ class HomeFragment : BaseFragment() {
                             }
                             val titleHome = section.title
                             counterRow++
-                            homeModels.add(HomeSectionModel("$titleHome", getEMPTY(), false, false, ""))
+                            homeModels.add(HomeSectionModel("$titleHome", EMPTY, false, false, ""))
                             counterRow++
                             homeModels.add(HomeBrandsModel(allBrandsTwo))
                         }
@@ -1224,7 +1224,7 @@ class HomeFragment : BaseFragment() {
                             }
                             val titleHome = section.title
                             counterRow++
-                            homeModels.add(HomeSectionModel("$titleHome", getEMPTY(), false, false, ""))
+                            homeModels.add(HomeSectionModel("$titleHome", EMPTY, false, false, ""))
                             counterRow++
                             homeModels.add(HomeBrandsModel(allBrandsThree))
                         }
@@ -1261,7 +1261,7 @@ class HomeFragment : BaseFragment() {
                             ++counterRow
                             homeModels.add(UnforcedUpdateBannerModel(
                                 closeBanner = {
-                                    AccountManager.unforcedUpdateBannerAlreadyShowed = true //-> when the user cancel this window we change this to true to avoid open it
+                                    AccountManager.isUnforcedUpdateBannerAlreadyShowed = true //-> when the user cancel this window we change this to true to avoid open it
                                     AccountManager.shouldShowUnforcedUpdateBanner = false  // when the user cancel this window we change this to false to not open it
                                     --counterRow
 
@@ -1272,13 +1272,13 @@ class HomeFragment : BaseFragment() {
                                         // for the main campaign and one more when the coupon was
                                         // inserted. For example, with a campaign and a shown
                                         // coupon it is removed at 6.
-                                        if (AccountManager.isHomeCouponSectionAlreadyShowed()) {
+                                        if (AccountManager.isHomeCouponSectionAlreadyShowed) {
                                             homeModels.removeAt(5)
                                         } else {
                                             homeModels.removeAt(4)
                                         }
                                     } else {
-                                        if (AccountManager.isHomeCouponSectionAlreadyShowed()) {
+                                        if (AccountManager.isHomeCouponSectionAlreadyShowed) {
                                             homeModels.removeAt(6)
                                         } else {
                                             homeModels.removeAt(5)
@@ -1355,7 +1355,7 @@ class HomeFragment : BaseFragment() {
                             }
                             ++counterRow
                             homeModels.add(HomeOutletModel(section, DynamicLandingImages, countOutletCarousel, false))
-                            AccountManager.setDynamicLandingImages(DynamicLandingImages)
+                            AccountManager.dynamicLandingImages = DynamicLandingImages
                         }
                     }
                     countDynamicLandings++
@@ -1390,7 +1390,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$title",
@@ -1428,7 +1428,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$title",
@@ -1464,7 +1464,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$title",
@@ -1510,7 +1510,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             false,
                                             "$titleHome",
@@ -1545,7 +1545,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             false,
                                             "$titleHome",
@@ -1577,7 +1577,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$titleHome",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             false,
                                             "$titleHome",
@@ -1609,7 +1609,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$title",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$titleHome",
@@ -1637,7 +1637,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$title",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$titleHome",
@@ -1663,7 +1663,7 @@ class HomeFragment : BaseFragment() {
                                     homeModels.add(
                                         HomeSectionModel(
                                             "$title",
-                                            getEMPTY(),
+                                            EMPTY,
                                             true,
                                             true,
                                             "$titleHome",
@@ -1695,7 +1695,7 @@ class HomeFragment : BaseFragment() {
                             homeModels.add(
                                 HomeSectionModel(
                                     "$titleHome",
-                                    getEMPTY(),
+                                    EMPTY,
                                     true,
                                     true,
                                     "$idRequest",
@@ -1726,7 +1726,7 @@ class HomeFragment : BaseFragment() {
                             }
                             ++counterRow
                             homeModels.add(HomeOutletModel(section, outletImages, countOutletCarousel, false))
-                            AccountManager.setOutletImages(outletImages)
+                            AccountManager.outletImages = outletImages
                         }
                         1 -> {
                             val collectionName = section.collectionName
@@ -1737,7 +1737,7 @@ class HomeFragment : BaseFragment() {
                             }
                             ++counterRow
                             homeModels.add(HomeOutletModel(section, outletImagesTwo, countOutletCarousel, false))
-                            AccountManager.setOutletImagesTwo(outletImagesTwo)
+                            AccountManager.outletImagesTwo = outletImagesTwo
                         }
                         2 -> {
                             val collectionName = section.collectionName
@@ -1748,7 +1748,7 @@ class HomeFragment : BaseFragment() {
                             }
                             ++counterRow
                             homeModels.add(HomeOutletModel(section, outletImagesThree, countOutletCarousel, false))
-                            AccountManager.setOutletImagesThree(outletImagesThree)
+                            AccountManager.outletImagesThree = outletImagesThree
                         }
                     }
                     countOutletCarousel++
@@ -2218,7 +2218,7 @@ class HomeFragment : BaseFragment() {
                                     0 -> {
                                         bestSellersProducts.clear()
                                         bestSellersProducts.addAll(successTwo)
-                                        CMSManager.setBestSellerProducts(bestSellersProducts)
+                                        CMSManager.bestSellerProducts = bestSellersProducts
                                     }
                                     1 -> {
                                         bestSellersProductsTwo.clear()
@@ -2236,7 +2236,7 @@ class HomeFragment : BaseFragment() {
                             0 -> {
                                 bestSellersProducts.clear()
                                 bestSellersProducts.addAll(success)
-                                CMSManager.setBestSellerProducts(bestSellersProducts)
+                                CMSManager.bestSellerProducts = bestSellersProducts
                             }
                             1 -> {
                                 bestSellersProductsTwo.clear()
@@ -2257,7 +2257,7 @@ class HomeFragment : BaseFragment() {
                         0 -> {
                             bestSellersProducts.clear()
                             bestSellersProducts.addAll(success)
-                            CMSManager.setBestSellerProducts(bestSellersProducts)
+                            CMSManager.bestSellerProducts = bestSellersProducts
                         }
                         1 -> {
                             bestSellersProductsTwo.clear()
@@ -2288,12 +2288,12 @@ class HomeFragment : BaseFragment() {
                         EmarsysManager.lastViewedOnSearch(20) { successTwo, _ ->
                             if (successTwo != null) {
                                 dynamicListProducts.addAll(successTwo)
-                                CMSManager.setListProductsDynamic(dynamicListProducts)
+                                CMSManager.listProductsDynamic = dynamicListProducts
                             }
                         }
                     } else {
                         dynamicListProducts.addAll(success)
-                        CMSManager.setListProductsDynamic(dynamicListProducts)
+                        CMSManager.listProductsDynamic = dynamicListProducts
                     }
                 }
             }
@@ -2301,7 +2301,7 @@ class HomeFragment : BaseFragment() {
             EmarsysManager.lastViewedProductHistory(20) { success, _ ->
                 if (success != null) {
                     dynamicListProducts.addAll(success)
-                    CMSManager.setListProductsDynamic(dynamicListProducts)
+                    CMSManager.listProductsDynamic = dynamicListProducts
                 }
             }
         }
@@ -2431,7 +2431,7 @@ class HomeFragment : BaseFragment() {
                 code = safeDetailProduct.code ?: "",
                 quantity = 1,
                 cardCode = AccountManager.user.shoppingCart?.code ?: "",
-                pickupStore = ShoppingCartManager.getStoreIDFastDelivery(),
+                pickupStore = ShoppingCartManager.storeIDFastDelivery,
                 zipCode = AccountManager.user.postalCodeHeader ?: "",
                 warrantyCode = "",
         { cart ->
@@ -2478,7 +2478,7 @@ class HomeFragment : BaseFragment() {
 
     private fun openWarrantiesActivity(productResponse: ProductDetailResponseDTO, shoppingType: ShoppingType) =
         doLet(context, productResponse) { context, _ ->
-            ProductsManager.setProductDetail(productResponse)
+            ProductsManager.productDetail = productResponse
 
             val intent = Intent(context, WarrantiesActivity::class.java)
             intent.putExtra("Quantity", 1)
@@ -2565,10 +2565,10 @@ class HomeFragment : BaseFragment() {
      */
     private fun selectedStoreToAdd() {
         productDetailResponse?.let { product ->
-            if (ShoppingCartManager.getStoreLocation().displayName.isNotEmpty()) {
+            if (ShoppingCartManager.storeLocation.displayName.isNotEmpty()) {
                 if (product.getProductWarranties().isEmpty()) {
                     val idCart = AccountManager.user.shoppingCart?.code ?: ""
-                    val postalCodePickup = ShoppingCartManager.getStoreLocation().name
+                    val postalCodePickup = ShoppingCartManager.storeLocation.name
                     StoresManager.getAvailabilityProduct(product.code ?: "", postalCodePickup, { stock ->
                         if (stock.haveStock()) {
                             addToCurrentShoppingCart(product, idCart, ShoppingType.PICKUP)
@@ -2582,7 +2582,7 @@ class HomeFragment : BaseFragment() {
                         showMessageError(err.message,15)
                     })
                 } else {
-                    ProductsManager.setProductDetail(product)
+                    ProductsManager.productDetail = product
                     val intent = Intent(requireContext(), WarrantiesActivity::class.java)
                     intent.putExtra("Quantity", 1)
                     intent.putExtra("ShoppingType", ShoppingType.PICKUP)
@@ -2606,8 +2606,8 @@ class HomeFragment : BaseFragment() {
     private fun addToCurrentShoppingCart(safeProduct: ProductDetailResponseDTO, currentCart: String, shoppingType: ShoppingType) {
         showLoader()
         var store: String? = null
-        if (ShoppingCartManager.getStoreLocation().displayName.isNotEmpty()) {
-            store = ShoppingCartManager.getStoreLocation().name
+        if (ShoppingCartManager.storeLocation.displayName.isNotEmpty()) {
+            store = ShoppingCartManager.storeLocation.name
         }
 
         if (shoppingType == ShoppingType.DELIVERY || shoppingType == ShoppingType.DIGITAL) {

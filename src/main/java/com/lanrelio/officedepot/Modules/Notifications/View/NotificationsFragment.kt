@@ -91,11 +91,11 @@ class NotificationsFragment : BaseFragment() {
         // Dots are tracked only when stored notifications exist and permission is granted. A tab
         // counts as having notifications when any collapseId contains "Orders" or "Promotion". A
         // null collapseId throws.
-        if( !AccountManager.getUserNotification().isNullOrEmpty() && haveNotificationPermission()  ){
-            notificationOrders =  AccountManager.getUserNotification()
+        if( !AccountManager.userNotification.isNullOrEmpty() && haveNotificationPermission()  ){
+            notificationOrders =  AccountManager.userNotification
                 ?.filter { it.collapseId!!.contains("Orders") }.isNullOrEmpty()?.not()!!
 
-            notificationPromotions =  AccountManager.getUserNotification()
+            notificationPromotions =  AccountManager.userNotification
                 ?.filter { it.collapseId!!.contains("Promotion") }.isNullOrEmpty()?.not()!!
         }
 
@@ -197,8 +197,8 @@ class NotificationsFragment : BaseFragment() {
          */
         private fun returnIcons(havePermission: Boolean): IntArray {
 
-            return if(!AccountManager.getUserNotification().isNullOrEmpty() && havePermission ){
-                if (AccountManager.getUserNotification()
+            return if(!AccountManager.userNotification.isNullOrEmpty() && havePermission ){
+                if (AccountManager.userNotification
                         ?.filter { it.collapseId!!.contains("Orders") }.isNullOrEmpty()?.not()!!
                 ){
                     intArrayOf(R.drawable.ic_notification_red, R.drawable.ic_bag_with_dot)

@@ -56,10 +56,10 @@ class StoriesDetailsActivity : BaseActivity() {
     }
 
     private fun getExtras() {
-        val storyGroupId = this.intent?.getStringExtra(getSTORY_GROUP_ID()) ?: ""
-        val itemStoryId = this.intent?.getStringExtra(getSTORY_ITEM_ID()) ?: ""
+        val storyGroupId = this.intent?.getStringExtra(STORY_GROUP_ID) ?: ""
+        val itemStoryId = this.intent?.getStringExtra(STORY_ITEM_ID) ?: ""
         // If no group id matches, the index stays 0 and no timer is started here.
-        StoriesManager.getStoryGroupList().forEachIndexed { index , it ->
+        StoriesManager.storyGroupList.forEachIndexed { index , it ->
             val storyGroupFragment = StoryGroupFragment.newInstance(it)
             storyGroupFragment.onClickNextGroup = { goToNextGroup() }
             storyGroupFragment.onClickPreviousGroup = { goToPreviousGroup() }
@@ -170,14 +170,14 @@ class StoriesDetailsActivity : BaseActivity() {
 
     private fun generateSharingLink(deepLink: Uri) {
         val url = deepLink.toString()
-        shareDeepLink(this, url, getSHARE_REQUEST_CODE())
+        shareDeepLink(this, url, SHARE_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Resumes the current group's timer when the share screen returns, whatever its result
         // code.
-        if (requestCode == getSHARE_REQUEST_CODE()) {
+        if (requestCode == SHARE_REQUEST_CODE) {
             fragmentStoryGroupList[currentStoryGroupIndex].setPauseTimerDuringTransition(false)
         }
     }

@@ -128,7 +128,7 @@ class BannerPagerAdapter(
     }
 
     private fun showLandings(landingIndex: Int? = null) {
-        PromotionsManager.getLandingBySections()?.let {
+        PromotionsManager.landingBySections?.let {
             val baseLanding = BaseLanding()
             // With an index, the matching banner of the loaded landing is opened; without one,
             // null is passed.

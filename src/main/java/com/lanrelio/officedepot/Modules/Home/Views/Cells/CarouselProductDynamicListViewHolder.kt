@@ -44,10 +44,10 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                 // A null configured value reaches the run block and an empty one reaches the else
                 // branch; both show the built-in logo, and only a non-empty value is loaded
                 // through Glide.
-                ConfigManager.getFlagsConfigurations().favoritesImageDynamicList?.let {id->
+                ConfigManager.flagsConfigurations.favoritesImageDynamicList?.let {id->
                     if(id.isNotEmpty()) {
                         if (context.isAvailable()) {
-                            Glide.with(context).load(ConfigManager.getFlagsConfigurations().favoritesImageDynamicList)
+                            Glide.with(context).load(ConfigManager.flagsConfigurations.favoritesImageDynamicList)
                                 .placeholder(R.drawable.product_no_image)
                                 .error(R.drawable.product_no_image)
                                 .into(itemCarouselProductImage)

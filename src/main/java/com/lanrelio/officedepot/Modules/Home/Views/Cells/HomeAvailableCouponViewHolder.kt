@@ -24,7 +24,7 @@ class HomeAvailableCouponViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         if (model !is HomeAvailableCouponModel) return
 
         // Algoritmo para mostrar el cupon de mayor valor
-        val biggestCoupon = RewardsManager.getAllMyAvailableCoupons().toList().maxByOrNull { it.simplyValue.toIntOrNull() ?: 0 }
+        val biggestCoupon = RewardsManager.allMyAvailableCoupons.toList().maxByOrNull { it.simplyValue.toIntOrNull() ?: 0 }
 
         // With no coupons the card is hidden. A simplyValue that is not an integer counts as 0, so
         // between "150" and "abc" the "150" coupon wins.
@@ -63,7 +63,7 @@ class HomeAvailableCouponViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         }
 
         // Shown only with more than one coupon, since the card already shows the biggest one.
-        binding.btnViewAllCoupons.visibility = if (RewardsManager.getAllMyAvailableCoupons().size > 1) View.VISIBLE else View.GONE
+        binding.btnViewAllCoupons.visibility = if (RewardsManager.allMyAvailableCoupons.size > 1) View.VISIBLE else View.GONE
         binding.btnViewAllCoupons.setOnClickListener {
             model.action()
         }

@@ -276,7 +276,7 @@ class HomeBannersDiscoveryCell(itemView: View, var parentViewContainer: HomeActi
     private fun showLandings(landingIndex: Int?, context: Context) {
         // This reads the landing that getLandingsById loaded just before, so it must run only from
         // that call's success callback.
-        val model = PromotionsManager.getLandingBySections()
+        val model = PromotionsManager.landingBySections
         if (model != null) {
             val baseLanding = BaseLanding()
             var bannerLanding: MutableMap<String, Any>? = null

@@ -22,7 +22,7 @@ class HomeButtonShippingCostHolder(
     override fun initFrom(model: HomeItemModel, context: Context) {
         super.initFrom(model, context)
         // The label is set again on every bind, so a reused holder shows the current config value.
-        binding.labelShippingCost.text = ConfigManager.getFreeShippingCost()
+        binding.labelShippingCost.text = ConfigManager.freeShippingCost
 
         binding.cardShippingCost.setOnClickListener {
             // If parentViewContainer was never set, the tap does nothing.

@@ -324,7 +324,7 @@ class HomePopularCategoriesHolder(
     }
 
     private fun showLandings(landingIndex: Int? = null, context: Context) {
-        PromotionsManager.getLandingBySections()?.let { response ->
+        PromotionsManager.landingBySections?.let { response ->
             val baseLanding = BaseLanding()
             val banner : Map<String,Any>? = landingIndex?.let {
                 response.banners?.get(it)
