@@ -170,7 +170,7 @@ class StoriesDetailsActivity : BaseActivity() {
 
     private fun generateSharingLink(deepLink: Uri) {
         val url = deepLink.toString()
-        shareDeepLink(this, url, SHARE_REQUEST_CODE)
+        shareDeepLink(url, SHARE_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
