@@ -28,7 +28,7 @@ import retrofit2.Response
 object ProductsManager : RequestManager(), GGConstants {
 
     var productDetail: ProductDetailResponseDTO? = null
-    var BoxExpress: ProductsBoxExpress = ProductsBoxExpress()
+    var boxExpress: ProductsBoxExpress = ProductsBoxExpress()
     var productsOfferDay: ArrayList<String> = ArrayList()
     private var nameOfferDay: String = ""
     /**

@@ -199,6 +199,12 @@ interface GGAccountServices {
     ): Call<Void>
 
 
+    @DELETE("/occ/v2/mc/officedepot/users/{mail}")
+    fun disableAccount(
+        @Path("mail") mail: String,
+        @Query("access_token") token: String
+    ): Call<Void>
+
     @POST("/occ/v2/officedepot/forgottenpasswordtokens")
     fun recover(@Query("userId") userId: String): Call<Void>
 
