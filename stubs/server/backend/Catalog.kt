@@ -11,7 +11,8 @@ import java.text.Normalizer
  *   price, discountedPrice: numbers (MXN);
  *   stock: {"online": n, "stores": {"<store name>": n}};
  *   categories: ids of the categories tree ("01-1-1-0");
- *   reviews: ReviewsDTO objects, rating averaged into averageRating.
+ *   reviews: ReviewsDTO objects, rating averaged into averageRating;
+ *   productWarranties: {code, name, price: number}, the price becoming a price object.
  * Any other member (brand, upc, codeType, images, productWarranties...) is passed on as it is.
  */
 object Catalog {
@@ -65,6 +66,10 @@ object Catalog {
             v.remove("discountedPrice")
         }
         v.add("stock", stockObject(onlineStock(p)))
+        // ProductWarranties carries its price as a price object (price.value).
+        v.arrOrEmpty("productWarranties").objects().forEach { w ->
+            w.num("price")?.let { w.add("price", Replies.price(it)) }
+        }
         val code = p.str("code") ?: ""
         val categoryIds = p.arrOrEmpty("categories").mapNotNull { if (it.isJsonPrimitive) it.asString else null }
         v.add("categories", Replies.arrOf(categoryIds.map { Replies.obj("code" to it, "url" to "/c/$it") }))

@@ -28,6 +28,14 @@ object AccountRoutes : Routes {
         r.post(API, "$OCC/users/anonymous/new") { registerUser(it) }
         r.get(API, "$OCC/users/{userID}") { req -> Auth.withUser(req, "userID") { Replies.ok(profile(it)) } }
         r.patch(API, "$OCC/users/{userId}") { updateProfile(it) }
+        r.delete(API, "$OCC/users/{mail}") { req ->
+            Auth.withUser(req, "mail") { user ->
+                // A disabled account gets "User is disabled" at its next sign-in.
+                user.addProperty("disabled", true)
+                Db.revokeTokensOf(user.str("uid") ?: "")
+                Replies.empty(200)
+            }
+        }
         r.put(API, "$OCC/users/{user}/password") { changePassword(it) }
         r.post(API, "/occ/v2/officedepot/forgottenpasswordtokens") { Replies.empty(202) }
         r.post(API, "$OCC/customers/{userID}/logout") { logout(it) }
