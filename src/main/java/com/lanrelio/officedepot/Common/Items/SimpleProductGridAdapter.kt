@@ -124,14 +124,14 @@ class SimpleProductGridAdapter(
             if (data.productHavePromotion()) {
                 // A missing discounted price is taken as 0.0, so the difference then equals the
                 // full normal price.
-                val normalPrice = takeTwoDecimals(data.price?.value ?: 0.0)
-                val promoPrice = takeTwoDecimals(data.discountedPrice?.value ?: 0.0)
+                val normalPrice = (data.price?.value ?: 0.0).takeTwoDecimals()
+                val promoPrice = (data.discountedPrice?.value ?: 0.0).takeTwoDecimals()
                 itemCarouselAmount.text = data.discountedPrice?.formattedValue ?: ""
                 oldPriceProduct.text = data.price?.formattedValue
                 // Assigning replaces any other paint flags on this view rather than adding to
                 // them.
                 oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                val discount = getPercentageDiscount(normalPrice, takeTwoDecimals(normalPrice - promoPrice))
+                val discount = normalPrice.getPercentageDiscount((normalPrice - promoPrice).takeTwoDecimals())
                 descountTag.text = discountOrPriceSpecial(discount)
                 descountTag.isVisible = true
             } else {

@@ -596,7 +596,7 @@ class MenuFragment : BaseFragment() {
     }
 
 
-    private fun performOptionsMenuAddressClick(position: Int, rvAddress: RecyclerView?, dialog: BottomSheetDialog?) {
+    fun performOptionsMenuAddressClick(position: Int, rvAddress: RecyclerView?, dialog: BottomSheetDialog?) {
         val popupMenu = PopupMenu(context, rvAddress?.get(position)?.findViewById<View>(R.id.textViewOptions))
         popupMenu.inflate(R.menu.address_menu)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -80,7 +80,7 @@ class OffersDayProductsAdapter(
                 oldPrice.isVisible = true
                 // Passes the full price and the rounded saving. For example, price 200.0 and
                 // discounted price 150.0 give a saving of 50.0.
-                val porcentual = getPercentageDiscount(price, (price - discountedPrice).takeTwoDecimals())
+                val porcentual = price.getPercentageDiscount((price - discountedPrice).takeTwoDecimals())
                 val valueText = discountOrPriceSpecial(porcentual)
                 discountTag.text = valueText
                 discountTag.isVisible = true

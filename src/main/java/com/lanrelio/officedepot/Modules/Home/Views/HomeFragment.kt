@@ -1307,7 +1307,7 @@ class HomeFragment : BaseFragment() {
                             requestProductsToDynamicList()
                             countAllProducts++
                             if (AccountManager.haveSession()) {
-                                if (parentViewContainer?.isRegister() == true) {
+                                if (parentViewContainer?.isRegister == true) {
                                     homeModels.add(HomeDynamicListModel(this@HomeFragment))
                                 } else {
                                     homeModels.add(HomeDynamicListSessionModel(this@HomeFragment))

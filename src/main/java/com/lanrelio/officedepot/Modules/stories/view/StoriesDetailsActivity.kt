@@ -61,9 +61,9 @@ class StoriesDetailsActivity : BaseActivity() {
         // If no group id matches, the index stays 0 and no timer is started here.
         StoriesManager.storyGroupList.forEachIndexed { index , it ->
             val storyGroupFragment = StoryGroupFragment.newInstance(it)
-            storyGroupFragment.onClickNextGroup = { goToNextGroup() }
-            storyGroupFragment.onClickPreviousGroup = { goToPreviousGroup() }
-            storyGroupFragment.funGenerateSharedDeepLink = { description, deepLink, thumbnailUrl -> generateSharingLink(deepLink) }
+            storyGroupFragment.setOnClickNextGroup { goToNextGroup() }
+            storyGroupFragment.setOnClickPreviousGroup { goToPreviousGroup() }
+            storyGroupFragment.setFunGenerateSharedDeepLink { description, deepLink, thumbnailUrl -> generateSharingLink(deepLink) }
             fragmentStoryGroupList.add(storyGroupFragment)
             if (it.id == storyGroupId) {
                 currentStoryGroup = it

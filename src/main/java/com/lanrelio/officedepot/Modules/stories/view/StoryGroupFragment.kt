@@ -337,7 +337,7 @@ class StoryGroupFragment : BaseFragment() {
 
             // This allows playback again and re-arms the single swipe redirect each time a story
             // becomes current.
-            fragmentStoryItemList[currentStoryItemPosition].canPlayVideo = true
+            fragmentStoryItemList[currentStoryItemPosition].setCanPlayVideo(true)
             fragmentStoryItemList[currentStoryItemPosition].hasBeenRedirected = false
             markStoryAsSeen(storyGroup.id, currentStoryItem.id)
             validateTabProgress()

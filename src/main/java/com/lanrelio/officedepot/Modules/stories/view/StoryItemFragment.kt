@@ -81,20 +81,20 @@ class StoryItemFragment : BaseFragment() {
     private fun setStoryUrl() {
         // isVideo() is compared to true and false, so a null storyItem takes neither branch and
         // shows nothing.
-        if (storyItem?.isVideo() == true) {
+        if (storyItem?.isVideo == true) {
             binding.sivStoryImage.visibility = View.GONE
             binding.playerView.visibility = View.VISIBLE
             // Reuses a player the parent group already prepared for this URL. A null URL looks up
             // the empty-string key, and a miss leaves the player null so checkAndPlayVideo builds
             // one.
-            currentPlayer = storyGroupFragment?.getPreparedPlayers()?.get(storyItem?.getUrl() ?: "")
+            currentPlayer = storyGroupFragment?.preparedPlayers?.get(storyItem?.url ?: "")
             checkAndPlayVideo()
-        } else if (storyItem?.isVideo() == false) {
+        } else if (storyItem?.isVideo == false) {
             binding.sivStoryImage.visibility = View.VISIBLE
             binding.playerView.visibility = View.GONE
 
             Glide.with(requireActivity())
-                .load(storyItem?.getUrl() ?: R.drawable.ic_story_thumbnail_preview)
+                .load(storyItem?.url ?: R.drawable.ic_story_thumbnail_preview)
                 .into(binding.sivStoryImage)
         }
     }
@@ -111,7 +111,7 @@ class StoryItemFragment : BaseFragment() {
 
             currentPlayer?.let {
                 binding.playerView.player = it
-                val videoItem = MediaItem.fromUri(storyItem?.getUrl() ?: "")
+                val videoItem = MediaItem.fromUri(storyItem?.url ?: "")
 
                 it.addListener(onVideoPlayerListener)
                 it.setMediaItem(videoItem)

@@ -100,7 +100,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                         dynamicItem.productDetail?.price?.takeTwoDecimals() ?: 0.0
                     val oldPrice = (actualPrice + discountProduct).twoDecimalsFormatSigned()
                     val discountPercentage =
-                        getPercentageDiscount(actualPrice + discountProduct, discountProduct.takeTwoDecimals())
+                        (actualPrice + discountProduct).getPercentageDiscount(discountProduct.takeTwoDecimals())
 
                     oldPriceProduct.text = oldPrice
 

@@ -69,7 +69,7 @@ class CarouselProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
         if(discountPercentage != "-" && !isDiscountTypePercentage){
             val discountPercentageAmount = discountPercentage.toDouble().takeTwoDecimals()
             val totalAmount = discountPercentageAmount + (product.price?.toDouble()?.takeTwoDecimals() ?: 0.0)
-            val discountPercentageCalulated = getPercentageDiscount(totalAmount, discountPercentageAmount.takeTwoDecimals())
+            val discountPercentageCalulated = totalAmount.getPercentageDiscount(discountPercentageAmount.takeTwoDecimals())
             oldAmountProduct.text = totalAmount.twoDecimalsFormatSigned()
             discountPercentageTag.text = discountPercentageCalulated.discountOrPriceSpecial()
         }else if(isDiscountTypePercentage){

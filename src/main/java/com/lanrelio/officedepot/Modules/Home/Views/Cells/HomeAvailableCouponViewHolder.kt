@@ -24,14 +24,14 @@ class HomeAvailableCouponViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         if (model !is HomeAvailableCouponModel) return
 
         // Algoritmo para mostrar el cupon de mayor valor
-        val biggestCoupon = RewardsManager.allMyAvailableCoupons.toList().maxByOrNull { it.simplyValue.toIntOrNull() ?: 0 }
+        val biggestCoupon = RewardsManager.allMyAvailableCoupons.toList().maxByOrNull { it.getSimplyValue().toIntOrNull() ?: 0 }
 
         // With no coupons the card is hidden. A simplyValue that is not an integer counts as 0, so
         // between "150" and "abc" the "150" coupon wins.
         binding.root.visibility = if (biggestCoupon != null) View.VISIBLE else View.GONE
 
-        val couponName = if (biggestCoupon?.isIntelCoupon == true) context.getString(R.string.name_coupon_reward_menu_intel)
-        else String.format(context.getString(R.string.name_coupon_reward_menu_meta), biggestCoupon?.couponOf)
+        val couponName = if (biggestCoupon?.isIntelCoupon() == true) context.getString(R.string.name_coupon_reward_menu_intel)
+        else String.format(context.getString(R.string.name_coupon_reward_menu_meta), biggestCoupon?.getCouponOf())
 
         binding.tvCouponName.text = couponName
         binding.tvCouponId.text = biggestCoupon?.id
@@ -45,7 +45,7 @@ class HomeAvailableCouponViewHolder(itemView: View) : HomeBaseHolder(itemView) {
 
         binding.containerCoupon.setOnClickListener {
 
-            val tag = biggestCoupon?.couponOf ?: ""
+            val tag = biggestCoupon?.getCouponOf() ?: ""
             // A missing coupon or an unlisted couponOf falls back to Electrónica.
             val category = when (tag) {
                 "Papelería" -> Pair("Papelería", "papper")

@@ -279,7 +279,7 @@ class HomeBannersDiscoveryCell(itemView: View, var parentViewContainer: HomeActi
         val model = PromotionsManager.landingBySections
         if (model != null) {
             val baseLanding = BaseLanding()
-            var bannerLanding: MutableMap<String, Any>? = null
+            var bannerLanding: Map<String, Any>? = null
             // A null landingIndex or null banners leaves bannerLanding null, so the landing opens
             // without a preselected banner.
             bannerLanding = landingIndex?.let { index ->

@@ -331,7 +331,7 @@ class HomePopularCategoriesHolder(
             }
             // The cast fails with ClassCastException if context is non-null but not an Activity.
             // banner stays null when no landingIndex was given.
-            baseLanding.openBannerFromLanding(response, banner, context as Activity?)
+            baseLanding.openBannerFromLanding(response, banner, context as Activity)
         }
     }
 
