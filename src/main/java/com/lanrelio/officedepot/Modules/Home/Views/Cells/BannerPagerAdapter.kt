@@ -213,7 +213,7 @@ class BannerPagerAdapter(
         // An empty subcategoryID means category is looked up in the cached tree; otherwise its
         // subcategories are fetched and the callback searches by "name:id".
         if (subcategoryID.isEmpty()) {
-            val subCategory = CategoriesManager.getCategoriesSubCategoriesSubSubCategories()
+            val subCategory = CategoriesManager.categoriesSubCategoriesSubSubCategories
                 .filter { item ->
                     item.id == category
                 }.firstOrNull()

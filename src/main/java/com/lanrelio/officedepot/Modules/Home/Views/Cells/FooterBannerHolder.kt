@@ -19,7 +19,7 @@ class FooterBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         banner.image?.let {
             if (it.isNotEmpty()) {
                 binding.apply {
-                    banner.image?.let { bannerURL -> loadURL(footerBanner, bannerURL) }
+                    banner.image?.let { bannerURL -> footerBanner.loadURL(bannerURL) }
                 }
             }
         }
