@@ -20,6 +20,7 @@ import java.io.StringWriter
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The backend replacement: an HTTP server on 127.0.0.1 answering the app's requests from the
@@ -37,6 +38,10 @@ object BackendServer {
     )
 
     val router = Router()
+
+    /** Requests answered so far, and requests being answered now (tests wait on these). */
+    val served = AtomicInteger()
+    val inFlight = AtomicInteger()
     private var server: HttpServer? = null
     private var baseUrl: String? = null
     private var registered = false
@@ -94,7 +99,37 @@ object BackendServer {
         Thread.currentThread().join()
     }
 
+    /**
+     * Waits until no request has been in flight for [quietMs] (at most [timeoutMs]); the app's
+     * callbacks then still need the main looper idled.
+     */
+    @JvmStatic
+    fun awaitIdle(quietMs: Long = 100, timeoutMs: Long = 5000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        var lastBusy = System.currentTimeMillis()
+        var lastServed = served.get()
+        while (System.currentTimeMillis() < end) {
+            if (inFlight.get() > 0 || served.get() != lastServed) {
+                lastBusy = System.currentTimeMillis()
+                lastServed = served.get()
+            } else if (System.currentTimeMillis() - lastBusy >= quietMs) {
+                return
+            }
+            Thread.sleep(10)
+        }
+    }
+
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        try {
+            answer(exchange)
+        } finally {
+            inFlight.decrementAndGet()
+            served.incrementAndGet()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = try {
             val raw = exchange.requestURI.rawPath ?: "/"
             val afterSlash = raw.removePrefix("/")
