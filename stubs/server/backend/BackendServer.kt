@@ -101,21 +101,23 @@ object BackendServer {
 
     /**
      * Waits until no request has been in flight for [quietMs] (at most [timeoutMs]); the app's
-     * callbacks then still need the main looper idled.
+     * callbacks then still need the main looper idled. Counts 10 ms sleeps rather than reading the
+     * clock, which Robolectric's paused looper holds still.
      */
     @JvmStatic
     fun awaitIdle(quietMs: Long = 100, timeoutMs: Long = 5000) {
-        val end = System.currentTimeMillis() + timeoutMs
-        var lastBusy = System.currentTimeMillis()
+        var quiet = 0L
+        var waited = 0L
         var lastServed = served.get()
-        while (System.currentTimeMillis() < end) {
-            if (inFlight.get() > 0 || served.get() != lastServed) {
-                lastBusy = System.currentTimeMillis()
-                lastServed = served.get()
-            } else if (System.currentTimeMillis() - lastBusy >= quietMs) {
-                return
-            }
+        while (waited < timeoutMs && quiet < quietMs) {
             Thread.sleep(10)
+            waited += 10
+            if (inFlight.get() > 0 || served.get() != lastServed) {
+                quiet = 0
+                lastServed = served.get()
+            } else {
+                quiet += 10
+            }
         }
     }
 
