@@ -1,0 +1,36 @@
+package com.lanrelio.officedepot.Network.Models.DynamicLandingCMS
+
+import com.google.firebase.firestore.DocumentSnapshot
+import java.util.Date
+
+/**
+ * A section of the dynamic landing: which collection holds its content, its title, the product
+ * codes or flash offers it shows and the dates it is active.
+ */
+class DynamicSectionsCMS {
+    var id: String? = null
+    var title: String? = null
+    var collectionName: String? = null
+    var isActive: Boolean = false
+    var permanent: Boolean = false
+    var startDate: Date? = null
+    var endDate: Date? = null
+    var products: ArrayList<String>? = null
+    var productsFlashOffer: ArrayList<DynamicProductFlashOfferModel>? = null
+
+    constructor(snapshot: DocumentSnapshot) {
+        id = snapshot.id
+        title = snapshot.getString("title")
+        collectionName = snapshot.getString("collection_name")
+        isActive = snapshot.getBoolean("is_active") ?: false
+        permanent = snapshot.getBoolean("permanent") ?: false
+        startDate = snapshot.getDate("start_date")
+        endDate = snapshot.getDate("end_date")
+        products = (snapshot.get("products") as? List<*>)?.mapNotNull { it as? String }?.let { ArrayList(it) }
+        productsFlashOffer = (snapshot.get("products_flash_offer") as? List<*>)?.mapNotNull { item ->
+            (item as? Map<*, *>)?.let {
+                DynamicProductFlashOfferModel(it["sku"] as? String, it["start_date"] as? Date, it["end_date"] as? Date)
+            }
+        }?.let { ArrayList(it) }
+    }
+}

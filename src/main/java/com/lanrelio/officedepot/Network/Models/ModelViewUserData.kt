@@ -1,0 +1,12 @@
+package com.lanrelio.officedepot.Network.Models
+
+/**
+ * The data the user entered in the express invoicing flow.
+ */
+class ModelViewUserData {
+    var name: String? = null
+    var middleName: String? = null
+    var lastName: String? = null
+    var email: String? = null
+    var rfc: String? = null
+}

@@ -1,0 +1,9 @@
+package com.lanrelio.officedepot.Network.Models
+
+/**
+ * Author of a review.
+ */
+class PrincipalDTO {
+    var name: String? = null
+    var uid: String? = null
+}
