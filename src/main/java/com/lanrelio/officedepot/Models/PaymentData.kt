@@ -152,7 +152,7 @@ class PaymentData{
         return CardTypeDTO().apply {
             // This uses the lowercased enum name, for example AMERICAN_EXPRESS becomes
             // "american_express". It is not the short codes set by initializeDataPayment.
-            this.name = CardType.detect(getCardNumberReplace()).name.toLowerCase(Locale.getDefault())
+            this.name = CardType.detect(getCardNumberReplace()).name.lowercase(Locale.getDefault())
         }
     }
 

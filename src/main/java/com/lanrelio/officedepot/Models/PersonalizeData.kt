@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PersonalizeData(
     @SerializedName("ServicentroOcc")
-    var ServicentroOcc: ServicentroOcc? = ServicentroOcc()
+    var servicentroOcc: ServicentroOcc? = ServicentroOcc()
 )

@@ -347,7 +347,7 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
-        val idRouteFrom = fromType.IDRouteFrome
+        val idRouteFrom = fromType.iDRouteFrome
         getShoppinClient().fastDeliveryStock(email, cartCode, postalCode, accessToken, "FULL", idRouteFrom)
             .enqueue(FastDeliveryPostalCodeCallback(onFailure, onSuccess))
     }
@@ -366,23 +366,23 @@ object ShoppingCartManager: RequestManager() {
         val storeId = if (storeId.count() > 0) storeId else ""
 
         // Each target uses a different locator: storeId for pickup and locker, postalCode for fast
-        // delivery, and neither for delivery. The route pair is always toType.IDRoute with
-        // fromType.IDRouteFrome.
+        // delivery, and neither for delivery. The route pair is always toType.iDRoute with
+        // fromType.iDRouteFrome.
         when (toType) {
             ShoppingType.DELIVERY -> {
-                getShoppinClient().splitCart(email, cartCode, toType.IDRoute, accessToken, "FULL", fromType.IDRouteFrome)
+                getShoppinClient().splitCart(email, cartCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartCallback(onSuccess, onFailure))
             }
             ShoppingType.PICKUP -> {
-                getShoppinClient().splitCartToPickUp(email, cartCode, storeId, toType.IDRoute, accessToken, "FULL", fromType.IDRouteFrome)
+                getShoppinClient().splitCartToPickUp(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartToPickUpCallback(onSuccess, toType, fromType, onFailure))
             }
             ShoppingType.LOCKER -> {
-                getShoppinClient().splitCartToLocker(email, cartCode, storeId, toType.IDRoute, accessToken, "FULL", fromType.IDRouteFrome)
+                getShoppinClient().splitCartToLocker(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartToLockerCallback(onSuccess, onFailure))
             }
             ShoppingType.FAST_DELIVERY -> {
-                getShoppinClient().splitCartToFastDelivery(email, cartCode, postalCode, toType.IDRoute, accessToken, "FULL", fromType.IDRouteFrome).enqueue(SplitCartToFastDeliveryCallback(onSuccess, onFailure))
+                getShoppinClient().splitCartToFastDelivery(email, cartCode, postalCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome).enqueue(SplitCartToFastDeliveryCallback(onSuccess, onFailure))
             }
         }
     }

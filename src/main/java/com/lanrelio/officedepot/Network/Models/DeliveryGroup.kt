@@ -49,12 +49,12 @@ class DeliveryGroup(var type: ShoppingType,
     fun haveError(): Boolean {
         // Errors are keyed by type code, so groups of one type share an error; the error field is
         // not read.
-        return ShoppingCartManager.errors[type.code] != null
+        return ShoppingCartManager.errors[type.getCode()] != null
     }
 
     fun getErrorSplit(): String {
         // Empty string when no error is stored for this type.
-        return ShoppingCartManager.errors[type.code] ?: ""
+        return ShoppingCartManager.errors[type.getCode()] ?: ""
     }
 
     fun getDeliveryAddress(): String {

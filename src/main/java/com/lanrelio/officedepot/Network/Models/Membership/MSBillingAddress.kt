@@ -38,15 +38,15 @@ data class MSBillingAddress(
      */
     fun toBillingsDTO(): BillingsDTO {
         val dto = BillingsDTO()
-        dto.setRFC(this.RFC)
-        dto.setBusnessActivity(this.busnessActivity)
-        dto.setRegimenFiscal(this.regimenFiscal)
-        dto.setCfdi(this.cfdi)
-        dto.setPostalCodeBilling(this.postalCode)
-        dto.setFirstName(this.firstName)
-        dto.setMiddleName(this.middleName)
-        dto.setLastName(this.lastName)
-        dto.setTipoPersona(this.tipoPersona)
+        dto.RFC = this.RFC
+        dto.busnessActivity = this.busnessActivity
+        dto.regimenFiscal = this.regimenFiscal
+        dto.cfdi = this.cfdi
+        dto.postalCodeBilling = this.postalCode
+        dto.firstName = this.firstName
+        dto.middleName = this.middleName
+        dto.lastName = this.lastName
+        dto.tipoPersona = this.tipoPersona
         return dto
     }
 

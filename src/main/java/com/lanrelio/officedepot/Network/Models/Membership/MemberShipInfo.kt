@@ -50,7 +50,7 @@ data class MemberShipInfo(
         }else if(result.size >= 2){
             return "Suscripción <b>"+result[0]+ " ("+result[1]+")</b>"
         }else if(result.size == 0){
-            logError(this, "lenght < 1 in $result")
+            logError("lenght < 1 in $result")
         }else{
             return "Suscripción <b>"+result[0]+"</b>"
         }
@@ -64,10 +64,10 @@ data class MemberShipInfo(
             // Under recurrency status "MR" the old expiry date is shown instead of the current
             // one.
             if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
-            else "Hasta el ${toMMDDYYYY(exclusiveProgramExpiryDateOld)}"
+            else "Hasta el ${exclusiveProgramExpiryDateOld.toMMDDYYYY()}"
         }else{
             if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
-            else "Hasta el ${toMMDDYYYY(exclusiveProgramExpiryDate)}"
+            else "Hasta el ${exclusiveProgramExpiryDate.toMMDDYYYY()}"
         }
 
     }
@@ -76,17 +76,17 @@ data class MemberShipInfo(
         // vigente hasta
         return if (statusRecurrency == "MR"){
             if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
-            else "Próximo pago el ${toMMDDYYYY(exclusiveProgramExpiryDateOld)}"
+            else "Próximo pago el ${exclusiveProgramExpiryDateOld.toMMDDYYYY()}"
         }else{
             if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
-            else "Próximo pago el ${toMMDDYYYY(exclusiveProgramExpiryDate)}"
+            else "Próximo pago el ${exclusiveProgramExpiryDate.toMMDDYYYY()}"
         }
 
     }
 
     val formatExpireLong: String get(){
         return if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
-        else " Los beneficios con los que cuentas hoy finalizarían el <b>${toMMMDDYYYY(exclusiveProgramExpiryDateOld)}</b>, después de esa fecha los perderás y ya no se hará ningún cobro a tu tarjeta."
+        else " Los beneficios con los que cuentas hoy finalizarían el <b>${exclusiveProgramExpiryDateOld.toMMMDDYYYY()}</b>, después de esa fecha los perderás y ya no se hará ningún cobro a tu tarjeta."
     }
 
     val cancelOrExpired: Boolean get() {
@@ -147,7 +147,7 @@ data class MemberShipInfo(
                 // A cancelled membership whose expiry date still passes periodValidMs keeps
                 // "Administrar". Without a date it goes to "Renovar".
                 exclusiveProgramExpiryDate?.let {
-                    val result = if(periodValidMs(it))"Administrar membresía"else "Renovar membresía"
+                    val result = if(it.periodValidMs())"Administrar membresía"else "Renovar membresía"
                     result
                 }?:"Renovar membresía"
             }
@@ -163,42 +163,42 @@ data class MemberShipInfo(
             // for a card only when deliveryAddress is null, and otherwise gives "".
             nextPaymentDateOld?.let {
                 if(it.isNotEmpty()){
-                    "$prefix <b>${toMMDDYYYY(it) ?: ""}</b>"
+                    "$prefix <b>${it.toMMDDYYYY() ?: ""}</b>"
                 }else{
                     if(this.deliveryAddress == null)
-                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                     else ""
                 }
             }?:run{
                 // This return leaves the whole getter, not just the run block.
                 return if(this.deliveryAddress == null)
-                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                 else ""
             }
         }else{
 
             nextPaymentDate?.let {
                 if(it.isNotEmpty()){
-                    "$prefix <b>${toMMDDYYYY(it) ?: ""}</b>"
+                    "$prefix <b>${it.toMMDDYYYY() ?: ""}</b>"
                 }else{
                     if(this.deliveryAddress == null)
-                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                     else ""
                 }
             }?:run{
                 return if(this.deliveryAddress == null)
-                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                 else ""
             }
         }
     }
 
     val formatNextPaymentCompleteDate: String get() {
-        return "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it)} ?: ""}</b>, para que tu suscripción no sea cancelada."
+        return "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY()} ?: ""}</b>, para que tu suscripción no sea cancelada."
 
     }
 
-    val genericBill: String get() = "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { toMMDDYYYY(it) } ?: ""}</b>, para que tu suscripción no sea cancelada."
+    val genericBill: String get() = "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
 
 
 

@@ -15,7 +15,7 @@ class CardTypeDTO {
      * Matching on code is exact and case-sensitive. A null code becomes "" and gets the generic
      * icon, and so does "Visa" or "VISA".
      */
-    fun getIconRef(): Int {
+    val iconRef: Int get() {
         when ( code ?: "" ) {
 
             "mastercard", "master", "master card" -> {
@@ -45,7 +45,7 @@ class CardTypeDTO {
     /**
      * Same keys as getIconRef, but with menu-sized drawables for the card brands.
      */
-    fun getIconRefMenu(): Int {
+    val iconRefMenu: Int get() {
         when ( code ?: "" ) {
 
             "mastercard", "master", "master card" -> {
@@ -75,7 +75,7 @@ class CardTypeDTO {
      * The "on" and "off" sets differ only in the brand drawable. PayPal and unknown codes look the
      * same in both.
      */
-    fun getIconCardOn(): Int {
+    val iconCardOn: Int get() {
         when ( code ?: "" ) {
 
             "mastercard", "master", "master card" -> {
@@ -100,7 +100,7 @@ class CardTypeDTO {
         }
     }
 
-    fun getIconCardOnByName(): Int {
+    val iconCardOnByName: Int get() {
         // Matches on name, not code. The capitalised spellings are listed because matching is
         // exact, so "MASTERCARD" still gets the generic icon.
         when ( name ?: "" ) {
@@ -128,7 +128,7 @@ class CardTypeDTO {
         }
     }
 
-    fun getIconCardOff(): Int {
+    val iconCardOff: Int get() {
         when ( code ?: "" ) {
 
             "mastercard", "master", "master card" -> {

@@ -22,9 +22,9 @@ data class QualificationProductItem(
         fun newItem(product: Product): QualificationProductItem =
             QualificationProductItem(
                 productCode = product.code ?: "",
-                image = product.URLSearch,
+                image = product.getURLSearch(),
                 description = product.description ?: "",
-                title = AccountManager.getUser().name ?: "",
+                title = AccountManager.user.name ?: "",
             )
     }
 }

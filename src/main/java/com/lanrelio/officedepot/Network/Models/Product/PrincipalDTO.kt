@@ -1,4 +1,4 @@
-package com.lanrelio.officedepot.Network.Models
+package com.lanrelio.officedepot.Network.Models.Product
 
 /**
  * Author of a review.
