@@ -1549,7 +1549,7 @@ class SearchActivity : BaseActivity() {
             showBottomSheetFiltersMain(safeProds)
         }
         binding.btnSortBy.setOnClickListener {
-            onSortByClick(this, it)
+            selectFiltersOrSortsClick(it)
         }
     }
 
@@ -1830,7 +1830,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun showBottomSheetSorts() {
-        val bottomSheetSortsBinding = getBottomSheetSortsBinding()
+        val bottomSheetSortsBinding = this.bottomSheetSortsBinding
         val dialog = BottomSheetDialog(this)
         // The sheet opens fully expanded, and skipCollapsed sends a drag-down straight to hidden
         // with no half-open stop.
@@ -1885,7 +1885,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun setEnableButtonsSort(): MaterialButton {
-        val bottomSheetSortsBinding = getBottomSheetSortsBinding()
+        val bottomSheetSortsBinding = this.bottomSheetSortsBinding
         // Both Reset and Apply are disabled only when neither a sort option nor a price range is
         // set. Either one alone enables both buttons.
         if (!haveSortSelected && !haveFilterPrice) {
@@ -2128,7 +2128,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun clearSortPrice() {
-        with(getBottomSheetSortsBinding()) {
+        with(bottomSheetSortsBinding) {
             // With a single price or an empty range, the slider and fields are disabled and only
             // show the bounds.
             if (priceMoreExpensive > priceMoreCheap) {
@@ -2163,7 +2163,7 @@ class SearchActivity : BaseActivity() {
      * are enabled only when the two differ. After a clear, the full range is shown; otherwise the
      * last selected values are restored.
      */
-    private fun configSliderPrice() = with(getBottomSheetSortsBinding()) {
+    private fun configSliderPrice() = with(bottomSheetSortsBinding) {
 
         if (priceMoreExpensive > priceMoreCheap) {
             rangeSliderPrice.isEnabled = true
@@ -2358,7 +2358,7 @@ class SearchActivity : BaseActivity() {
     private fun onClicksSorts() {
 
         // Listener
-        getBottomSheetSortsBinding().radioGroupOptionsSort.setOnCheckedChangeListener { radioGroup, checkedId ->
+        bottomSheetSortsBinding.radioGroupOptionsSort.setOnCheckedChangeListener { radioGroup, checkedId ->
             if (checkedId != -1) {
                 // A group clear reports -1 and is skipped, so haveSortSelected is not changed by
                 // clearing.
@@ -2369,7 +2369,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun getSortValue() {
-        val radioGroupOptionsSort = getBottomSheetSortsBinding().radioGroupOptionsSort
+        val radioGroupOptionsSort = bottomSheetSortsBinding.radioGroupOptionsSort
         if (haveSortSelected) {
             val selectedId = radioGroupOptionsSort.checkedRadioButtonId
             when (selectedId) {
@@ -2408,7 +2408,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun loadSortsApplied() = with(getBottomSheetSortsBinding()) {
+    private fun loadSortsApplied() = with(bottomSheetSortsBinding) {
         // Re-checks the radio button for the stored sort, using the same child positions as
         // getSortValue. A null sortingBy leaves the group untouched.
         sortingBy?.let {
