@@ -682,10 +682,9 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                                     it.images
                                 )
                                 (view as? DetailsProductActivity)?.setReviewsOfProduct(it)
-                                (view as? DetailsProductActivity)?.setImagePreviewProduct(
+                                (view as? DetailsProductActivity)?.imagePreviewProduct =
                                     it.firstImageURL
-                                )
-                                (view as? DetailsProductActivity)?.setNameProduct(it.name)
+                                (view as? DetailsProductActivity)?.nameProduct = it.name
                                 getProductsRelated(it.code ?: "")
                                 (view as? DetailsProductActivity)?.initDeliveryTypes()
                                 isWalletAvailable = it.isWalletAvailable
@@ -709,10 +708,9 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                                     it.images
                                 )
                                 (view as? DetailsProductActivity)?.setReviewsOfProduct(it)
-                                (view as? DetailsProductActivity)?.setImagePreviewProduct(
+                                (view as? DetailsProductActivity)?.imagePreviewProduct =
                                     it.firstImageURL
-                                )
-                                (view as? DetailsProductActivity)?.setNameProduct(it.name)
+                                (view as? DetailsProductActivity)?.nameProduct = it.name
                                 getProductsRelated(it.code ?: "")
                                 (view as? DetailsProductActivity)?.initDeliveryTypes()
                                 isWalletAvailable = it.isWalletAvailable
@@ -737,10 +735,9 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                             it.images
                         )
                         (view as? DetailsProductActivity)?.setReviewsOfProduct(it)
-                        (view as? DetailsProductActivity)?.setImagePreviewProduct(
+                        (view as? DetailsProductActivity)?.imagePreviewProduct =
                             it.firstImageURL
-                        )
-                        (view as? DetailsProductActivity)?.setNameProduct(it.name)
+                        (view as? DetailsProductActivity)?.nameProduct = it.name
                         getProductsRelated(it.code ?: "")
                         (view as? DetailsProductActivity)?.initDeliveryTypes()
                         isWalletAvailable = it.isWalletAvailable
@@ -817,8 +814,8 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
             arraySizeShort(sectionKey.size, sectionValue.size)
         for (row in 0 until sizeIterator) {
             val specifications = SpecificationsProduct()
-            specifications.setKey(sectionKey[row])
-            specifications.setValue(sectionValue[row])
+            specifications.key = sectionKey[row]
+            specifications.value = sectionValue[row]
             // The first four rows feed the short list; "show more" is hidden when there are four
             // or fewer in total.
             if (row < 4) {
@@ -831,8 +828,8 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
             (view as? DetailsProductActivity)?.binding?.showMore?.visibility = View.GONE
         }
 
-        (view as? DetailsProductActivity)?.setSpecificationsComplete(specificationsFull)
-        (view as? DetailsProductActivity)?.setSpecificationsShort(specificationsReduce)
+        (view as? DetailsProductActivity)?.specificationsComplete = specificationsFull
+        (view as? DetailsProductActivity)?.specificationsShort = specificationsReduce
         (view as? DetailsProductActivity)?.setSpecificationsOfProduct(specificationsReduce)
     }
 

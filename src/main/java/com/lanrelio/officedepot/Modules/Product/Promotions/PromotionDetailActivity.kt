@@ -71,12 +71,12 @@ class PromotionDetailActivity : BaseActivity(){
             PromotionsManager.getProductsPromotion(
                 currentCampaignId,
                 id,
-                success = {
+                onSuccess = {
                     if(PromotionsManager.productsPromotion.isNotEmpty()){
                         getItems()
                     }
                 },
-                failure = {
+                onFailure = {
                     dismissLoader()
                     showError(it.message)
                 }

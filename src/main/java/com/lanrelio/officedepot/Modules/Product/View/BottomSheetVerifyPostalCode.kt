@@ -127,14 +127,14 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
     fun getStoresAvailabilityOfProduct(codeProduct: String, postalCode: String) {
         StoresManager.getVerifyProductStockByPostalCode(
             codeProduct,
-            postalCode, completionHandler = {
+            postalCode, onSuccess = {
                 if (it?.displayName.orEmpty().isNotEmpty() && isAvailable(context)) {
                     showMessage(R.color.action_add_to_cart, R.string.label_stock_successful_bottom_cp, it?.displayName, false)
                     storeStock = it
                     errorStock = null
                 }
                 ShoppingCartManager.setStoreIDFastDelivery(it?.name.orEmpty())
-            }, errorHandler = {
+            }, onFailure = {
                 if (isAvailable(context)) {
                     showMessage(R.color.colorAccent, R.string.label_stock_unsuccessful_bottom_cp, it?.message.orEmpty(), true)
                     errorStock = it?.message.orEmpty()

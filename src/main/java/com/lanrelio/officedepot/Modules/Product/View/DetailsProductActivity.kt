@@ -177,7 +177,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             // callbacks.
             initViewCPHeader()
 
-            presenter.getProduct()?.let { product ->
+            presenter.product?.let { product ->
                 setPreviewImages(this@DetailsProductActivity, product.images)
             }
             // The preferences sheet is offered only for a shared product, with a session, when the
@@ -716,9 +716,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 } else {
                     // When there is no delivery cost, the previous text stays. A missing price is
                     // passed as 0.0.
-                    val deliveryCost = presenter.getProduct()?.shippingData?.deliveryCost
+                    val deliveryCost = presenter.product?.shippingData?.deliveryCost
                     deliveryCost?.let {
-                        deliveryCostValue.text = it.getShippingCost(presenter.getProduct()?.price?.value ?: 0.0)
+                        deliveryCostValue.text = it.getShippingCost(presenter.product?.price?.value ?: 0.0)
                     }
                     deliveryCostValue.setTextColor(resources.getColor(R.color.green_category))
                     setLayoutParams(layouts = 3)
@@ -726,7 +726,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 cpHeaderView?.setPostalCode()
                 textViewShipping.text = AccountManager.getPostalCodeHeader()
             } else {
-                presenter.getProduct()?.let { productDetailAdd.isEnabled = !it.dsvActivate }
+                presenter.product?.let { productDetailAdd.isEnabled = !it.dsvActivate }
                 textViewShipping.text = getString(R.string.label_verify_your_location)
                 deliveryCostValue.text = getString(R.string.label_pending_location)
                 deliveryCostValue.setTextColor(resources.getColor(R.color.text_color_secondary))
@@ -787,15 +787,15 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         val deliveryPointOfService = pickupOrderGroups?.deliveryPointOfService
         if (deliveryPointOfService != null && !deliveryPointOfService.displayName.isNullOrEmpty()) {
             binding.textViewShipping.text = deliveryPointOfService.displayName
-            presenter.setStoreLocationDisplayName(deliveryPointOfService.displayName)
-            presenter.setStoreLocationName(deliveryPointOfService.name)
-        } else if (!presenter.getProduct()?.aviableInStore.isNullOrEmpty()) {
-            binding.textViewShipping.text = presenter.getProduct()?.aviableInStore
-            presenter.getProduct()?.aviableInStore?.let {
-                presenter.setStoreLocationDisplayName(it)
-                presenter.setStoreLocationName(splitStoreName(
+            presenter.storeLocationDisplayName = deliveryPointOfService.displayName
+            presenter.storeLocationName = deliveryPointOfService.name
+        } else if (!presenter.product?.aviableInStore.isNullOrEmpty()) {
+            binding.textViewShipping.text = presenter.product?.aviableInStore
+            presenter.product?.aviableInStore?.let {
+                presenter.storeLocationDisplayName = it
+                presenter.storeLocationName = splitStoreName(
                     it
-                ))
+                )
             }
         } else {
             binding.textViewShipping.text = getString(R.string.label_generic_name_of_the_store)
@@ -882,11 +882,11 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     // The first matching reason wins, so the order sets which message shows. A
                     // null fastDelivery falls through to "".
                     message = when {
-                        presenter.getProduct()?.isOnlineOffer == true -> getString(R.string.label_out_of_stock_delivery_method_not_available)
-                        presenter.getProduct()?.dsvActivate == true -> getString(R.string.label_out_of_stock_express_product_not_available_in_this_zone)
-                        presenter.getProduct()?.isProductOmnichannel == true -> getString(R.string.label_out_of_stock_express_product_not_available)
-                        presenter.getProduct()?.fastDelivery == false -> getString(
-                            (if (presenter.getProduct()?.stock?.haveStock() == true) R.string.label_out_of_stock_express_not_available_zone else R.string.label_out_of_stock_express_product_not_available_in_this_zone)
+                        presenter.product?.isOnlineOffer == true -> getString(R.string.label_out_of_stock_delivery_method_not_available)
+                        presenter.product?.dsvActivate == true -> getString(R.string.label_out_of_stock_express_product_not_available_in_this_zone)
+                        presenter.product?.isProductOmnichannel == true -> getString(R.string.label_out_of_stock_express_product_not_available)
+                        presenter.product?.fastDelivery == false -> getString(
+                            (if (presenter.product?.stock?.haveStock() == true) R.string.label_out_of_stock_express_not_available_zone else R.string.label_out_of_stock_express_product_not_available_in_this_zone)
                         )
                         else -> ""
                     }
@@ -899,7 +899,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     typeDelivery = DeliveryType.COLLECT
 
                     message = when {
-                        presenter.getProduct()?.isOnlineOffer == true -> getString(R.string.label_out_of_stock_delivery_method_not_available)
+                        presenter.product?.isOnlineOffer == true -> getString(R.string.label_out_of_stock_delivery_method_not_available)
                         else -> getString(R.string.label_out_of_stock_collect)
                     }
                 }
@@ -917,7 +917,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         with(binding) {
             setSubtitleDeliveryTimeInfo(model.subTitle)
             setDefaultDeliveryTypes(model)
-            presenter.setHasDeliveryTypeSelected(typeDelivery)
+            presenter.hasDeliveryTypeSelected = typeDelivery
 
             // Resets the label and clears any alert icon left by a previous out-of-stock
             // selection.
@@ -929,10 +929,10 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
             // Only an explicit false takes this path. A missing product goes to the stock check
             // below.
-            if (presenter.getProduct()?.dsvActivate == false) {
+            if (presenter.product?.dsvActivate == false) {
                 setNoDsvProduct(model, message)
             } else {
-                if (presenter.getProduct()?.stock?.haveStock() == true) {
+                if (presenter.product?.stock?.haveStock() == true) {
                     if (typeDelivery == DeliveryType.NORMAL) {
                         setDeliveryInfo()
                     } else {
@@ -970,7 +970,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     private fun setProductOutOfStock(message: String) {
         // Online offers and type 15 products still show regular info for Normal delivery. Every
         // other out-of-stock case shows the message.
-        if (presenter.getProduct()?.isOnlineOffer == true || presenter.getProduct()?.isType15 == true) {
+        if (presenter.product?.isOnlineOffer == true || presenter.product?.isType15 == true) {
             if (typeDelivery == DeliveryType.NORMAL) {
                 setDeliveryInfo()
             } else {
@@ -1029,7 +1029,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
                             // An empty code is sent when no product is loaded yet.
                             presenter.getProductDetail(
-                                this.presenter.getProduct()?.getCode() ?: ""
+                                this.presenter.product?.code ?: ""
                             )
                             setDeliveryInfo()
 
@@ -1380,7 +1380,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     showMore.visibility = View.GONE
                     constraintEspecifications.visibility = View.GONE
                 }
-                presenter.setAvailableForPickup(safeDetailProduct.availableForPickup)
+                presenter.availableForPickup = safeDetailProduct.availableForPickup
                 onClicks(safeDetailProduct)
                 detailProduct = safeDetailProduct
 
@@ -1609,7 +1609,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     ) {
         with(binding) {
             // Set before the branches because the digital and "RS" paths override it to GONE.
-            linearLayoutGetDisponibility.visibility = if (presenter.getAvailableForPickup()) VISIBLE else GONE
+            linearLayoutGetDisponibility.visibility = if (presenter.availableForPickup) VISIBLE else GONE
             tvProviderWarranty.visibility = if (isDSV) VISIBLE else GONE
             // Digital products return early with quantity fixed at 1; services keep the add button
             // disabled.
@@ -1623,7 +1623,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 tvSelectDeliveryMethod.visibility = GONE
                 cvShippingInformationContainer.visibility = GONE
                 labelCpNotApplyFastDeliveryMessage.visibility = GONE
-                presenter.setAvailable(true)
+                presenter.isAvailable = true
                 return
             }
             containerTypeSender.visibility = VISIBLE
@@ -1644,7 +1644,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 textViewCountProduct.text = "1"
                 productOnline.visibility = VISIBLE
                 typeDelivery = DeliveryType.NORMAL
-                presenter.setAvailable(true)
+                presenter.isAvailable = true
                 return
             } else {
                 // An out-of-stock "RS" product is still offered for home delivery and returns
@@ -1654,12 +1654,12 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     productDetailAdd.text = getString(R.string.label_home_delivery)
                     textViewCountProduct.text = "1"
                     linearLayoutGetDisponibility.visibility = GONE
-                    presenter.setAvailable(true)
+                    presenter.isAvailable = true
                     return
                 }
                 // Unavailable only when there is no pickup, no online availability, no enabled
                 // omnichannel, no online offer and no type 15.
-                if ((!presenter.getAvailableForPickup() &&
+                if ((!presenter.availableForPickup &&
                             !presenter.isAvailableOnline) && (presenter.product?.isProductOmnichannel != true ||
                             ConfigManager.flagsConfigurations.isOmnichannelEnabled.not()) &&
                     presenter.product?.isOnlineOffer != true &&
@@ -1669,7 +1669,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     textViewCountProduct.text = "0"
                     containerTypeSender.visibility = GONE
                     labelCpNotApplyFastDeliveryMessage.visibility = GONE
-                    presenter.setAvailable(false)
+                    presenter.isAvailable = false
                     setDeliveryInfo(false)
                     tvSelectDeliveryMethod.text = getString(R.string.label_product_not_available_by_the_moment)
                     tvSelectDeliveryMethod.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.ic_alert_error_red),null,null,null)
@@ -1678,7 +1678,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     return
                 }
 
-                presenter.setAvailable(true)
+                presenter.isAvailable = true
                 setProductByCodeType()
             }
         }
@@ -1729,7 +1729,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             btnAddProduct.setOnClickListener {
                 count++
                 binding.textViewCountProduct.text = count.toString()
-                presenter.setQuantity(count)
+                presenter.quantity = count
             }
 
             btnDeleteProduct.setOnClickListener {
@@ -1738,7 +1738,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     count--
                 }
                 binding.textViewCountProduct.text = count.toString()
-                presenter.setQuantity(count)
+                presenter.quantity = count
             }
         }
 
@@ -2051,7 +2051,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     private fun addProductToCartPickUp() {
         // Pickup needs both product availability and the global pickup flag. Either one missing
         // gives the same message.
-        if (presenter.getAvailableForPickup()) {
+        if (presenter.availableForPickup) {
             if (ConfigManager.flagsConfigurations.isPickupEnable) {
                 presenter.selectedStoreToAdd()
                 // onResume is called directly to refresh the screen after a store is picked for
@@ -2280,14 +2280,14 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 // The added-to-cart sheet is shown with the warranty applied only after the cart
                 // reloads. If the reload fails, only the loader is dismissed.
                 ShoppingCartManager.reloadShoppingCart({
-                    presenter.showAddedToCartBottomSheet(presenter.getProduct(), true)
+                    presenter.showAddedToCartBottomSheet(presenter.product, true)
                     isClickLayoutFastDelivery = false
                 }, {
                     dismissLoader()
                 })
             }
             if (ViewsController.viewControllerSnackBarWarrantyNotApplied) {
-                presenter.showAddedToCartBottomSheet(presenter.getProduct(), false)
+                presenter.showAddedToCartBottomSheet(presenter.product, false)
                 isClickLayoutFastDelivery = false
             }
 
@@ -2326,12 +2326,12 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         // The wallet view is shown or hidden before initInstance runs with the current membership,
         // which may be null.
         binding.includeWalletPdpView.root.visibility =
-            if (presenter.isWalletAvailable()) View.VISIBLE else View.GONE
+            if (presenter.isWalletAvailable) View.VISIBLE else View.GONE
 
         WalletPdpView.initInstance(this,binding.includeWalletPdpView,membershipInfo)
         // Membership counts as active when isActiveMs is true or the status is exactly "cancelada"
         // (case-sensitive). A null membershipInfo makes it false.
-        presenter.setActiveMS(membershipInfo?.isActiveMs == true
+        presenter.isActiveMS = (membershipInfo?.isActiveMs == true
                 || membershipInfo?.statusString == "cancelada")
     }
 
@@ -2381,8 +2381,8 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 val stockExistent: Int = safeDetailProduct.stock?.stockLevel ?: 0
                 // Adding from a carousel always starts at quantity 1, and the counter on screen is
                 // synced to it.
-                presenter.setQuantity(quantity = 1)
-                binding.textViewCountProduct.text = presenter.getQuantity().toString()
+                presenter.quantity = 1
+                binding.textViewCountProduct.text = presenter.quantity.toString()
 
                 // Digital "RS" products (matched case-insensitively) and online offers skip the
                 // store lookup and go straight to the online add.
@@ -2390,14 +2390,14 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     AccountManager.user.shoppingCart?.let { cart ->
                         cart.code
                     }
-                    presenter.setProduct(safeDetailProduct)
+                    presenter.product = safeDetailProduct
                     presenter.addDigitalToCartOnline()
 
                 } else if (safeDetailProduct.isOnlineOffer) {
                     AccountManager.user.shoppingCart?.let { cart ->
                         cart.code
                     }
-                    presenter.setProduct(safeDetailProduct)
+                    presenter.product = safeDetailProduct
                     presenter.addDigitalToCartOnline()
                 } else {
                     if (stockExistent > 0 || safeDetailProduct.availableForPickup) {
@@ -2416,9 +2416,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     // getAvailableStores of the product
     private fun getAvailableStores(safeDetailProduct: ProductDetailResponseDTO) {
         StoresManager.getStoresAvailabilityOfProduct(
-            productCode = safeDetailProduct.code.orEmpty(),
-            safeLatitud = AccountManager.user.lastLocationUser.latitude.toString(),
-            safeLongitud = AccountManager.user.lastLocationUser.longitude.toString()
+            codeProduct = safeDetailProduct.code.orEmpty(),
+            latitud = AccountManager.user.lastLocationUser.latitude.toString(),
+            longitud = AccountManager.user.lastLocationUser.longitude.toString()
         ) { storeAvailability, error ->
             dismissLoader()
             if (storeAvailability != null) {
@@ -2429,8 +2429,8 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         it.stockInfo?.haveStock() == true && (it.stockInfo?.stockLevel_2 ?: 1) >= 1
                     }
                 )
-                presenter.setProduct(safeDetailProduct)
-                presenter.setStoresAvailable(safeAvailability)
+                presenter.product = safeDetailProduct
+                presenter.storesAvailable = safeAvailability
                 openDeliveryMethodSelector(false)
             } else {
                 openDeliveryMethodSelector(false)

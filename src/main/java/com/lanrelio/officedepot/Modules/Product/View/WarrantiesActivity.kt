@@ -63,7 +63,7 @@ class WarrantiesActivity : BaseActivity() {
     }
 
     private fun getExtra() {
-        productDetail = ProductsManager.getProductDetail()
+        productDetail = ProductsManager.productDetail
 
         val list = ArrayList<ProductWarranties>()
 
@@ -226,7 +226,7 @@ class WarrantiesActivity : BaseActivity() {
                 if (product.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled) {
                     // The omnichannel add also sends the postal code header and the user's last
                     // known latitude and longitude as strings.
-                    ShoppingCartManager.addProductInOmniChannel(product.code ?: "", quantity, currentCart, warrantySelected?.code ?: "", AccountManager.getPostalCodeHeader(), AccountManager.getUser().lastLocationUser.latitude.toString(), AccountManager.getUser().lastLocationUser.longitude.toString(), onSuccessBlock = {
+                    ShoppingCartManager.addProductInOmniChannel(product.code ?: "", quantity, currentCart, warrantySelected?.code ?: "", AccountManager.getPostalCodeHeader(), AccountManager.getUser().lastLocationUser.latitude.toString(), AccountManager.getUser().lastLocationUser.longitude.toString(), onSuccess = {
                         dismissLoader()
                         if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
                             AccountManager.getUser().shoppingCart?.let {
@@ -254,7 +254,7 @@ class WarrantiesActivity : BaseActivity() {
                             val errorMessage = getString(R.string.shoppingcart_add_view_notHave)
                             showMessage(errorMessage)
                         }
-                    }, onErrorBlock = {
+                    }, onFailure = {
                         dismissLoader()
                         when {
                             // An expired token goes to sign-in, and a stock error is shown here
@@ -279,7 +279,7 @@ class WarrantiesActivity : BaseActivity() {
                     })
                 } else {
                     // The delivery mode is sent only when no store name is sent.
-                    ShoppingCartManager.addProduct(product.code ?: "", quantity, currentCart, storeName, warrantySelected?.code ?: "", if (storeName.isNullOrEmpty()) product.shippingData?.deliveryMode ?: "" else "", onSuccessBlock = {
+                    ShoppingCartManager.addProduct(product.code ?: "", quantity, currentCart, storeName, warrantySelected?.code ?: "", if (storeName.isNullOrEmpty()) product.shippingData?.deliveryMode ?: "" else "", onSuccess = {
                         dismissLoader()
                         if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
                             // The count is read before the cart is patched, so the new total is
@@ -303,7 +303,7 @@ class WarrantiesActivity : BaseActivity() {
                             val errorMessage = getString(R.string.shoppingcart_add_view_notHave)
                             showMessage(errorMessage)
                         }
-                    }, onErrorBlock = {
+                    }, onFailure = {
                         dismissLoader()
                         when {
                             it?.type == "InvalidTokenError" -> {
@@ -344,9 +344,9 @@ class WarrantiesActivity : BaseActivity() {
 
             // The pickup cart for the chosen store is prepared first. The add runs only from that
             // call's success callback.
-            ShoppingCartManager.makeShoppingCartToPickUp(storeLocationName, onSuccessBlock = {
+            ShoppingCartManager.makeShoppingCartToPickUp(storeLocationName, onSuccess = {
                 ShoppingCartManager.addProduct(productToAdd.code ?: "", quantity, currentCart, storeLocationName, warrantySelected?.code
-                        ?: "", if (storeLocationName.isEmpty()) productToAdd.shippingData?.deliveryMode ?: "" else "", onSuccessBlock = {
+                        ?: "", if (storeLocationName.isEmpty()) productToAdd.shippingData?.deliveryMode ?: "" else "", onSuccess = {
                     dismissLoader()
 
                     val items = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
@@ -371,7 +371,7 @@ class WarrantiesActivity : BaseActivity() {
                     val returnIntent = Intent()
                     setResult(RESULT_OK, returnIntent)
                     finish()
-                }, onErrorBlock = {
+                }, onFailure = {
                     dismissLoader()
                     when {
                         // This compares the error type, not the message, against the text.
@@ -406,7 +406,7 @@ class WarrantiesActivity : BaseActivity() {
             // The warranty is attached by entry index, not by product code. If no entry matches,
             // index 0 is used, which is the first entry.
             ShoppingCartManager.addWarrantyToProduct(currentCart, getPositionOfProductOnCart(product), warrantySelected?.code
-                    ?: "", onSuccessBlock = {
+                    ?: "", onSuccess = {
                 dismissLoader()
                 if (warrantySelected != null) {
                     ViewsController.viewControllerSnackBarWarrantyApplied = true
@@ -417,7 +417,7 @@ class WarrantiesActivity : BaseActivity() {
                 val returnIntent = Intent()
                 setResult(RESULT_OK, returnIntent)
                 finish()
-            }, onErrorBlock = {
+            }, onFailure = {
                 dismissLoader()
                 when {
                     it?.type == "InvalidTokenError" -> requestSingIn()
@@ -457,7 +457,7 @@ class WarrantiesActivity : BaseActivity() {
         productToAdd.code?.let { code ->
             ShoppingCartManager.addProductToFS(code, quantity, currentCart
                     ?: "", ShoppingCartManager.getStoreIDFastDelivery(), AccountManager.getPostalCodeHeader(), warrantySelected?.code
-                    ?: "", onSuccessBlock = {
+                    ?: "", onSuccess = {
                 dismissLoader()
                 if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
                     dismissLoader()
@@ -481,7 +481,7 @@ class WarrantiesActivity : BaseActivity() {
                     val errorMessage = getString(R.string.shoppingcart_add_view_notHave)
                     showMessageCustom(errorMessage, 10, 21, 19, R.color.light_pink, R.color.dark_red)
                 }
-            }, onErrorBlock = {
+            }, onFailure = {
                 dismissLoader()
                 when {
                     it?.type == "InvalidTokenError" -> requestSingIn()

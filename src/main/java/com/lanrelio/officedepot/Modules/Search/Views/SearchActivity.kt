@@ -1294,10 +1294,10 @@ class SearchActivity : BaseActivity() {
             // The grid stays disabled until the callback returns; page "0" is the first page.
             binding.rvGridProducts.isEnabled = false
             ProductsManager.getProducts(
-                search = search,
-                query = getSearchQuery(),
-                page = "0",
-                callback = { resSearch, errorSearch ->
+                query = search,
+                searchQuery = getSearchQuery(),
+                currentPage = "0",
+                responseSearch = { resSearch, errorSearch ->
                     initProducts(resSearch, errorSearch)
                     dismissLoader()
                     binding.rvGridProducts.isEnabled = true
@@ -1403,9 +1403,9 @@ class SearchActivity : BaseActivity() {
         sendLogEventSearch(search)
         ProductsManager.getProducts(
             query = search,
-            facets = getSearchQuery(),
-            pageNumber = currentPage.toString(),
-            callback = { resSearch, errorSearch ->
+            searchQuery = getSearchQuery(),
+            currentPage = currentPage.toString(),
+            responseSearch = { resSearch, errorSearch ->
                 isGettingData = false
                 dismissLoader()
                 if (resSearch != null) {
