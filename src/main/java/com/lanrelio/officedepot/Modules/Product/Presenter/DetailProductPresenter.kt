@@ -75,7 +75,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
             // id.
             if (!product?.productWarranties.isNullOrEmpty()) {
                 val intent = Intent(view, WarrantiesActivity::class.java)
-                ProductsManager.setProductDetail(product)
+                ProductsManager.productDetail = product
                 intent.putExtra("Quantity", quantity)
                 intent.putExtra("ShoppingType", ShoppingType.PICKUP)
                 intent.putExtra("StoreNameLocation", storeLocationName)
@@ -149,7 +149,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
 
     fun openSelectStore() {
         product?.let {
-            ProductsManager.setProductDetail(it)
+            ProductsManager.productDetail = it
             val goodToCart = view as? DetailsProductActivity
             // The quantity is read from the on-screen counter. It is 1 when the view is not
             // DetailsProductActivity or the text is not a number.
@@ -644,9 +644,8 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                                         productHaveStockWithPostalCodeHeader = true
                                         storeLocationDisplayName = stockPostalCode.displayName
                                         storeLocationName = stockPostalCode.name ?: ""
-                                        ShoppingCartManager.setStoreIDFastDelivery(
+                                        ShoppingCartManager.storeIDFastDelivery =
                                             stockPostalCode.name ?: ""
-                                        )
 
                                         // The "which store attends your order" notice is shown
                                         // only after a postal code change and only while pickup is
@@ -660,9 +659,8 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                                         }
                                     }
 
-                                    ShoppingCartManager.setStoreIDFastDelivery(
+                                    ShoppingCartManager.storeIDFastDelivery =
                                         stockPostalCode.name ?: ""
-                                    )
                                 }
                                 it.code?.let { it1 -> EmarsysManager.registerProduct(it1) }
                                 // product is assigned only inside these callbacks, so until they
@@ -719,7 +717,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                     } else {
                         // Products without fast delivery clear any store id left from an earlier
                         // fast-delivery product.
-                        ShoppingCartManager.setStoreIDFastDelivery(EMPTY)
+                        ShoppingCartManager.storeIDFastDelivery = EMPTY
                         it.code?.let { it1 -> EmarsysManager.registerProduct(it1) }
                         this.product = it
                         (view as? DetailsProductActivity)?.setTextView(it)

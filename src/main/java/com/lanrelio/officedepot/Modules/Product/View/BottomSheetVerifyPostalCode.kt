@@ -133,7 +133,7 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
                     storeStock = it
                     errorStock = null
                 }
-                ShoppingCartManager.setStoreIDFastDelivery(it?.name.orEmpty())
+                ShoppingCartManager.storeIDFastDelivery = it?.name.orEmpty()
             }, onFailure = {
                 if (isAvailable(context)) {
                     showMessage(R.color.colorAccent, R.string.label_stock_unsuccessful_bottom_cp, it?.message.orEmpty(), true)

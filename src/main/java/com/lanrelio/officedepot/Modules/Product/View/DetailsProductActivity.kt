@@ -345,7 +345,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                                 AccountManager.user.setData(it)
                             }
                             else{
-                                AccountManager.setPostalCodeHeaderGuest(user.postalCodeHeader)
+                                AccountManager.postalCodeHeaderGuest = user.postalCodeHeader
                             }
 
                             cpHeaderBottomSheetFragment.dismiss()
@@ -380,7 +380,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                                         AccountManager.user.setData(it)
                                     }
                                     else{
-                                        AccountManager.setPostalCodeHeaderGuest(user.postalCodeHeader)
+                                        AccountManager.postalCodeHeaderGuest = user.postalCodeHeader
                                     }
 
                                     cpHeaderView?.setPostalCode()
@@ -443,7 +443,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                             isOnlineOffer,
                             isType15,
                             DeliveryType.EXPRESS,
-                            fastDeliveryStatusViewType = if (ShoppingCartManager.getStoreIDFastDelivery()
+                            fastDeliveryStatusViewType = if (ShoppingCartManager.storeIDFastDelivery
                                     .isNotEmpty() && isDsvActivate != true && (presenter.product != null && !presenter.product!!.isOnlineOffer && ConfigManager.flagsConfigurations.isFastDeliveryEnabled)
                             ) {
                                 FastDeliveryStatusViewType.WITH_STOCK
@@ -486,7 +486,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         isType15 = isType15,
                         fastDeliveryStatusViewType = when {
                             // Verifica si el producto no está disponible en línea
-                            !presenter.isAvailableOnline -> {
+                            !presenter.isAvailableOnline() -> {
                                 // Omnichannel plus its flag wins over everything else. Otherwise
                                 // only a DSV product can have stock, and a null stock counts as
                                 // OUT_OF_STOCK.
@@ -702,7 +702,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             }
 
             isStoreName = false
-            ShoppingCartManager.getStoreLocation().displayName = ""
+            ShoppingCartManager.storeLocation.displayName = ""
 
             // Without a postal code no cost or time can be shown. The add button then depends only
             // on dsvActivate, and it keeps its previous state when there is no product.
@@ -762,7 +762,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 isStoreName = true
                 setStoreName()
             } else {
-                val cart = AccountManager.getUser().shoppingCart
+                val cart = AccountManager.user.shoppingCart
                 val pickupOrderGroups = cart?.pickupOrderGroups?.firstOrNull()
                 val deliveryPointOfService = pickupOrderGroups?.deliveryPointOfService
                 if (!deliveryPointOfService?.displayName.isNullOrEmpty()) {
@@ -782,7 +782,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
      * location unchanged.
      */
     private fun setStoreName() {
-        val cart = AccountManager.getUser().shoppingCart
+        val cart = AccountManager.user.shoppingCart
         val pickupOrderGroups = cart?.pickupOrderGroups?.firstOrNull()
         val deliveryPointOfService = pickupOrderGroups?.deliveryPointOfService
         if (deliveryPointOfService != null && !deliveryPointOfService.displayName.isNullOrEmpty()) {
@@ -986,9 +986,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
      */
     private fun setDefaultDeliveryTypes(setDefault: DeliveryItem) {
         for (deliveryItem in deliveryTypes) {
-            deliveryItem.setDefault(false)
+            deliveryItem.isDefault = false
         }
-        setDefault.setDefault(true)
+        setDefault.isDefault = true
         deliveryAdapter?.notifyDataSetChanged()
     }
 
@@ -1020,9 +1020,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                             // A logged-in user stores the whole profile. A guest keeps only the
                             // postal code header.
                             if (AccountManager.haveSession()) {
-                                AccountManager.getUser().setData(it)
+                                AccountManager.user.setData(it)
                             } else {
-                                AccountManager.setPostalCodeHeaderGuest(it.postalCodeHeader)
+                                AccountManager.postalCodeHeaderGuest = it.postalCodeHeader
                             }
 
                             cpHeaderView?.setPostalCode()
@@ -1035,9 +1035,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
                             this.postalCodeDetail = data
                             item?.let {
-                                item.setDefault(true)
-                                item.setExpressTitle(false)
-                                item.setSubTitle(getString(R.string.label_receive_in))
+                                item.isDefault = true
+                                item.isExpressTitle = false
+                                item.subTitle = getString(R.string.label_receive_in)
                                 deliveryAdapter?.notifyDataSetChanged()
                                 // The delivery type switches to express only when an item was
                                 // passed in.
@@ -1101,7 +1101,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
             textViewShipping.setOnClickListener {
                 val store =
-                    AccountManager.getUser().getShoppingCart()?.getPickupOrderGroups()?.firstOrNull()?.deliveryPointOfService
+                    AccountManager.user.shoppingCart?.pickupOrderGroups?.firstOrNull()?.deliveryPointOfService
                 // In store-pickup mode, a cart that already has a pickup store with a non-empty
                 // name only shows a tooltip. A null or empty name falls through to store
                 // selection.
@@ -1219,7 +1219,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             val postalCode = AccountManager.getPostalCodeHeader()
             if (postalCode.isNotEmpty()){
                 // When a session user has a postal code but no cart, the text is left as it was.
-                val shoppingCart = AccountManager.getUser().getShoppingCart()
+                val shoppingCart = AccountManager.user.shoppingCart
                 shoppingCart?.let {
                     if (it.allTotalItems > 0) {
                         popUpText.text =
@@ -1246,7 +1246,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         // Guests never reach this block, so the badge keeps whatever visibility it had.
         if (AccountManager.haveSession()) {
             binding.carBadge.visibility = View.VISIBLE
-            val shoppingCart = AccountManager.getUser().getShoppingCart()
+            val shoppingCart = AccountManager.user.shoppingCart
             var totalProductsInCart = shoppingCart?.allTotalItems.toString()
             // shoppingCart?.allTotalItems.toString() gives the string "null" when there is no
             // cart, so that case is checked along with empty and "0" to hide the badge.
@@ -1265,7 +1265,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     fun getExtras() {
         val CODE = intent.getStringExtra(CODE_PRODUCT)
         if (CODE != null) {
-            if (AccountManager.haveSession() && AccountManager.getUser().shoppingCart != null) {
+            if (AccountManager.haveSession() && AccountManager.user.shoppingCart != null) {
                 presenter.getAvailableStores(CODE)
             }
             else {
@@ -1273,8 +1273,8 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             }
         }
 
-        postalCodeCart = AccountManager.getUser().shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.zipCode
-        pickupStoreID = AccountManager.getUser().shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.posName
+        postalCodeCart = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.zipCode
+        pickupStoreID = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.posName
 
         // Delivery info is filled in as soon as either the cart's first fast-delivery group has a
         // zip code or the header holds a postal code. That also turns off
@@ -1386,7 +1386,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
                 // For an omnichannel product with the flag on, the postal code sheet opens only
                 // while the header has no postal code.
-                if(safeDetailProduct.isProductOmnichannel && ConfigManager.getFlagsConfigurations().isOmnichannelEnabled &&  AccountManager.postalCodeHeader.isEmpty())
+                if(safeDetailProduct.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled &&  AccountManager.postalCodeHeader.isEmpty())
                 {
                     showCPHeaderBottomSheet()
                 }
@@ -1660,7 +1660,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 // Unavailable only when there is no pickup, no online availability, no enabled
                 // omnichannel, no online offer and no type 15.
                 if ((!presenter.availableForPickup &&
-                            !presenter.isAvailableOnline) && (presenter.product?.isProductOmnichannel != true ||
+                            !presenter.isAvailableOnline()) && (presenter.product?.isProductOmnichannel != true ||
                             ConfigManager.flagsConfigurations.isOmnichannelEnabled.not()) &&
                     presenter.product?.isOnlineOffer != true &&
                     presenter.product?.isType15 != true
@@ -1687,7 +1687,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     private fun setProductByCodeType() {
         // Online availability or enabled omnichannel comes first; only products that match neither
         // rule and no offer fall back to COLLECT when pickup is available.
-        if (presenter.isAvailableOnline || (presenter.product?.isProductOmnichannel == true &&
+        if (presenter.isAvailableOnline() || (presenter.product?.isProductOmnichannel == true &&
                     ConfigManager.flagsConfigurations.isOmnichannelEnabled)) {
             binding.btnAddProduct.isEnabled = true
             setDeliveryInfo()
@@ -2012,7 +2012,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
     private fun openWarrantiesActivity(productResponse: ProductDetailResponseDTO?, shoppingType: ShoppingType ){
         productResponse?.let {
-            ProductsManager.setProductDetail(it)
+            ProductsManager.productDetail = it
             val warrantiesIntent = Intent(this,WarrantiesActivity::class.java)
             // Non-numeric quantity text falls back to 1.
             warrantiesIntent.putExtra("Quantity", binding.textViewCountProduct.text.toString().toIntOrNull() ?: 1)
@@ -2030,7 +2030,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                   false -> {
                       // Non-digital items are added only when the product is available online, or
                       // when it is omnichannel and the omnichannel flag is on.
-                      if (presenter.isAvailableOnline || (presenter.product?.isProductOmnichannel == true
+                      if (presenter.isAvailableOnline() || (presenter.product?.isProductOmnichannel == true
                               && ConfigManager.flagsConfigurations.isOmnichannelEnabled)) {
                           presenter.quantity = binding.textViewCountProduct.text.toString().toInt()
                           presenter.addToCartOnline()

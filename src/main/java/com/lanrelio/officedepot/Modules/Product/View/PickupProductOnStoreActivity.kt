@@ -40,7 +40,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
     /**
      * An empty postal code means stores are searched by the device coordinates.
      */
-    var postalCode = getEMPTY()
+    var postalCode = EMPTY
 
     private var storeLocationName: String = ""
     private var isFromFavorite: Boolean = false
@@ -67,11 +67,11 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         showLoader()
 
         // The quantity defaults to 1 when the extra is missing.
-        quantity = intent.getIntExtra(getPRODUCT_SIZE(), 1)
-        isEnableToAdd = intent.getBooleanExtra(getCODE_PRODUCT_TO_ADD_ENABLE(), false)
-        product = ProductsManager.getProductDetail()
+        quantity = intent.getIntExtra(PRODUCT_SIZE, 1)
+        isEnableToAdd = intent.getBooleanExtra(CODE_PRODUCT_TO_ADD_ENABLE, false)
+        product = ProductsManager.productDetail
         storeLocationName = intent.getStringExtra("StoreNameLocation") ?: ""
-        isFromFavorite = intent.getBooleanExtra(getFAVORITE_SHOW_MESSAGE_ADDED_TO_CART(), false)
+        isFromFavorite = intent.getBooleanExtra(FAVORITE_SHOW_MESSAGE_ADDED_TO_CART, false)
 
         initUI()
 
@@ -87,8 +87,8 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         binding.apply {
             btnContinueSelectStore.setOnClickListener {
                 selectedStore?.let {
-                    ShoppingCartManager.setStoreLocation(it)
-                    ShoppingCartManager.setLocalStoreLocation(it)
+                    ShoppingCartManager.storeLocation = it
+                    ShoppingCartManager.localStoreLocation = it
 
                     // Store name passed on to the warranties screen
                     storeLocationName = it.name
@@ -102,7 +102,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                     } else {
                         // The product is stored back in ProductsManager so the warranties screen
                         // can read it from there.
-                        ProductsManager.setProductDetail(product);
+                        ProductsManager.productDetail = product
                         val intent = Intent(this@PickupProductOnStoreActivity, WarrantiesActivity::class.java)
                         intent.putExtra("Quantity", quantity)
                         intent.putExtra("ShoppingType", ShoppingType.PICKUP)
@@ -139,7 +139,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                     // "06600" and counts as a five-digit postal code.
                     val search = s.toString().lowercase().replace(" ","")
 
-                    val arrStores = StoresManager.getArrayAllStores() ?: arrayListOf()
+                    val arrStores = StoresManager.arrayAllStores ?: arrayListOf()
 
                     // Only a five-digit number triggers a server search by postal code. Other
                     // numbers, text and the empty string either filter the cached stores by name
@@ -150,7 +150,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                             postalCode = search
                             getStoresWithAvailable()
                         } else {
-                            postalCode = getEMPTY()
+                            postalCode = EMPTY
                             if (search.isNotEmpty()) {
                                 initFromStores(arrStores.filter { it.nameStore.lowercase().contains(search) }.toCollection(arrayListOf()))
                             } else {
@@ -158,7 +158,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                             }
                         }
                     } else {
-                        postalCode = getEMPTY()
+                        postalCode = EMPTY
                         if (search.isNotEmpty()) {
                             initFromStores(arrStores.filter { it.nameStore.lowercase().contains(search) }.toCollection(arrayListOf()))
                         } else {
@@ -194,12 +194,12 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
     private fun selectStores(storeLocation: StoreLocation) {
         storeLocation.selected = true
         selectedStore = storeLocation
-        ShoppingCartManager.getDeliveryMethods().add(ShoppingType.PICKUP)
+        ShoppingCartManager.deliveryMethods.add(ShoppingType.PICKUP)
 
         mMap?.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(storeLocation.latitud, storeLocation.longitud),
-                StoresManager.getDEFAULR_ZOOM_MAP()
+                StoresManager.DEFAULR_ZOOM_MAP
             )
         )
 
@@ -220,7 +220,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                     // Stores are sorted by distance to the user's last location, nearest first.
                     if (it.size > 1) {
                         it.sortBy {
-                            it.location.distanceTo(AccountManager.getUser().getLastLocationUser())
+                            it.location.distanceTo(AccountManager.user.lastLocationUser)
                         }
                         it
                     } else {
@@ -258,8 +258,8 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                 // When a postal code is set, the coordinates are sent blank so the server searches
                 // by postal code alone.
                 if (postalCode.isNotEmpty()) {
-                    lati = getEMPTY()
-                    longi = getEMPTY()
+                    lati = EMPTY
+                    longi = EMPTY
                 }
                 StoresManager.getStoresAvailable(
                     it.code ?: "",
@@ -316,22 +316,22 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
 
     private fun addToCart() {
         if (AccountManager.haveSession()) {
-            val shoppingCart = AccountManager.getUser().getShoppingCart()
+            val shoppingCart = AccountManager.user.shoppingCart
             // A user with no cart sends an empty cart code.
             val shoppingCartCode: String = shoppingCart?.getCode() ?: ""
 
             product?.let { productToAdd ->
                 showLoader()
                 ShoppingCartManager.makeShoppingCartToPickUp(
-                    ShoppingCartManager.getStoreLocation().getName(),
+                    ShoppingCartManager.storeLocation.getName(),
                     {
                         ShoppingCartManager.addProduct(
-                            productToAdd.code ?: getEMPTY(),
+                            productToAdd.code ?: EMPTY,
                             quantity,
                             shoppingCartCode,
-                            ShoppingCartManager.getStoreLocation().getName(),
+                            ShoppingCartManager.storeLocation.getName(),
                             "",
-                            if (ShoppingCartManager.getStoreLocation().getName().isEmpty()) {
+                            if (ShoppingCartManager.storeLocation.getName().isEmpty()) {
                                 productToAdd.shippingData?.deliveryMode ?: ""
                             } else {
                                 ""
@@ -339,11 +339,11 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                             {
                                 dismissLoader {
                                     addMesajeProduct(productToAdd, quantity)
-                                    val totalLocal = AccountManager.getUser().getShoppingCart()?.getAllTotalItems() ?: 0
+                                    val totalLocal = AccountManager.user.shoppingCart?.getAllTotalItems() ?: 0
                                     // The cached item count is raised locally by the added
                                     // quantity, so 4 items plus quantity 2 gives 6, without
                                     // refetching the cart.
-                                    AccountManager.getUser().getShoppingCart()?.let { it.totalItems = quantity + totalLocal }
+                                    AccountManager.user.shoppingCart?.let { it.totalItems = quantity + totalLocal }
                                     updateShoppingCount()
                                 }
                             },
@@ -370,14 +370,14 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
             // Without a session the product goes to the local cart
             product?.let {
                 // This adds the product to the local cart, not on the server.
-                ShoppingCartManager.getLocalShoppingCar().addOnLocal(quantity, it)
+                ShoppingCartManager.localShoppingCar.addOnLocal(quantity, it)
                 addMesajeProduct(it, quantity)
             }
         }
     }
 
     private fun addMesajeProduct(product: ProductDetailResponseDTO, quantity: Int) {
-        val priceCurrent = AccountManager.getUser().shoppingCart?.totalPrice?.value?.toDouble() ?: 0.0
+        val priceCurrent = AccountManager.user.shoppingCart?.totalPrice?.value?.toDouble() ?: 0.0
         val priceProduct = product.price?.value ?: 0.0
 
         val root = findViewById<View>(android.R.id.content)
@@ -401,7 +401,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         // This happens even when the snackbar was suppressed.
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent();
-            intent.putExtra("StoreNameLocation", ShoppingCartManager.getStoreLocation().getNameStore())
+            intent.putExtra("StoreNameLocation", ShoppingCartManager.storeLocation.getNameStore())
             setResult(Activity.RESULT_OK, intent);
             finish();
         },1000)
@@ -418,7 +418,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(lati, longi),
-                StoresManager.getDEFAULR_ZOOM_MAP()
+                StoresManager.DEFAULR_ZOOM_MAP
             )
         )
 

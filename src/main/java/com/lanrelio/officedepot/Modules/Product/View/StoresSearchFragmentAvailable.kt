@@ -82,7 +82,7 @@ class StoresSearchFragmentAvailable : BaseFragment() {
 
         } else {
             // A null list leaves the view as it was, but the loader is dismissed either way.
-            StoresManager.getStoresWithProductAvailable()?.let {
+            StoresManager.storesWithProductAvailable?.let {
                 initFromStores(
                     if (it.isEmpty()) arrayListOf() else it
                 )
@@ -156,7 +156,7 @@ class StoresSearchFragmentAvailable : BaseFragment() {
 
                     // The guest list is read again from StoresManager on every keystroke. A null
                     // list shows the empty state.
-                    val newStores = StoresManager.getStoresWithProductAvailable()?.filter {
+                    val newStores = StoresManager.storesWithProductAvailable?.filter {
 
                         it.nameStore.lowercase(Locale.getDefault())
                             .contains(s.toString().lowercase(Locale.getDefault()))

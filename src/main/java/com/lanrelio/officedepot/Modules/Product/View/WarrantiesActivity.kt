@@ -33,7 +33,7 @@ class WarrantiesActivity : BaseActivity() {
      * This is read once when the activity is created. If the user has no cart it is null, and
      * later cart changes are not picked up here.
      */
-    private var currentCart: String? = AccountManager.getUser().shoppingCart?.code
+    private var currentCart: String? = AccountManager.user.shoppingCart?.code
     var shoppingType: ShoppingType? = null
     var quantity = 1
     private var productPreviouslyAddedWithWarranty: Boolean = false
@@ -72,7 +72,7 @@ class WarrantiesActivity : BaseActivity() {
         shoppingType = intent.getSerializableExtra("ShoppingType") as? ShoppingType
         storeLocationName = intent.getStringExtra("StoreNameLocation").orEmpty()
         // If the caller sent no store name, the current store location's name is used.
-        if (storeLocationName.isEmpty()) storeLocationName = ShoppingCartManager.getStoreLocation().name
+        if (storeLocationName.isEmpty()) storeLocationName = ShoppingCartManager.storeLocation.name
         warrantiesQty = intent.getIntExtra("WARRANTY_QTY", 0)
         quantity = intent.getIntExtra("Quantity", 1)
 
@@ -152,7 +152,7 @@ class WarrantiesActivity : BaseActivity() {
 
         productDetail?.let { detail ->
 
-            AccountManager.getUser().shoppingCart?.entries?.firstOrNull { it.product?.code != null && it.product?.code == detail.code }?.let { itemEntries ->
+            AccountManager.user.shoppingCart?.entries?.firstOrNull { it.product?.code != null && it.product?.code == detail.code }?.let { itemEntries ->
                 code = itemEntries.warranty?.code
             }
         }
@@ -209,10 +209,10 @@ class WarrantiesActivity : BaseActivity() {
 
     private fun addToCurrentShoppingCart() {
         doLet(productDetail, currentCart) { product, currentCart ->
-            var storeName: String? = if (ShoppingCartManager.getStoreLocation().displayName.isEmpty()) {
+            var storeName: String? = if (ShoppingCartManager.storeLocation.displayName.isEmpty()) {
                 null
             } else {
-                ShoppingCartManager.getStoreLocation().name
+                ShoppingCartManager.storeLocation.name
             }
 
             if (shoppingType == ShoppingType.DELIVERY || shoppingType == ShoppingType.DIGITAL) {
@@ -226,16 +226,16 @@ class WarrantiesActivity : BaseActivity() {
                 if (product.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled) {
                     // The omnichannel add also sends the postal code header and the user's last
                     // known latitude and longitude as strings.
-                    ShoppingCartManager.addProductInOmniChannel(product.code ?: "", quantity, currentCart, warrantySelected?.code ?: "", AccountManager.getPostalCodeHeader(), AccountManager.getUser().lastLocationUser.latitude.toString(), AccountManager.getUser().lastLocationUser.longitude.toString(), onSuccess = {
+                    ShoppingCartManager.addProductInOmniChannel(product.code ?: "", quantity, currentCart, warrantySelected?.code ?: "", AccountManager.getPostalCodeHeader(), AccountManager.user.lastLocationUser.latitude.toString(), AccountManager.user.lastLocationUser.longitude.toString(), onSuccess = {
                         dismissLoader()
                         if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
-                            AccountManager.getUser().shoppingCart?.let {
+                            AccountManager.user.shoppingCart?.let {
                                 // Counts are patched locally rather than refetched. For example, 3
                                 // items plus a quantity of 2 gives 5.
                                 it.totalItems = it.allTotalItems + quantity
                             }
                             updateShoppingCount()
-                            AccountManager.getUser().shoppingCart?.let {
+                            AccountManager.user.shoppingCart?.let {
                                 // The warranty price is added once, not per unit. For example, a
                                 // total of 500.0 plus a price of 120.0 × 2 plus a warranty of 49.0
                                 // gives 789.0.
@@ -284,8 +284,8 @@ class WarrantiesActivity : BaseActivity() {
                         if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
                             // The count is read before the cart is patched, so the new total is
                             // the earlier total plus quantity.
-                            val itemsCount = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
-                            AccountManager.getUser().shoppingCart?.let {
+                            val itemsCount = AccountManager.user.shoppingCart?.allTotalItems ?: 0
+                            AccountManager.user.shoppingCart?.let {
                                 it.totalItems = itemsCount + quantity
                             }
                             if (warrantySelected != null) {
@@ -293,7 +293,7 @@ class WarrantiesActivity : BaseActivity() {
                             } else {
                                 ViewsController.viewControllerSnackBarWarrantyNotApplied = true
                             }
-                            AccountManager.getUser().shoppingCart?.let {
+                            AccountManager.user.shoppingCart?.let {
                                 it.totalAmount = (it.totalPrice?.value ?: 0.0) + (product.price?.value ?: 0.0) * quantity + (warrantySelected?.price?.value ?: 0.0)
                             }
                             val returnIntent = Intent()
@@ -338,7 +338,7 @@ class WarrantiesActivity : BaseActivity() {
             }
             return
         } else {
-            val currentCart = AccountManager.getUser().shoppingCart?.code ?: ""
+            val currentCart = AccountManager.user.shoppingCart?.code ?: ""
 
             showLoader()
 
@@ -349,12 +349,12 @@ class WarrantiesActivity : BaseActivity() {
                         ?: "", if (storeLocationName.isEmpty()) productToAdd.shippingData?.deliveryMode ?: "" else "", onSuccess = {
                     dismissLoader()
 
-                    val items = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
-                    AccountManager.getUser().shoppingCart?.let {
+                    val items = AccountManager.user.shoppingCart?.allTotalItems ?: 0
+                    AccountManager.user.shoppingCart?.let {
                         it.totalItems = items + quantity
                     }
 
-                    AccountManager.getUser().shoppingCart?.let {
+                    AccountManager.user.shoppingCart?.let {
                         // Same total as the other paths: cart total plus unit price × quantity
                         // plus one warranty price.
                         it.totalAmount = (it.totalPrice?.value ?: 0.0) + (productToAdd.price?.value ?: 0.0) * quantity + (warrantySelected?.price?.value ?: 0.0)
@@ -442,7 +442,7 @@ class WarrantiesActivity : BaseActivity() {
     private fun getPositionOfProductOnCart(product: Product): Int {
         var position = 0
 
-        AccountManager.getUser().shoppingCart?.entries?.forEachIndexed { index, entry ->
+        AccountManager.user.shoppingCart?.entries?.forEachIndexed { index, entry ->
             if (entry.product?.code != null && entry.product?.code == product.code) {
                 position = index
             }
@@ -456,16 +456,16 @@ class WarrantiesActivity : BaseActivity() {
 
         productToAdd.code?.let { code ->
             ShoppingCartManager.addProductToFS(code, quantity, currentCart
-                    ?: "", ShoppingCartManager.getStoreIDFastDelivery(), AccountManager.getPostalCodeHeader(), warrantySelected?.code
+                    ?: "", ShoppingCartManager.storeIDFastDelivery, AccountManager.getPostalCodeHeader(), warrantySelected?.code
                     ?: "", onSuccess = {
                 dismissLoader()
                 if (it?.statusCode == "success" || it?.statusCode == "lowStock") {
                     dismissLoader()
-                    val itemsCount = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
-                    AccountManager.getUser().shoppingCart?.let {
+                    val itemsCount = AccountManager.user.shoppingCart?.allTotalItems ?: 0
+                    AccountManager.user.shoppingCart?.let {
                         it.totalItems = itemsCount + quantity
                     }
-                    AccountManager.getUser().shoppingCart?.let {
+                    AccountManager.user.shoppingCart?.let {
                         it.totalAmount = (it.totalPrice?.value ?: 0.0) + (productToAdd.price?.value ?: 0.0) * quantity + (warrantySelected?.price?.value ?: 0.0)
                     }
                     updateShoppingCount()

@@ -222,7 +222,7 @@ class SearchActivity : BaseActivity() {
                         if (AccountManager.haveSession()) {
                             AccountManager.user.data = response
                         } else {
-                            AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
+                            AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                         }
                         sheet.dismiss()
                         binding.cpHeader.setPostalCode()
@@ -247,7 +247,7 @@ class SearchActivity : BaseActivity() {
                                 if (AccountManager.haveSession()) {
                                     AccountManager.user.data = response
                                 } else {
-                                    AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
+                                    AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                                 }
                                 binding.cpHeader.setPostalCode()
                             } else {
@@ -306,7 +306,7 @@ class SearchActivity : BaseActivity() {
         var cartSize =
             AccountManager.user.shoppingCart?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
-            cartSize = ShoppingCartManager.getLocalSize()
+            cartSize = ShoppingCartManager.localSize
         }
         if (AccountManager.haveSession() && cartSize > 0) {
             binding.shoppingCart.carBadge.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class SearchActivity : BaseActivity() {
                 list.add(jsonArray.getString(i))
             }
         }
-        AccountManager.recentSearches = list
+        AccountManager.setRecentSearches(list)
         createRVForRecentSearches()
     }
 
@@ -345,9 +345,9 @@ class SearchActivity : BaseActivity() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_white)
         // refreshRecentSearches only notifies this adapter, so changes reach the screen through
         // the list passed in here.
-        recentSearchesAdapter = RecentSearchesAdapter(AccountManager.recentSearches)
+        recentSearchesAdapter = RecentSearchesAdapter(AccountManager.getRecentSearches())
         binding.containerRecentSearches.visibility =
-            if (AccountManager.recentSearches.isNotEmpty()) View.VISIBLE else View.GONE
+            if (AccountManager.getRecentSearches().isNotEmpty()) View.VISIBLE else View.GONE
         binding.rvRecentSearches.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvRecentSearches.adapter = recentSearchesAdapter
@@ -371,7 +371,7 @@ class SearchActivity : BaseActivity() {
                 binding.containerNoProductsResult.visibility = View.GONE
                 binding.containerFilters.visibility = View.GONE
                 binding.rvGridProducts.visibility = View.GONE
-                if (AccountManager.recentSearches.isNotEmpty())
+                if (AccountManager.getRecentSearches().isNotEmpty())
                     binding.containerRecentSearches.visibility = View.VISIBLE
                 binding.containerSuggestions.visibility = View.VISIBLE
                 binding.cpHeader.visibility = View.GONE
@@ -385,11 +385,11 @@ class SearchActivity : BaseActivity() {
 
     private fun refreshRecentSearches() {
         binding.containerRecentSearches.visibility =
-            if (AccountManager.recentSearches.isNotEmpty()) View.VISIBLE else View.GONE
+            if (AccountManager.getRecentSearches().isNotEmpty()) View.VISIBLE else View.GONE
         recentSearchesAdapter?.notifyDataSetChanged()
         // The deleted message appears only when a deletion emptied the list and no popular
         // category click is in progress. The flag is reset on every call.
-        if (AccountManager.recentSearches.isEmpty() && !isPopularCategoryClickEvent) {
+        if (AccountManager.getRecentSearches().isEmpty() && !isPopularCategoryClickEvent) {
             showSuccessDeleteRecentSearches()
             hideKeyboard(this@SearchActivity)
         }
@@ -400,7 +400,7 @@ class SearchActivity : BaseActivity() {
 
     private fun saveRecentSearches() {
         val editor = getSharedPreferences("account_prefs", MODE_PRIVATE).edit()
-        val jsonArray = JSONArray(AccountManager.recentSearches).toString()
+        val jsonArray = JSONArray(AccountManager.getRecentSearches()).toString()
         editor.putString("recent_searches", jsonArray)
         editor.apply()
     }
@@ -2624,7 +2624,7 @@ class SearchActivity : BaseActivity() {
         shoppingType: ShoppingType
     ) {
         productResponse?.let {
-            ProductsManager.setProductDetail(it)
+            ProductsManager.productDetail = it
             val intent = Intent(this, WarrantiesActivity::class.java).apply {
                 // Quantity is always 1 from this screen.
                 putExtra("Quantity", 1)
@@ -2730,7 +2730,7 @@ class SearchActivity : BaseActivity() {
                     // Products with warranties go through WarrantiesActivity, which receives the
                     // product through ProductsManager rather than the intent.
                     val intent = Intent(this, WarrantiesActivity::class.java)
-                    ProductsManager.setProductDetail(safeProduct)
+                    ProductsManager.productDetail = safeProduct
                     intent.putExtra("Quantity", 1)
                     intent.putExtra("ShoppingType", ShoppingType.PICKUP)
                     startActivityForResult(intent, 10)
@@ -2752,7 +2752,7 @@ class SearchActivity : BaseActivity() {
         showLoader()
         // The store name serves as the zip code only when the stored location has a display name;
         // otherwise it stays null.
-        var zipCode = if(ShoppingCartManager.getStoreLocation().displayName.isEmpty()) null else ShoppingCartManager.getStoreLocation().name
+        var zipCode = if(ShoppingCartManager.storeLocation.displayName.isEmpty()) null else ShoppingCartManager.storeLocation.name
         val deliverMode = when(typeShoppigCard){
             ShoppingType.DELIVERY, ShoppingType.DIGITAL ->  {
                 zipCode = null
@@ -2766,16 +2766,16 @@ class SearchActivity : BaseActivity() {
             // The omnichannel call is used only when the product is omnichannel, the config flag
             // is on and the order is not pickup; pickup always goes through addProduct with the
             // store zip code.
-            if (product.isProductOmnichannel && ConfigManager.getFlagsConfigurations().isOmnichannelEnabled && typeShoppigCard != ShoppingType.PICKUP) {
+            if (product.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled && typeShoppigCard != ShoppingType.PICKUP) {
                 ShoppingCartManager.addProductInOmniChannel(
                         product.code ?: "", 1,
                         shoppingCart, "",
-                        AccountManager.getPostalCodeHeader(), AccountManager.getUser().lastLocationUser.latitude.toString(),
-                        AccountManager.getUser().lastLocationUser.longitude.toString(), { response ->
+                        AccountManager.getPostalCodeHeader(), AccountManager.user.lastLocationUser.latitude.toString(),
+                        AccountManager.user.lastLocationUser.longitude.toString(), { response ->
                     if (response?.statusCode.equals("success", false) || response?.statusCode.equals("lowStock", false)) {
                         // A "lowStock" status counts as a successful add, the same as "success".
                         addMessageProduct()
-                        AccountManager.getUser().shoppingCart?.let {
+                        AccountManager.user.shoppingCart?.let {
                             // The local count restarts from allTotalItems and then adds the single
                             // unit just sent.
                             it.totalItems = it.allTotalItems
@@ -2811,7 +2811,7 @@ class SearchActivity : BaseActivity() {
                         "", if (zipCode.isNullOrEmpty()) product.shippingData?.deliveryMode ?: "" else deliverMode, { response ->
                     if (response?.statusCode.equals("success", false) || response?.statusCode.equals("lowStock", false)) {
                         addMessageProduct()
-                        AccountManager.getUser().shoppingCart?.let {
+                        AccountManager.user.shoppingCart?.let {
                             it.totalItems = it.allTotalItems
                             it.totalItems = it.totalItems + 1
                         }
@@ -2847,7 +2847,7 @@ class SearchActivity : BaseActivity() {
         }
         ShoppingCartManager.reloadShoppingCart({
             dismissLoader()
-            val total = AccountManager.getUser().shoppingCart?.totalPrice?.value ?: 0.0
+            val total = AccountManager.user.shoppingCart?.totalPrice?.value ?: 0.0
             showMessageSnack(getString(R.string.shoppingcart_add_success))
         }, {
             // A failed reload only hides the loader, and the add itself still stands.
@@ -2859,9 +2859,9 @@ class SearchActivity : BaseActivity() {
         showLoader()
         // The product goes into the user's current cart, or an empty code when there is none, with
         // the fast-delivery store ID.
-        ShoppingCartManager.addProductToFS(codeProduct, 1, AccountManager.getUser().shoppingCart?.code
-                ?: "", ShoppingCartManager.getStoreIDFastDelivery()
-                , AccountManager.getUser().postalCodeHeader
+        ShoppingCartManager.addProductToFS(codeProduct, 1, AccountManager.user.shoppingCart?.code
+                ?: "", ShoppingCartManager.storeIDFastDelivery
+                , AccountManager.user.postalCodeHeader
                 ?: "", "", { response ->
             if (response?.statusCode.equals("success", false)
                     || response?.statusCode.equals("lowStock", false)) {
@@ -2869,12 +2869,12 @@ class SearchActivity : BaseActivity() {
                 // finishes.
                 ShoppingCartManager.reloadShoppingCart({
                     dismissLoader()
-                    val total = AccountManager.getUser().shoppingCart?.totalPrice?.value ?: 0.0
+                    val total = AccountManager.user.shoppingCart?.totalPrice?.value ?: 0.0
                     showMessageSnack(getString(R.string.shoppingcart_add_success))
                 }, {
                     dismissLoader()
                 })
-                AccountManager.getUser().shoppingCart?.let {
+                AccountManager.user.shoppingCart?.let {
                     it.totalItems = it.allTotalItems
                     it.totalItems = it.totalItems + 1
                 }
@@ -2907,7 +2907,7 @@ class SearchActivity : BaseActivity() {
         // Request 10 reads the warranty result left in ViewsController flags, and each flag that
         // is set shows its own message.
         if (requestCode == 10) {
-            AccountManager.getUser().shoppingCart?.totalAmount ?: 0.0
+            AccountManager.user.shoppingCart?.totalAmount ?: 0.0
             if (ViewsController.viewControllerSnackBarWarrantyApplied) {
                 showMessageSnack(getString(R.string.shopping_cart_add_success_with_warranty))
             }
