@@ -8,6 +8,7 @@ import com.emarsys.predict.api.model.Product
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrelio.officedepot.Common.BaseActivity
 import com.lanrelio.officedepot.Common.BasePresenter
+import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Common.Extension.twoDecimalsFormatWithMXN
 import com.lanrelio.officedepot.Modules.DynamicLanding.Views.DynamicLandingActivity
 import com.lanrelio.officedepot.Modules.Favorites.View.DetailFavoriteListActivity
@@ -37,7 +38,7 @@ import com.lanrelio.officedepot.databinding.BottomAddToCartBinding
  * type and resolved store. It drives add-to-cart, store pickup, related carousels, specifications
  * and favorites for the hosting activity.
  */
-class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
+class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeConstants {
     /**
      * Starts at 1 and is sent with every add-to-cart and analytics event.
      */
@@ -221,7 +222,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                         // "" when it is null).
                         when {
                             it?.type == "InvalidTokenError" -> {
-                                requestSingIn(view)
+                                view.requestSingIn()
                             }
                             it?.type == "InsufficientStockError" -> {
                                 view.showError(
@@ -283,7 +284,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                         view.dismissLoader()
                         when {
                             it?.type == "InvalidTokenError" -> {
-                                requestSingIn(view)
+                                view.requestSingIn()
                             }
                             it?.type == "InsufficientStockError" -> {
                                 view.showError(
@@ -369,7 +370,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                         view.dismissLoader()
                         when {
                             it?.type == "InvalidTokenError" -> {
-                                requestSingIn(view)
+                                view.requestSingIn()
                             }
                             it?.type == "InsufficientStockError" -> {
                                 view.showError(
@@ -430,7 +431,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
                         view.dismissLoader()
                         when {
                             it?.type == "InvalidTokenError" -> {
-                                requestSingIn(view)
+                                view.requestSingIn()
                             }
                             it?.type == "InsufficientStockError" -> {
                                 view.showError(
@@ -526,7 +527,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view) {
         // A cart total that formats as zero, including a missing cart, falls back to showing the
         // product's own price.
         if (totalProductPrice == "0.00 MXN") {
-            totalProductPrice = product?.price?.value?.twoDecimalsFormatWithMXN()
+            totalProductPrice = product?.price?.value?.twoDecimalsFormatWithMXN() ?: totalProductPrice
         }
 
         Glide.with(view)

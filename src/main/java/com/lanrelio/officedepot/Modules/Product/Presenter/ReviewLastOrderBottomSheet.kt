@@ -91,7 +91,7 @@ class ReviewLastOrderBottomSheet : BottomSheetDialogFragment() {
     isOneProduct =  deliveryType == null || productList.size <= 1
     if (isOneProduct) {
       val product = productList.firstOrNull()
-      mProduct = QualificationProductItem(product?.code ?: "", product?.uRL ?: "", product?.name ?: "")
+      mProduct = QualificationProductItem(product?.code ?: "", product?.URL ?: "", product?.name ?: "")
     }
     initUI()
     initListeners()
@@ -157,7 +157,7 @@ class ReviewLastOrderBottomSheet : BottomSheetDialogFragment() {
     var count = 0
     productList.forEach { product ->
       if (count < 3) {
-        imagesArray.add(product.uRL)
+        imagesArray.add(product.URL)
       }
       count++
     }

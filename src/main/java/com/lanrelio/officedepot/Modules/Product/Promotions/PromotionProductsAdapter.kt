@@ -64,7 +64,7 @@ class PromotionProductsAdapter(val items: ArrayList<ProductDetailResponseDTO>, v
             }
         }
 
-        private fun openProduct(code: String) {
+        private fun openProduct(code: String?) {
             val intent = Intent(context, DetailsProductActivity::class.java)
             intent.putExtra(CODE_PRODUCT, code)
             context?.startActivity(intent)

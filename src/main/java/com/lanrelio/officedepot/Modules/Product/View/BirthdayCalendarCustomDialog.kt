@@ -49,7 +49,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         selectedDate = LocalDate.now()
-        val getDateFormatted = setFormatSimpleDateFormat(Date(), "dd/MM/yyyy")
+        val getDateFormatted = Date().setFormatSimpleDateFormat("dd/MM/yyyy")
         // Formatting to "dd/MM/yyyy" and parsing it back drops the time of day, leaving today at
         // midnight, like the Dates parsed for the day cells.
         val getNewCurrentDate = SimpleDateFormat("dd/MM/yyyy").parse(getDateFormatted)
@@ -78,7 +78,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
             dateSelected?.let {
                 // The dialog is dismissed before the callback runs, in both Accept and Cancel.
                 dismiss()
-                onClickAcceptDateDialog?.invoke(setFormatSimpleDateFormat(it, "dd/MM/yyyy"), it)
+                onClickAcceptDateDialog?.invoke(it.setFormatSimpleDateFormat("dd/MM/yyyy"), it)
             }
         }
 
@@ -107,7 +107,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
 
     private fun setMonthView(dateSelectedPreviously: Date) = with(binding) {
         monthYearTV.text = monthYearFromDate(selectedDate)
-        materialTextViewSelectYear.text = selectedDate?.let { formatterFromPattern(it, "YYYY") }
+        materialTextViewSelectYear.text = selectedDate?.let { it.formatterFromPattern("YYYY") }
         val daysInMonth = daysInMonthArray()
 
         // Seven columns give one week per row, so the 42 cells fill six rows.
@@ -156,7 +156,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
      * 2024 to 2020 subtracts 48 months, and 29 Feb becomes 28 Feb.
      */
     private fun setMonthOfYearSelected(yearSelected: Int){
-        val yearPresent = selectedDate?.let { formatterFromPattern(it, "YYYY") }?.toIntOrNull() ?: 0
+        val yearPresent = selectedDate?.let { it.formatterFromPattern("YYYY") }?.toIntOrNull() ?: 0
         if(yearSelected == yearPresent){
             setMonthView(dateSelected ?: Date())
         }else if (yearSelected < yearPresent){
@@ -239,13 +239,13 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
     private fun monthYearFromDate(date : LocalDate?) : String{
         // The month name is lowercased and its first letter capitalised, followed by " de " and
         // the year; the result ends in a trailing space.
-        return "${date?.let { formatterFromPattern(it, "MMMM") }?.lowercase(Locale.ROOT)?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }} de ${date?.let { formatterFromPattern(it, "YYYY") }} "
+        return "${date?.let { it.formatterFromPattern("MMMM") }?.lowercase(Locale.ROOT)?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }} de ${date?.let { it.formatterFromPattern("YYYY") }} "
     }
 
     private fun getCurrentSelectedDay(date: Date): String{
         // Shape: capitalised weekday abbreviation with its periods removed, two-digit day, " de ",
         // then the abbreviated month and a period.
-        return "${setFormatSimpleDateFormat(date, "EEE").convertLowerCaseAndCapitalizeString().replace(".","")}, ${setFormatSimpleDateFormat(date, "dd")} de ${setFormatSimpleDateFormat(date, "MMM")}."
+        return "${date.setFormatSimpleDateFormat("EEE").convertLowerCaseAndCapitalizeString().replace(".","")}, ${date.setFormatSimpleDateFormat("dd")} de ${date.setFormatSimpleDateFormat("MMM")}."
     }
 
 }

@@ -128,14 +128,14 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
         StoresManager.getVerifyProductStockByPostalCode(
             codeProduct,
             postalCode, onSuccess = {
-                if (it?.displayName.orEmpty().isNotEmpty() && isAvailable(context)) {
+                if (it?.displayName.orEmpty().isNotEmpty() && context.isAvailable()) {
                     showMessage(R.color.action_add_to_cart, R.string.label_stock_successful_bottom_cp, it?.displayName, false)
                     storeStock = it
                     errorStock = null
                 }
                 ShoppingCartManager.storeIDFastDelivery = it?.name.orEmpty()
             }, onFailure = {
-                if (isAvailable(context)) {
+                if (context.isAvailable()) {
                     showMessage(R.color.colorAccent, R.string.label_stock_unsuccessful_bottom_cp, it?.message.orEmpty(), true)
                     errorStock = it?.message.orEmpty()
                 }

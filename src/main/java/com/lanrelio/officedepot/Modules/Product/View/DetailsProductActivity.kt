@@ -477,11 +477,11 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         R.drawable.ic_envio_a_domicilio,
                         getString(R.string.label_normal),
                         getString(R.string.label_receives_three_days),
-                        isDefault = null,
-                        isSelected = typeDelivery == DeliveryType.NORMAL,
-                        showLine = false,
+                        isExpressTitle = null,
+                        isDefault = typeDelivery == DeliveryType.NORMAL,
+                        isEmpty = false,
                         deliveryType = DeliveryType.NORMAL,
-                        dsvActivate = isDsvActivate,
+                        isDsv = isDsvActivate,
                         isOnlineOffer = isOnlineOffer,
                         isType15 = isType15,
                         fastDeliveryStatusViewType = when {
@@ -510,11 +510,11 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         R.drawable.ic_pickup_store_bag,
                         getString(R.string.label_recollect_in),
                         getString(R.string.label_hours),
-                        isDefault = null,
-                        isSelected = typeDelivery == DeliveryType.COLLECT,
-                        showLine = false,
+                        isExpressTitle = null,
+                        isDefault = typeDelivery == DeliveryType.COLLECT,
+                        isEmpty = false,
                         deliveryType = DeliveryType.COLLECT,
-                        dsvActivate = isDsvActivate,
+                        isDsv = isDsvActivate,
                         isOnlineOffer = isOnlineOffer,
                         isType15 = isType15,
                         fastDeliveryStatusViewType = when {
@@ -547,10 +547,10 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                             null,
                             "",
                             "",
-                            isDefault = null,
-                            isSelected = false,
-                            showLine = true,
-                            dsvActivate = isDsvActivate,
+                            isExpressTitle = null,
+                            isDefault = false,
+                            isEmpty = true,
+                            isDsv = isDsvActivate,
                             isOnlineOffer = isOnlineOffer,
                             isType15 = isType15,
                             deliveryType = null,
@@ -1352,9 +1352,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                 titleReviewProduct = safeDetailProduct.name
                 skuProduct.text =
                     String.format(getString(R.string.label_sku_format), safeDetailProduct.code.toString())
-                ratingNumber.text = safeDetailProduct.getRatingString()
+                ratingNumber.text = safeDetailProduct.ratingString
                 // A rating string that is not a number shows as zero stars.
-                ratingBar.rating = safeDetailProduct.getRatingString().toFloatOrNull() ?: 0.0f
+                ratingBar.rating = safeDetailProduct.ratingString.toFloatOrNull() ?: 0.0f
                 numbersReviews.text =
                     String.format(getString(R.string.label_number_reviews_format), safeDetailProduct.numberOfReviews().toString())
                 setDeliveryInfo()
@@ -1540,7 +1540,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             // non-empty; missing biases give empty strings.
             msiContainer.visibility = if (msiTag.visibility == VISIBLE) VISIBLE else GONE
             if (msiContainer.visibility == VISIBLE) {
-                val biases = productDetail.biases
+                val biases = productDetail.getBiases()
                 untilMSI.text = String.format(getString(R.string.label_until_msi), biases?.firstOrNull()?.msi ?: "")
                 amountMSI.text = String.format(getString(R.string.label_amount_msi), biases?.firstOrNull()?.amount ?: "")
             }
@@ -1603,7 +1603,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
     fun setStockView(
         isDigital: Boolean,
-        codeType: String,
+        codeType: String?,
         isDSV: Boolean = false,
         isService: Boolean = false
     ) {
@@ -2071,7 +2071,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
     fun setSpecificationsOfProduct(specifications: ArrayList<SpecificationsProduct>) {
         this.specificationsAdapter = SpecificationsAdapter(
-            safeResponse = specifications,
+            specifications = specifications,
             context = this
         )
 
@@ -2160,7 +2160,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             val adapter =
                 CarouselProductsAdapter(
                     context = this,
-                    safeResponse = ArrayList(safeResponse)
+                    products = ArrayList(safeResponse)
                 )
             with(binding) {
                 titleRelated.visibility = View.VISIBLE
@@ -2211,7 +2211,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             val adapter =
                 CarouselProductsAdapter(
                     context = this,
-                    safeResponse = ArrayList(safeResponse)
+                    products = ArrayList(safeResponse)
                 )
             with(binding) {
                 titleAlsoBought.visibility = View.VISIBLE

@@ -318,20 +318,20 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         if (AccountManager.haveSession()) {
             val shoppingCart = AccountManager.user.shoppingCart
             // A user with no cart sends an empty cart code.
-            val shoppingCartCode: String = shoppingCart?.getCode() ?: ""
+            val shoppingCartCode: String = shoppingCart?.code ?: ""
 
             product?.let { productToAdd ->
                 showLoader()
                 ShoppingCartManager.makeShoppingCartToPickUp(
-                    ShoppingCartManager.storeLocation.getName(),
+                    ShoppingCartManager.storeLocation.name,
                     {
                         ShoppingCartManager.addProduct(
                             productToAdd.code ?: EMPTY,
                             quantity,
                             shoppingCartCode,
-                            ShoppingCartManager.storeLocation.getName(),
+                            ShoppingCartManager.storeLocation.name,
                             "",
-                            if (ShoppingCartManager.storeLocation.getName().isEmpty()) {
+                            if (ShoppingCartManager.storeLocation.name.isEmpty()) {
                                 productToAdd.shippingData?.deliveryMode ?: ""
                             } else {
                                 ""
@@ -339,7 +339,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                             {
                                 dismissLoader {
                                     addMesajeProduct(productToAdd, quantity)
-                                    val totalLocal = AccountManager.user.shoppingCart?.getAllTotalItems() ?: 0
+                                    val totalLocal = AccountManager.user.shoppingCart?.allTotalItems ?: 0
                                     // The cached item count is raised locally by the added
                                     // quantity, so 4 items plus quantity 2 gives 6, without
                                     // refetching the cart.
@@ -352,10 +352,10 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                                 // Out-of-stock is recognised by this substring of the server
                                 // message and replaced with a Spanish message asking for another
                                 // store.
-                                if ((error?.getMessage() ?: "").contains("is currently out of stock")) {
+                                if ((error?.message ?: "").contains("is currently out of stock")) {
                                     showError("El producto está actualmente agotado, seleccione otra tienda")
                                 } else {
-                                    showError(((error?.getMessage())?: "Ha ocurrido un error"))
+                                    showError(((error?.message)?: "Ha ocurrido un error"))
                                 }
                             }
                         )
@@ -401,7 +401,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         // This happens even when the snackbar was suppressed.
         Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent();
-            intent.putExtra("StoreNameLocation", ShoppingCartManager.storeLocation.getNameStore())
+            intent.putExtra("StoreNameLocation", ShoppingCartManager.storeLocation.nameStore)
             setResult(Activity.RESULT_OK, intent);
             finish();
         },1000)
@@ -412,8 +412,8 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         map.setOnMarkerClickListener(this)
 
         // Without a known last location, the camera starts at 0,0.
-        val lati = getMyLastLocation()?.latitude ?: 0.0
-        val longi = getMyLastLocation()?.longitude ?: 0.0
+        val lati = myLastLocation?.latitude ?: 0.0
+        val longi = myLastLocation?.longitude ?: 0.0
 
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
@@ -431,9 +431,9 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         // The tapped marker is matched to a store by its title, and markers are titled with
         // store.name. The first call throws NoSuchElementException when no store matches.
         StoresManager.getAllAvailableStores(
-            showLoader = false,
-            shoppingType = ShoppingType.PICKUP,
-            completion = { stores ->
+            isServicenter = false,
+            toType = ShoppingType.PICKUP,
+            onSuccess = { stores ->
                 selectedStore = stores.first { it.name == p0.title }
 
                 stores.forEach {
@@ -446,7 +446,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                 }
 
             },
-            onStoreNotFound = {
+            onFailure = {
             }
         )
         // Returning true consumes the tap, so the map's default marker handling does not run.

@@ -64,12 +64,12 @@ class ReviewProductActivity : BaseActivity() {
 
     private fun initUi(): RecyclerView {
         binding.apply {
-            tvScore.text = mReviews?.ratingString.orEmpty()
-            ratingBar.rating = mReviews?.ratingTotal ?: 0f
+            tvScore.text = mReviews?.getRatingString().orEmpty()
+            ratingBar.rating = mReviews?.getRatingTotal() ?: 0f
             // Taken from the first response only. Filtered reloads never reassign this list, so
             // the user's selection survives them.
-            starOptionList = mReviews?.starsFilterOptions ?: arrayListOf()
-            tvNumberOfReviews.text = getString(R.string.label_review_total_reviews, mReviews?.sizeString.orEmpty())
+            starOptionList = mReviews?.getStarsFilterOptions() ?: arrayListOf()
+            tvNumberOfReviews.text = getString(R.string.label_review_total_reviews, mReviews?.getSizeString().orEmpty())
             btnFilter.setOnClickListener { initBottomSheetFilters() }
             initRvStars()
             return reloadReviewsResult(mReviews?.reviews ?: arrayListOf())
@@ -109,7 +109,7 @@ class ReviewProductActivity : BaseActivity() {
         binding.apply {
             return rvStars.apply {
                 layoutManager = LinearLayoutManager(this@ReviewProductActivity, LinearLayoutManager.VERTICAL, false)
-                val adapter = ReviewStarsAdapter(mReviews?.starsProgressInfo ?: arrayListOf())
+                val adapter = ReviewStarsAdapter(mReviews?.getStarsProgressInfo() ?: arrayListOf())
                 this.adapter = adapter
             }
         }
@@ -119,7 +119,7 @@ class ReviewProductActivity : BaseActivity() {
         // Each reload builds a fresh adapter, and reviewsAdapter always points at the latest one.
         reviewsAdapter = ReviewsAdapter(reviewsList)
         binding.apply {
-            tvNumberOfReviewsFilter.text = getString(R.string.label_review_total_reviews, mReviews?.sizeString.orEmpty())
+            tvNumberOfReviewsFilter.text = getString(R.string.label_review_total_reviews, mReviews?.getSizeString().orEmpty())
             return rvImportantReviews.apply {
                 layoutManager = LinearLayoutManager(this@ReviewProductActivity, LinearLayoutManager.VERTICAL, false)
                 adapter = reviewsAdapter

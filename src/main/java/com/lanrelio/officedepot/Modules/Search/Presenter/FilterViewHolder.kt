@@ -29,13 +29,11 @@ class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // The quantity is put into the label_filter_quantity format and the result is rendered
             // as HTML.
             binding.tvFilterQuantity.text =
-                setTextHTML(
-                    String.format(
-                        mContext.getString(R.string.label_filter_quantity),
-                        filter.quantity
-                    )
-                )
-            tvFilterName.text = setTextHTML(filter.name)
+                String.format(
+                    mContext.getString(R.string.label_filter_quantity),
+                    filter.quantity
+                ).setTextHTML()
+            tvFilterName.text = filter.name.setTextHTML()
             // The icon is switched before isSelected flips, so it shows the new state without
             // waiting for a rebind.
             btnFilter.setOnClickListener {

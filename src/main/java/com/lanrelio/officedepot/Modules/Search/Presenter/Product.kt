@@ -43,7 +43,7 @@ class Product : Serializable {
      * This takes the fifth "/" segment (index 4) of the first image url. For example, "/a/b/c/d"
      * gives "d". With no image or no url the result is "".
      */
-    fun getURL(): String {
+    val URL: String get() {
         return images?.firstOrNull()?.url?.let {
             "https://api.shop.example/medias/" + it.split(
                 "/".toRegex()
@@ -51,7 +51,7 @@ class Product : Serializable {
         } ?: ""
     }
 
-    fun getURLSearch(): String {
+    val URLSearch: String get() {
         // The second image is used when there is more than one. Otherwise the first is used, or ""
         // when it yields no segment.
         return if (images?.size ?: 0 > 1) {

@@ -91,7 +91,7 @@ class SearchAdapter (
             // A missing price counts as 0.0, so the tag shows only for prices above 600.0.
             msiTag.visibility =  if (data.price?.value ?: 0.0 > 600.0) View.VISIBLE else View.GONE
             oldPriceProduct.visibility =  if (data.productHavePromotion()) View.VISIBLE else View.GONE
-            itemCarouselProductImage.loadUrl(data.uRLSearch)
+            itemCarouselProductImage.loadUrl(data.URLSearch)
             val stock = data.stock?.stockLevel ?: 0
             val esd = data.codeTypeESD
             imageviewGift.visibility =  if (data.productHaveGift()) View.VISIBLE else View.GONE
@@ -126,7 +126,7 @@ class SearchAdapter (
                 oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 // Passes the list price and the amount saved, both rounded to two decimals. For
                 // example, 200.0 and 150.0 give a saved amount of 50.0.
-                descountTag.text = discountOrPriceSpecial(getPercentageDiscount(price, (price - discount).takeTwoDecimals()))
+                descountTag.text = discountOrPriceSpecial(price.getPercentageDiscount((price - discount).takeTwoDecimals()))
                 descountTag.visibility = View.VISIBLE
             } else {
                 itemCarouselAmount.text = data.price?.formattedValue

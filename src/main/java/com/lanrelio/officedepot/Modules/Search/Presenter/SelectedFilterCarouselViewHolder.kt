@@ -16,7 +16,7 @@ class SelectedFilterCarouselViewHolder(view: View): RecyclerView.ViewHolder(view
      * The name goes through setTextHTML rather than being assigned as plain text.
      */
     fun bind(filter: Filter) {
-        binding.tvFilterName.text = setTextHTML(filter.name)
+        binding.tvFilterName.text = filter.name.setTextHTML()
     }
 
 }

@@ -481,7 +481,7 @@ class SearchActivity : BaseActivity() {
         // This fires once scrolling stops at the bottom, so a page is requested per stop and not
         // per scroll frame.
         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) { // Si no puede scrolear mas por debajo
-          if (!recyclerView.canScrollVertically(130) && !isGettingData()) {
+          if (!recyclerView.canScrollVertically(130) && !isGettingData) {
             if (isLastItemDisplaying()) {
               getNextPage()
               return
@@ -545,14 +545,14 @@ class SearchActivity : BaseActivity() {
           this,
           "Favoritos",
           product.code ?: "",
-          product.getURL()
+          product.URL
         )
       } else {
         ListFavoritesManager.showWishListsBs(
           this,
           this.supportFragmentManager,
           product.code ?: "",
-          product.getURL()
+          product.URL
         )
       }
     } else {
@@ -651,7 +651,7 @@ class SearchActivity : BaseActivity() {
   /**
    * Animaciones del carrusel.
    */
-  private fun animateHeight(fromHeight: Int, toHeight: Int, duration: Long = 200) = with(binding) {
+  fun animateHeight(fromHeight: Int, toHeight: Int, duration: Long = 200) = with(binding) {
     // Each call builds a new animator, and the field keeps only the latest one.
     valueAnimator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
       addUpdateListener { animation ->
@@ -807,7 +807,7 @@ class SearchActivity : BaseActivity() {
             }
         } else {
             // Without a category code, the name is parsed as HTML and searched as plain text.
-            val searchTxt = setTextHTML(intentNameSubCategory).toString()
+            val searchTxt = intentNameSubCategory.setTextHTML().toString()
             searchWithCategory(searchTxt)
         }
         hideSubcategoriesOnScroll()
@@ -874,8 +874,8 @@ class SearchActivity : BaseActivity() {
         // The adapter shares selectedFiltersList itself, so removeAt followed by
         // notifyDataSetChanged keeps the displayed chips in step.
         adapter = SelectedFilterCarouselAdapter(
-            selectedFilter = selectedFiltersList,
-            onClickListener = { positionRemove ->
+            selectedFiltersList = selectedFiltersList,
+            onQuitFilter = { positionRemove ->
                 selectedFiltersList.removeAt(positionRemove)
                     .apply { deselectFilter(this) }
                 updateSelectedFilters()
@@ -2033,10 +2033,10 @@ class SearchActivity : BaseActivity() {
         // The trimmed key is matched by name here and by id below. Both sides go through
         // cleanString and the match ignores case.
         val category: BasicInformationCategoryDTO? =
-            CategoriesManager.getCategoriesSubCategoriesSubSubCategories()
+            CategoriesManager.categoriesSubCategoriesSubSubCategories
                 .firstOrNull() { ProductsManager.cleanString(it.name).equals(ProductsManager.cleanString(key.trim()), true) }
         val subCategory: BasicInformationCategoryDTO? =
-            CategoriesManager.getCategoriesSubCategoriesSubSubCategories()
+            CategoriesManager.categoriesSubCategoriesSubSubCategories
                 .firstOrNull() { ProductsManager.cleanString(it.id).equals(ProductsManager.cleanString(key.trim()), true) }
         val sub_subCat: String? = getIdFromName(key)
         // The checks run in order and each later match overwrites search. An id from getIdFromName
@@ -2642,15 +2642,15 @@ class SearchActivity : BaseActivity() {
         // Repeats the check from getProductDetail. The digital path adds this.productDetail rather
         // than the parameter, so productDetail must already be set.
         if (safeDetailProduct.codeTypeESD || "RS".equals(safeDetailProduct.codeType, ignoreCase = true) || safeDetailProduct.isOnlineOffer) {
-            productPresenter.setQuantity(1)
+            productPresenter.quantity = 1
 
-            productPresenter.setProduct(this.productDetail)
+            productPresenter.product = this.productDetail
             productPresenter.addDigitalToCartOnline()
             return
         }
         // Delivery needs stock, unless the product is omnichannel and the omnichannel flag is on.
         if (safeDetailProduct.stock?.haveStock() == true || (safeDetailProduct.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled)) {
-            productPresenter.setQuantity(1)
+            productPresenter.quantity = 1
             productPresenter.addToCurrentShoppingCart(
                 safeDetailProduct,
                 AccountManager.user.shoppingCart?.code.orEmpty(),
