@@ -38,7 +38,7 @@ class ReviewsAdapter(private var reviews: ArrayList<ReviewsDTO>) : RecyclerView.
             // Null fields fall back to zero stars or EMPTY. Every view is always assigned, so a
             // recycled row never keeps the previous review's values.
             binding.ratingBar.rating = data.rating?: 0.0f
-            binding.dateReview.text = data.dateFormated
+            binding.dateReview.text = data.getDateFormated()
             binding.tvReviewerName.text = data.alias?: EMPTY
             binding.tvReviewComment.text = data.comment ?: EMPTY
 

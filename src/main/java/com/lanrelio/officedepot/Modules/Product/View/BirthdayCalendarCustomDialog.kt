@@ -118,10 +118,10 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
             if(dayCalendarSelected.date != null){
                 dateSelected = dayCalendarSelected.date
                 daysInMonth.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
-                calendarAdapter.setDateSelected(Date())
-                dayCalendarSelected.selected = true
+                calendarAdapter.dateSelected = Date()
+                dayCalendarSelected.isSelected = true
                 calendarAdapter.notifyDataSetChanged()
                 binding.materialTextViewDateSelected.text = getCurrentSelectedDay(dayCalendarSelected.date!!)
             }
@@ -138,10 +138,10 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
         calendarYearAdapter.setOnClickYearItem { dayCalendarSelected ->
             if(dayCalendarSelected.date != null){
                 yearsArray.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
-                calendarYearAdapter.setDateSelected(Date())
-                dayCalendarSelected.selected = true
+                calendarYearAdapter.dateSelected = Date()
+                dayCalendarSelected.isSelected = true
                 calendarYearAdapter.notifyDataSetChanged()
                 // Takes the year from the cell label; a label that is not a number becomes 0.
                 setMonthOfYearSelected(dayCalendarSelected.day.toIntOrNull() ?: 0)
@@ -203,7 +203,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
             if (i <= dayOfWeek || i > daysInMonth + dayOfWeek) {
                 val calendar = DaysOfCalendar()
                 calendar.day = ""
-                calendar.selected = false
+                calendar.isSelected = false
                 daysInMonthArray.add(calendar)
             } else {
                 val calendar = DaysOfCalendar()
@@ -211,7 +211,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
                 // LocalDate.toString gives ISO yyyy-MM-dd, which matches sdf, so each day cell
                 // gets a Date at midnight.
                 calendar.date = sdf.parse("$currentDate")
-                calendar.selected = false
+                calendar.isSelected = false
                 daysInMonthArray.add(calendar)
                 currentDate = currentDate?.plusDays(1)
             }
@@ -229,7 +229,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
             calendar.day = "$initialYear"
             // Each year cell holds 1 January of that year at midnight.
             calendar.date = sdf.parse("01/01/$initialYear")
-            calendar.selected = false
+            calendar.isSelected = false
             months.add(calendar)
             initialYear += 1
         }

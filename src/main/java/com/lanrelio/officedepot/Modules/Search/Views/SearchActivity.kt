@@ -220,7 +220,7 @@ class SearchActivity : BaseActivity() {
                     // guest keeps only the postal code.
                     if (response != null) {
                         if (AccountManager.haveSession()) {
-                            AccountManager.user.data = response
+                            AccountManager.user.setData(response)
                         } else {
                             AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                         }
@@ -245,7 +245,7 @@ class SearchActivity : BaseActivity() {
                             dismissLoader()
                             if (response != null) {
                                 if (AccountManager.haveSession()) {
-                                    AccountManager.user.data = response
+                                    AccountManager.user.setData(response)
                                 } else {
                                     AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                                 }
@@ -2213,10 +2213,10 @@ class SearchActivity : BaseActivity() {
                             inputFromRangeSlider = true
                             rangeSliderValueFrom = values[0]
                             rangeSliderValueTo = values[1]
-                            tilPriceMin.editText?.setText(rangeSliderValueFrom.twoDecimalsFormat())
+                            tilPriceMin.editText?.setText(rangeSliderValueFrom.toDouble().twoDecimalsFormat())
 
                             inputFromRangeSlider = true
-                            tilPriceMax.editText?.setText(rangeSliderValueTo.twoDecimalsFormat())
+                            tilPriceMax.editText?.setText(rangeSliderValueTo.toDouble().twoDecimalsFormat())
                         }
                     }
 
