@@ -227,7 +227,7 @@ class MyAddressesFragment : BaseFragment() {
             list.add(latitud.toString())
             list.add(longitud.toString())
         }
-        intent.putExtra(getTypeAction(), list)
+        intent.putExtra(typeAction, list)
         intent.putExtra("isEdit", true)
         addressLauncher.launch(intent)
     }

@@ -2380,7 +2380,7 @@ class HomeFragment : BaseFragment() {
 
                 when (shoppingType) {
                     ShoppingType.DELIVERY -> {
-                        if (safeDetailProduct.getProductWarranties().isEmpty()){
+                        if (safeDetailProduct.productWarranties.isEmpty()){
                             if (safeDetailProduct.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled){
                                 if (havePermissionsLocation()) {
                                     addProductToCartDelivery(safeDetailProduct)
@@ -2397,7 +2397,7 @@ class HomeFragment : BaseFragment() {
                     ShoppingType.FAST_DELIVERY -> {
                         initViewCPHeader()
                         if (havePermissionsLocation()) {
-                            if (safeDetailProduct.getProductWarranties().isEmpty()) {
+                            if (safeDetailProduct.productWarranties.isEmpty()) {
                                 addProductToFastDelivery(safeDetailProduct)
                             } else {
                                 openWarrantiesActivity(
@@ -2440,7 +2440,7 @@ class HomeFragment : BaseFragment() {
             // reloads, and the home reload waits 1.5 s.
             if (cart?.statusCode.equals("success") || cart?.statusCode.equals("lowStock")) {
                 val totalItems = AccountManager.user.shoppingCart?.allTotalItems ?: 0
-                AccountManager.user.shoppingCart?.setTotalItems(totalItems + 1)
+                AccountManager.user.shoppingCart?.totalItems = totalItems + 1
                 parentViewContainer?.updateShoppingCount()
                 showMessageSnack(getString(R.string.shoppingcart_add_success))
                 reloadHome()
@@ -2496,14 +2496,14 @@ class HomeFragment : BaseFragment() {
         // and the parameter hold the same product on that path.
         if (safeDetailProduct.codeTypeESD || safeDetailProduct.codeType.equals("RS", true) || safeDetailProduct.isOnlineOffer) {
             var quantity = 1
-            detailProductPresenter.setQuantity(quantity)
-            detailProductPresenter.setProduct(productDetailResponse)
+            detailProductPresenter.quantity = quantity
+            detailProductPresenter.product = productDetailResponse
             detailProductPresenter.addDigitalToCartOnline()
         } else {
             val stockProduct = safeDetailProduct.stock
             if (stockProduct != null && stockProduct.haveStock()) {
                 var quantity = 1
-                detailProductPresenter.setQuantity(quantity)
+                detailProductPresenter.quantity = quantity
                 detailProductPresenter.addToCurrentShoppingCart(
                     safeDetailProduct,
                     AccountManager.user.shoppingCart?.code ?: "",
@@ -2566,7 +2566,7 @@ class HomeFragment : BaseFragment() {
     private fun selectedStoreToAdd() {
         productDetailResponse?.let { product ->
             if (ShoppingCartManager.storeLocation.displayName.isNotEmpty()) {
-                if (product.getProductWarranties().isEmpty()) {
+                if (product.productWarranties.isEmpty()) {
                     val idCart = AccountManager.user.shoppingCart?.code ?: ""
                     val postalCodePickup = ShoppingCartManager.storeLocation.name
                     StoresManager.getAvailabilityProduct(product.code ?: "", postalCodePickup, { stock ->
@@ -2635,7 +2635,7 @@ class HomeFragment : BaseFragment() {
                             addMessageProduct()
 
                             val totalItems = AccountManager.user.shoppingCart?.allTotalItems ?: 0
-                            AccountManager.user.shoppingCart?.setTotalItems(totalItems + 1)
+                            AccountManager.user.shoppingCart?.totalItems = totalItems + 1
                             parentViewContainer?.updateShoppingCount()
                         } else {
                             dismissLoader()
@@ -2674,7 +2674,7 @@ class HomeFragment : BaseFragment() {
                         if (cart?.statusCode.equals("success") || cart?.statusCode.equals("lowStock")) {
                             addMessageProduct()
                             val totalItems = AccountManager.user.shoppingCart?.allTotalItems ?: 0
-                            AccountManager.user.shoppingCart?.setTotalItems(totalItems + 1)
+                            AccountManager.user.shoppingCart?.totalItems = totalItems + 1
                             parentViewContainer?.updateShoppingCount()
                         } else {
                             showMessage(getString(R.string.shoppingcart_add_view_notHave))
