@@ -225,7 +225,7 @@ object AccountManager : RequestManager() {
     }
 
     fun getProfileInfo(idUser: String, token: String, responseUser: (ProfileUserResponseDTO, ErrorDTO) -> Unit) =
-        getAccountClient().getProfileInfo(idUser, token).enqueue(GetProfileInfoCallback(responseUser))
+        getAccountClient().getProfileInfo(idUser, token).enqueue(ProfileInfoCallback(responseUser))
 
     fun refreshToken(refreshToken: String, success: (LoginDTO) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         // Refresh uses the refresh_token grant with the same client id and secret as the password
@@ -242,7 +242,7 @@ object AccountManager : RequestManager() {
     fun singIn(email: String, password: String, responseBody: (LoginDTO, ErrorLoginDTO) -> Unit) {
         getAccountClient().login(
             "mCommerce", "password", "CLIENT_SECRET_PLACEHOLDER", password, email
-        ).enqueue(SingInCallback(responseBody))
+        ).enqueue(SignInCallback(responseBody))
 
     }
 
@@ -367,10 +367,10 @@ object AccountManager : RequestManager() {
                     getAccountClient().logOut(uid, session.access_token)
                         .enqueue(LogoutCallback(responseUser))
                 }
-            } ?: responseUser(ErrorDTO(getFailRequest(), getFailRequestMessage()))
+            } ?: responseUser(ErrorDTO(failRequest, failRequestMessage))
         } else {
             responseUser(
-                ErrorDTO(getDataNull(), getDataNullMessage())
+                ErrorDTO(dataNull, dataNullMessage)
             )
         }
     }
@@ -447,7 +447,7 @@ object AccountManager : RequestManager() {
     }
 
     fun getAddresses(responseAddress: (AddressResponseDTO?, ErrorDTO) -> Unit) {
-        getAccountClient().getAddresses(user.email, user.session?.access_token, getFULL())
+        getAccountClient().getAddresses(user.email, user.session?.access_token, FULL)
             .enqueue(GetAddressesCallback(responseAddress))
     }
 
@@ -478,12 +478,12 @@ object AccountManager : RequestManager() {
     fun getPostalCode(postalCode: String, responsePostalCode: (PostalCodeDTO?, ErrorDTO) -> Unit) {
         // Asks the service for the full postal code record.
         getAccountClient().postalCode(postalCode, "FULL").enqueue(
-            GetPostalCodeCallback(responsePostalCode)
+            PostalCodeCallback(responsePostalCode)
         )
     }
 
     fun getCountry(responsePostalCode: (CountriesResponseDTO?, ErrorDTO) -> Unit) {
-        getAccountClient().getCountry().enqueue(GetCountryCallback(responsePostalCode))
+        getAccountClient().getCountry().enqueue(CountryCallback(responsePostalCode))
     }
 
     fun addNewBilling(
@@ -591,14 +591,14 @@ object AccountManager : RequestManager() {
     }
 
     fun getRegions(responseRegions: (RegionIsoCodeResponseDTO?, ErrorDTO) -> Unit) {
-        getAccountClient().regionIsoCode().enqueue(GetRegionsCallback(responseRegions))
+        getAccountClient().regionIsoCode().enqueue(RegionsCallback(responseRegions))
     }
 
     fun serviceNewsletter(newsletter: Boolean?, responseNewsletter: (String?, ErrorDTO) -> Unit) {
         // A null preference is sent as false.
         getAccountClient().serviceNewsletter(
             user.email, user.session?.access_token.orEmpty(), newsletter ?: false
-        ).enqueue(ServiceNewsletterCallback(responseNewsletter))
+        ).enqueue(NewsletterCallback(responseNewsletter))
     }
 
     fun loadInterests(context: Context) {
@@ -651,24 +651,24 @@ object AccountManager : RequestManager() {
 
     fun getCredentialsDeviceFingerPrint(responseDeviceFingerPrint: (DeviceFingerCredentialsDTO?, ErrorDTO) -> Unit) {
         getAccountClient().getCredentialsDeviceFingerPrint()
-            .enqueue(GetCredentialsDeviceFingerPrintCallback(responseDeviceFingerPrint))
+            .enqueue(DeviceFingerPrintCallback(responseDeviceFingerPrint))
     }
 
     //ENDPOINT PARA VALIDACION RFC
     fun validateRFC(rfc: String, responseRFC: (ValidateRFCDTO?, ErrorDTO) -> Unit) {
-        getAccountClient().validateRFC(rfc).enqueue(ValidateRFCCallback(responseRFC))
+        getAccountClient().validateRFC(rfc).enqueue(ValidateRfcCallback(responseRFC))
     }
 
     //ENDPOINT PARA TRAER REGIMEN FISCAL
     fun getRegimenFiscalByPersonType(personType: String, responseBilling: (RegimenFiscalDTO?, ErrorDTO) -> Unit) {
         getAccountClient().getRegimenFiscalByPersonType(personType)
-            .enqueue(GetRegimenFiscalByPersonTypeCallback(responseBilling))
+            .enqueue(RegimenFiscalCallback(responseBilling))
     }
 
     //ENDPOINT PARA TRAER CFDI
     fun getCFDIByRegimenFiscal(regimenFiscalID: String, responseBilling: (CFDIResponseDTO?, ErrorDTO) -> Unit) {
         getAccountClient().getCFDIByRegimenFiscal(regimenFiscalID)
-            .enqueue(GetCFDIByRegimenFiscalCallback(responseBilling))
+            .enqueue(GetCfdiByRegimenFiscalCallback(responseBilling))
     }
 
     //ENDPOINT PARA ACTUALIZAR CP HEADER
@@ -688,7 +688,7 @@ object AccountManager : RequestManager() {
                 }
             }.enqueue(SetPostalCodeHeaderCallback(responseCPHeader))
         } catch (e: Exception) {
-            ErrorDTO(getFailRequest(), getFailRequestServerMessage())
+            ErrorDTO(failRequest, failRequestServerMessage)
         }
     }
 
@@ -716,7 +716,7 @@ object AccountManager : RequestManager() {
             token,
             "",
             "officedepot"
-        ).enqueue(GetTokenFromSocialNetworkCallback(responseBody))
+        ).enqueue(SocialNetworkTokenCallback(responseBody))
     }
 
     /**

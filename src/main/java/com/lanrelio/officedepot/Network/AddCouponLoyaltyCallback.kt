@@ -17,7 +17,7 @@ internal class AddCouponLoyaltyCallback(private val successHandler: (card: Shopp
 
         // No HTTP reply was received, so the generic message is used when the throwable carries
         // none.
-        this.failureHandler(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<ShoppingCart>, response: Response<ShoppingCart>) {

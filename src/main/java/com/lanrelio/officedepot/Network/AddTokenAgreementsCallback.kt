@@ -13,7 +13,7 @@ class AddTokenAgreementsCallback(private val failureHandler: (error: ErrorDTO) -
                                  private val successHandler: (accessToken: PayPalAgreementsResponseDTO) -> Unit) : Callback<PayPalAgreementsResponseDTO>{
 
     override fun onFailure(call: Call<PayPalAgreementsResponseDTO>, t: Throwable) {
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<PayPalAgreementsResponseDTO>, response: Response<PayPalAgreementsResponseDTO>) {
@@ -27,7 +27,7 @@ class AddTokenAgreementsCallback(private val failureHandler: (error: ErrorDTO) -
         } else {
             // The error body is not parsed, so every rejection gets the same generic server
             // message.
-            this.failureHandler.invoke( ErrorDTO(errorCode = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
+            this.failureHandler.invoke( ErrorDTO(type = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
         }
     }
 }

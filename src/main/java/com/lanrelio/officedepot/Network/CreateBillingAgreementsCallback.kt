@@ -13,7 +13,7 @@ internal class CreateBillingAgreementsCallback(private val failureHandler: (erro
                                                private val successHandler: (accessToken: PayPalBillingAgreementsResponse) -> Unit) : Callback<PayPalBillingAgreementsResponse>{
 
     override fun onFailure(call: Call<PayPalBillingAgreementsResponse>, t: Throwable) {
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<PayPalBillingAgreementsResponse>, response: Response<PayPalBillingAgreementsResponse>) {
@@ -26,7 +26,7 @@ internal class CreateBillingAgreementsCallback(private val failureHandler: (erro
             this.successHandler.invoke( response.body() ?: PayPalBillingAgreementsResponse())
         } else {
             // The error body is ignored, so specific server messages never reach the caller.
-            this.failureHandler.invoke( ErrorDTO(errorCode = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
+            this.failureHandler.invoke( ErrorDTO(type = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
         }
     }
 }

@@ -14,7 +14,7 @@ class DefaultPaymentCallback(private val failureHandler: (response: ErrorDTO) ->
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
 
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<Void>, response: Response<Void>) {

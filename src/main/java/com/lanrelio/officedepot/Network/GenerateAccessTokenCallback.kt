@@ -11,7 +11,7 @@ class GenerateAccessTokenCallback(private val failureHandler: (error: ErrorDTO) 
                                   private val successHandler: (accessToken: PayPalTokenDTO) -> Unit) : Callback<PayPalTokenDTO> {
 
     override fun onFailure(call: Call<PayPalTokenDTO>, t: Throwable) {
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest,
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest,
                 message = t.message ?: StoresManager.failRequestMessage))
     }
 
@@ -25,7 +25,7 @@ class GenerateAccessTokenCallback(private val failureHandler: (error: ErrorDTO) 
             PaymentManager.accessToken = response.body()
             this.successHandler.invoke( response.body() ?: PayPalTokenDTO())
         } else {
-            this.failureHandler.invoke( ErrorDTO(errorCode = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
+            this.failureHandler.invoke( ErrorDTO(type = StoresManager.failRequest, message = StoresManager.failRequestServerMessage) )
         }
     }
 }

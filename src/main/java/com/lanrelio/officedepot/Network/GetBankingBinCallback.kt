@@ -14,7 +14,7 @@ internal class GetBankingBinCallback(private val successHandler: (card: Shopping
 
     override fun onFailure(call: Call<ShoppingCart>, t: Throwable) {
 
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<ShoppingCart>, response: Response<ShoppingCart>) {

@@ -14,7 +14,7 @@ class GetFinancingOptionsCallback(private val failureHandler: (error: ErrorDTO) 
 
     override fun onFailure(call: Call<CalculatedFinancingResponse>, t: Throwable) {
 
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<CalculatedFinancingResponse>, response: Response<CalculatedFinancingResponse>) {

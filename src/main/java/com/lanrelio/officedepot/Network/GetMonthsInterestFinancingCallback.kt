@@ -15,7 +15,7 @@ internal class GetMonthsInterestFinancingCallback( private val successHandler: (
 
     override fun onFailure(call: Call<ArrayList<MonthsInterestFinancingDTO>>, t: Throwable) {
 
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<ArrayList<MonthsInterestFinancingDTO>>, response: Response<ArrayList<MonthsInterestFinancingDTO>>) {

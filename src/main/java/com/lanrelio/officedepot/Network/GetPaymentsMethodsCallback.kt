@@ -14,7 +14,7 @@ class GetPaymentsMethodsCallback(private val failureHandler: (error: ErrorDTO) -
                                  private val successHandler: (paymentMethod: PaymentMethodsDTO) -> Unit) : Callback<PaymentMethodsDTO> {
 
     override fun onFailure(call: Call<PaymentMethodsDTO>, t: Throwable) {
-        this.failureHandler.invoke(ErrorDTO(errorCode = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
+        this.failureHandler.invoke(ErrorDTO(type = StoresManager.failRequest, message = t.message ?: StoresManager.failRequestMessage))
     }
 
     override fun onResponse(call: Call<PaymentMethodsDTO>, response: Response<PaymentMethodsDTO>) {

@@ -19,7 +19,7 @@ class PayWithCreditCardCallback(private val failureHandler: (errors: ArrayList<E
         val errors = ArrayList<ErrorDTO>()
         // Uses PaymentManager's code and connection message, not the StoresManager ones used by
         // the other callbacks.
-        errors.add(ErrorDTO(errorCode = PaymentManager.failRequest, message = t.message ?: PaymentManager.failRequestServerConnectioMessage))
+        errors.add(ErrorDTO(type = PaymentManager.failRequest, message = t.message ?: PaymentManager.failRequestServerConnectioMessage))
         // Interpolates the throwable's cause, which becomes "null" when there is none.
         this.failureHandler.invoke(errors, "${t.cause}" )
     }

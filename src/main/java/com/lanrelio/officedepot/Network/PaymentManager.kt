@@ -147,7 +147,7 @@ object PaymentManager: RequestManager() {
             nameReceiver, lastNameReceiver, secondLastNameReceiver, phoneNumberReceiver, request.paymentDetailsId,
             request.nombreFactura, request.aPaternoFactura, request.aMaternoFactura, request.binUI, request.printAddressFiscalBill,
             "FULL")
-            .enqueue(PayWhitCreditCartCallback(onFailure, onSuccess))
+            .enqueue(PayWithCreditCardCallback(onFailure, onSuccess))
     }
 
     /**
@@ -201,7 +201,7 @@ object PaymentManager: RequestManager() {
             request.paymentDetailsId, request.nombreFactura, request.aPaternoFactura,
             request.aMaternoFactura, request.binUI, request.printAddressFiscalBill,
             "FULL")
-            .enqueue(PayWhitCreditCartV2Callback(onFailure, onSuccess))
+            .enqueue(PayWithCreditCardCallback(onFailure, onSuccess))
     }
 
     /**
@@ -235,7 +235,7 @@ object PaymentManager: RequestManager() {
             request.nombreFactura, request.aPaternoFactura, request.aMaternoFactura, request.binUI, request.printAddressFiscalBill,
             "FULL"
             )
-            .enqueue(PayWithCreditCardSecureCallback(onFailure, onSuccess))
+            .enqueue(PayWithCreditCardCallback(onFailure, onSuccess))
     }
 
     /**
@@ -470,7 +470,7 @@ object PaymentManager: RequestManager() {
         getPaypalClient(accessToken?.access_token, params).agreements(
             sessionId,
             agreementsModel).enqueue(
-            CreatBillingAgreementsCallback(onFailure, success)
+            CreateBillingAgreementsCallback(onFailure, success)
         )
     }
 
@@ -517,7 +517,7 @@ object PaymentManager: RequestManager() {
         // as accessToken.access_token.
         getPaypalClient().creatToken(
             "client_credentials", "application/x-www-form-urlencoded")
-            .enqueue(GenerateAccesTokenCallback(onFailure, success))
+            .enqueue(GenerateAccessTokenCallback(onFailure, success))
     }
 
     /**
@@ -580,7 +580,7 @@ object PaymentManager: RequestManager() {
         // The amount is the total price of the user's current cart, as a string.
         optionsModel.transaction_amount.value = AccountManager.user.shoppingCart?.totalPrice?.value.toString()
         getPaypalClient(accessToken?.access_token).calculatedFinancingOptions(
-            optionsModel).enqueue(GetFinacingOptionsCallback(onFailure, onSuccess))
+            optionsModel).enqueue(GetFinancingOptionsCallback(onFailure, onSuccess))
     }
 
     /** Servicio de financiamiento en meses **/

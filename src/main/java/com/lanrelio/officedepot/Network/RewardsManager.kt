@@ -61,7 +61,7 @@ object RewardsManager : RequestManager() {
         val userName = AccountManager.user.email ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().getRewardsProfileInfo(userName, token, getFULL()).enqueue(object :
+        getRewardsClient().getRewardsProfileInfo(userName, token, FULL).enqueue(object :
             Callback<ArrayList<RewardDTO>> {
             override fun onFailure(call: Call<ArrayList<RewardDTO>>, t: Throwable) {
                 // Transport-level failure such as no connection; the throwable's message is used
@@ -112,7 +112,7 @@ object RewardsManager : RequestManager() {
         val userName = AccountManager.user.email ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().getAdditionalBenefitDetail(userName, token, getFULL()).enqueue(object :
+        getRewardsClient().getAdditionalBenefitDetail(userName, token, FULL).enqueue(object :
             Callback<ArrayList<AdditionalBenefitDetailDTO>> {
             override fun onFailure(call: Call<ArrayList<AdditionalBenefitDetailDTO>>, t: Throwable) {
                 val error = ErrorDTO(failRequest, t.message ?: failRequestMessage)

@@ -82,22 +82,22 @@ object ServiCenterManager : RequestManager() {
                             }, {
                                 // The creation error is replaced by the generic server message,
                                 // and currentCart keeps its previous value.
-                                errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                                errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                             })
                         }
                     } else {
-                        errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                     }
                 }
 
                 override fun onFailure(call: Call<ShoppingCartResponseDTO>, t: Throwable) {
                     // Network failures report the throwable's message and fall back to
                     // failRequestMessage when it has none.
-                    errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                    errorResponse(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
                 }
             })
         } else {
-            errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestSessionMessage))
+            errorResponse(ErrorDTO(type = failRequest, message = failRequestSessionMessage))
         }
 
     }
@@ -116,13 +116,13 @@ object ServiCenterManager : RequestManager() {
                         if (response.isSuccessful) {
                             onResponse("")
                         } else {
-                            errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                            errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                         }
                     }
 
                     override fun onFailure(call: Call<Any>, t: Throwable) {
 
-                        errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                        errorResponse(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
                     }
                 })
     }
@@ -145,16 +145,16 @@ object ServiCenterManager : RequestManager() {
                     // A successful response without a body is reported as a server error, so
                     // onResponse always receives a cart.
                     response.body()?.let { cart -> onResponse(cart) }
-                            ?: kotlin.run { errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)) }
+                            ?: kotlin.run { errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage)) }
                 } else {
 
-                    errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                    errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                 }
             }
 
             override fun onFailure(call: Call<ShoppingCart>, t: Throwable) {
 
-                errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                errorResponse(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
         })
     }
@@ -199,21 +199,21 @@ object ServiCenterManager : RequestManager() {
                     if (response.isSuccessful) {
 
                         response.body()?.let { res -> responseServiceCenter(res) }
-                                ?: kotlin.run { errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)) }
+                                ?: kotlin.run { errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage)) }
                     } else {
 
-                        errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        errorResponse(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseAddToCartDTO>, t: Throwable) {
-                    errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                    errorResponse(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
                 }
             })
         } else {
             // Missing product or cart code is reported with the generic request message, not a
             // server one.
-            errorResponse(ErrorDTO(errorCode = failRequest, errorMessage = failRequestMessage))
+            errorResponse(ErrorDTO(type = failRequest, message = failRequestMessage))
         }
     }
 
@@ -261,7 +261,7 @@ object ServiCenterManager : RequestManager() {
                     // Connection failures produce exactly one error. The second argument is
                     // t.cause.toString(), which is the text "null" when the throwable has no
                     // cause.
-                    onFailure(arrayListOf(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestServerConnectioMessage)), t.cause.toString())
+                    onFailure(arrayListOf(ErrorDTO(type = failRequest, message = t.message ?: failRequestServerConnectioMessage)), t.cause.toString())
                 }
             })
         } else {
@@ -273,7 +273,7 @@ object ServiCenterManager : RequestManager() {
                 cartCode.isEmpty() -> "El carrito está vacío"
                 else -> "El carrito y el product code están vacío"
             }
-            onFailure(arrayListOf(ErrorDTO(errorCode = failRequest, errorMessage = "Items vacíos")), errorMessage)
+            onFailure(arrayListOf(ErrorDTO(type = failRequest, message = "Items vacíos")), errorMessage)
         }
     }
 
@@ -308,7 +308,7 @@ object ServiCenterManager : RequestManager() {
 
         sCConfigClient.getOrientationType().enqueue(object : Callback<orientationTypeSCDTO> {
             override fun onFailure(call: Call<orientationTypeSCDTO>, t: Throwable) {
-                responseServiceCenter(null, ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                responseServiceCenter(null, ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<orientationTypeSCDTO>, response: Response<orientationTypeSCDTO>) {
@@ -318,7 +318,7 @@ object ServiCenterManager : RequestManager() {
                 // callers must handle both nulls.
                 responseServiceCenter(response.body(), if (response.isSuccessful) null
                 else {
-                    ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)
+                    ErrorDTO(type = failRequest, message = failRequestServerMessage)
                 })
             }
         })
@@ -328,14 +328,14 @@ object ServiCenterManager : RequestManager() {
     fun getPaperSize(serviceCode: String, responseServiceCenter: (paperSizeSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
         sCConfigClient.getPaperSize(serviceCode).enqueue(object : Callback<paperSizeSCDTO> {
             override fun onFailure(call: Call<paperSizeSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<paperSizeSCDTO>, response: Response<paperSizeSCDTO>) {
                 // isSuccessful is not checked here. Retrofit yields a null body for HTTP errors,
                 // so both HTTP errors and empty bodies end in the error callback.
                 response.body()?.let { serviceCenter -> responseServiceCenter(serviceCenter) }
-                        ?: error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        ?: error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
             }
         })
     }
@@ -343,12 +343,12 @@ object ServiCenterManager : RequestManager() {
     fun getTypeComp(serviceCode: String, responseServiceCenter: (TypeCompSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
         sCConfigClient.getTypeComp(serviceCode).enqueue(object : Callback<TypeCompSCDTO> {
             override fun onFailure(call: Call<TypeCompSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<TypeCompSCDTO>, response: Response<TypeCompSCDTO>) {
                 response.body()?.let { serviceCenter -> responseServiceCenter(serviceCenter) }
-                        ?: error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        ?: error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
             }
         })
     }
@@ -363,13 +363,13 @@ object ServiCenterManager : RequestManager() {
             override fun onResponse(call: Call<PaperTypeSCDTO>, response: Response<PaperTypeSCDTO>) {
 
                 response.body()?.let { serviceCenter -> responseServicenter(serviceCenter) }
-                        ?: run { error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)) }
+                        ?: run { error(ErrorDTO(type = failRequest, message = failRequestServerMessage)) }
 
             }
 
             override fun onFailure(call: Call<PaperTypeSCDTO>, t: Throwable) {
 
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
 
             }
         })
@@ -384,11 +384,11 @@ object ServiCenterManager : RequestManager() {
             override fun onResponse(call: Call<PaperTypeSCDTO>, response: Response<PaperTypeSCDTO>) {
 
                 response.body()?.let { res -> responseServiceCenter(res) }
-                        ?: run { error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)) }
+                        ?: run { error(ErrorDTO(type = failRequest, message = failRequestServerMessage)) }
             }
 
             override fun onFailure(call: Call<PaperTypeSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
         })
     }
@@ -397,7 +397,7 @@ object ServiCenterManager : RequestManager() {
         sCConfigClient.getCrimpedType().enqueue(object : Callback<CrimpedTypeSCDTO> {
             override fun onFailure(call: Call<CrimpedTypeSCDTO>, t: Throwable) {
 
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<CrimpedTypeSCDTO>, response: Response<CrimpedTypeSCDTO>) {
@@ -407,7 +407,7 @@ object ServiCenterManager : RequestManager() {
                         ?.let { responseServiceCenter(it) }
                         ?: kotlin.run {
 
-                            error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                            error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
                         }
             }
         })
@@ -420,12 +420,12 @@ object ServiCenterManager : RequestManager() {
     fun getPastaColor(typeService: String, paperSize: String, totalPages: Int, typeCrimped: String, responseServiceCenter: (PastaColorTypeSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
         sCConfigClient.getPastaColor(typeService, paperSize, totalPages, typeCrimped).enqueue(object : Callback<PastaColorTypeSCDTO> {
             override fun onFailure(call: Call<PastaColorTypeSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<PastaColorTypeSCDTO>, response: Response<PastaColorTypeSCDTO>) {
                 response.body()?.let { serviceCenter -> responseServiceCenter(serviceCenter) }
-                        ?: error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        ?: error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
             }
         })
     }
@@ -433,12 +433,12 @@ object ServiCenterManager : RequestManager() {
     fun getCoverType(responseServiceCenter: (CoverTypeSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
         sCConfigClient.getCoverType().enqueue(object : Callback<CoverTypeSCDTO> {
             override fun onFailure(call: Call<CoverTypeSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<CoverTypeSCDTO>, response: Response<CoverTypeSCDTO>) {
                 response.body()?.let { serviceCenter -> responseServiceCenter(serviceCenter) }
-                        ?: error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        ?: error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
             }
         })
     }
@@ -449,12 +449,12 @@ object ServiCenterManager : RequestManager() {
     fun getSpineType(typePasta: String, totalPages: Int, responseServiceCenter: (SpineTypeSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
         sCConfigClient.getSpineType(typePasta, totalPages).enqueue(object : Callback<SpineTypeSCDTO> {
             override fun onFailure(call: Call<SpineTypeSCDTO>, t: Throwable) {
-                error(ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                error(ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<SpineTypeSCDTO>, response: Response<SpineTypeSCDTO>) {
                 response.body()?.let { serviceCenter -> responseServiceCenter(serviceCenter) }
-                        ?: error(ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage))
+                        ?: error(ErrorDTO(type = failRequest, message = failRequestServerMessage))
             }
         })
     }
@@ -466,14 +466,14 @@ object ServiCenterManager : RequestManager() {
 
         sCConfigClient.getPaperSizeByID().enqueue(object : Callback<PaperSizeByIDSCDTO> {
             override fun onFailure(call: Call<PaperSizeByIDSCDTO>, t: Throwable) {
-                responseServiceCenter(null, ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                responseServiceCenter(null, ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<PaperSizeByIDSCDTO>, response: Response<PaperSizeByIDSCDTO>) {
 
                 responseServiceCenter(response.body(), if (response.isSuccessful) null
                 else {
-                    ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)
+                    ErrorDTO(type = failRequest, message = failRequestServerMessage)
                 })
             }
         })
@@ -483,14 +483,14 @@ object ServiCenterManager : RequestManager() {
 
         sCConfigClient.getTypeCompByID().enqueue(object : Callback<TypeCompByIDSCDTO> {
             override fun onFailure(call: Call<TypeCompByIDSCDTO>, t: Throwable) {
-                responseServiceCenter(null, ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                responseServiceCenter(null, ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<TypeCompByIDSCDTO>, response: Response<TypeCompByIDSCDTO>) {
 
                 responseServiceCenter(response.body(), if (response.isSuccessful) null
                 else {
-                    ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)
+                    ErrorDTO(type = failRequest, message = failRequestServerMessage)
                 })
             }
         })
@@ -500,14 +500,14 @@ object ServiCenterManager : RequestManager() {
 
         sCConfigClient.getTypeCompDetailByID().enqueue(object : Callback<TypeCompDetailByIDSCDTO> {
             override fun onFailure(call: Call<TypeCompDetailByIDSCDTO>, t: Throwable) {
-                responseServiceCenter(null, ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                responseServiceCenter(null, ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<TypeCompDetailByIDSCDTO>, response: Response<TypeCompDetailByIDSCDTO>) {
 
                 responseServiceCenter(response.body(), if (response.isSuccessful) null
                 else {
-                    ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)
+                    ErrorDTO(type = failRequest, message = failRequestServerMessage)
                 })
             }
         })
@@ -517,14 +517,14 @@ object ServiCenterManager : RequestManager() {
 
         sCConfigClient.getTypeCompDetailAcByID().enqueue(object : Callback<TypeCompDetailAcByIDSCDTO> {
             override fun onFailure(call: Call<TypeCompDetailAcByIDSCDTO>, t: Throwable) {
-                responseServiceCenter(null, ErrorDTO(errorCode = failRequest, errorMessage = t.message ?: failRequestMessage))
+                responseServiceCenter(null, ErrorDTO(type = failRequest, message = t.message ?: failRequestMessage))
             }
 
             override fun onResponse(call: Call<TypeCompDetailAcByIDSCDTO>, response: Response<TypeCompDetailAcByIDSCDTO>) {
 
                 responseServiceCenter(response.body(), if (response.isSuccessful) null
                 else {
-                    ErrorDTO(errorCode = failRequest, errorMessage = failRequestServerMessage)
+                    ErrorDTO(type = failRequest, message = failRequestServerMessage)
                 })
             }
         })
@@ -553,6 +553,6 @@ object ServiCenterManager : RequestManager() {
                                 array.map { it as HashMap<String, String> }.map { FAQ(question = it["question"] ?: "", answer = it["answer"] ?: "") }.toCollection(ArrayList())
                             } ?: ArrayList())
                 }
-                .addOnFailureListener { errorResponse(ErrorDTO(errorCode = ServiCenterManager.failRequest, errorMessage = ServiCenterManager.failRequestServerMessage)) }
+                .addOnFailureListener { errorResponse(ErrorDTO(type = ServiCenterManager.failRequest, message = ServiCenterManager.failRequestServerMessage)) }
     }
 }

@@ -15,7 +15,7 @@ internal class SetPostalCodeHeaderCallback (
 ): Callback<ProfileUserResponseDTO>{
     override fun onFailure(call: Call<ProfileUserResponseDTO>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
         responseCPHeader(null, error)
@@ -30,7 +30,7 @@ internal class SetPostalCodeHeaderCallback (
         val responseDTO = response.body()
         val error = if (!response.isSuccessful) {
             ErrorDTO(
-                statusCode = AccountManager.failRequest,
+                type = AccountManager.failRequest,
                 message = AccountManager.failRequestServerMessage
             )
         } else {

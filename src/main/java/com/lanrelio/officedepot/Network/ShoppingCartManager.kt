@@ -116,19 +116,19 @@ object ShoppingCartManager: RequestManager() {
          // object.
          val accessToken = AccountManager.user.session?.access_token ?: ""
          val email = AccountManager.user.email ?: ""
-         getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ServicenterCartCallback(onSuccess, onFailure))
+         getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetServicenterCartCallback(onSuccess, onFailure))
     }
 
     fun getMemberShipCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(MemberShipCartCallback(onSuccess, onFailure))
+        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetMemberShipCartCallback(onSuccess, onFailure))
     }
 
     fun getOccCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(OccCartCallback(onSuccess, onFailure))
+        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetOccCartCallback(onSuccess, onFailure))
     }
 
     fun getShoppingCartEccomerce(onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -136,7 +136,7 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         // This callback and the ones below take onFailure first, while the three above take
         // onSuccess first. Follow each constructor's own order when adding a call.
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartEccomerceCallback(onFailure, onSuccess))
+        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartEccomerceCallback(onFailure, onSuccess))
     }
 
     fun getShoppingCarts(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -157,7 +157,7 @@ object ShoppingCartManager: RequestManager() {
     fun getShoppingCartByID(cardCode: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getShoppingCartByID(email, cardCode, accessToken, FULL).enqueue(ShoppingCartByIdCallback(onFailure, onSuccess))
+        getShoppinClient().getShoppingCartByID(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdCallback(onFailure, onSuccess))
     }
 
     fun creatShoppinCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -221,7 +221,7 @@ object ShoppingCartManager: RequestManager() {
     fun getCoupons(responseCouponsDTO: (CouponsResponseDTO?, ErrorDTO?) -> Unit) {
        // Sends neither email nor access token. The single callback receives a response and an
        // error, either of which may be null.
-       getShoppinClient().coupons().enqueue(CouponsCallback(responseCouponsDTO))
+       getShoppinClient().coupons().enqueue(ShoppingCartManagerGetCouponsCallback(responseCouponsDTO))
     }
 
     fun assignDiscountCode(discountCode: String, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -349,14 +349,14 @@ object ShoppingCartManager: RequestManager() {
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
         val idRouteFrom = fromType.iDRouteFrome
         getShoppinClient().fastDeliveryStock(email, cartCode, postalCode, accessToken, "FULL", idRouteFrom)
-            .enqueue(FastDeliveryPostalCodeCallback(onFailure, onSuccess))
+            .enqueue(ShoppingCartManagerFastDeliveryPostalCodeCallback(onFailure, onSuccess))
     }
 
     fun fastDeliveryPostalCodeSC(postalCode: String, onSuccess: (FastDeliveryStockDTO) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val email = AccountManager.user.email ?: ""
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
-        getShoppinClient().fastDeliverySplitSC(email, cartCode, postalCode, accessToken, "FULL", "SCAPPOcc").enqueue(FastDeliveryPostalCodeSCCallback(onFailure, onSuccess))
+        getShoppinClient().fastDeliverySplitSC(email, cartCode, postalCode, accessToken, "FULL", "SCAPPOcc").enqueue(ShoppingCartManagerFastDeliveryPostalCodeScCallback(onFailure, onSuccess))
     }
 
     fun splitCart(fromType: ShoppingType, storeId: String, postalCode: String = "", toType: ShoppingType, onSuccess: (String) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -396,6 +396,6 @@ object ShoppingCartManager: RequestManager() {
     fun getShoppingCartByIdWithPromos(cardCode: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
+        getShoppinClient().getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
     }
 }

@@ -13,7 +13,7 @@ internal class UpdateAddressCallback(
      */
     override fun onFailure(call: Call<Void>, t: Throwable) {
         val error =  ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
 

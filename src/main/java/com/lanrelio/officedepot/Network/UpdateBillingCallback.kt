@@ -12,7 +12,7 @@ class UpdateBillingCallback(
 ) : Callback<Void> {
     override fun onFailure(call: Call<Void>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
         responseUpdateBilling(null, error)
@@ -31,7 +31,7 @@ class UpdateBillingCallback(
                 AccountManager.success,
                 if(!response.isSuccessful) {
                     ErrorDTO(
-                        statusCode = AccountManager.failRequest,
+                        type = AccountManager.failRequest,
                         message = errorReponse.errors[0].message
                     )
                 } else {
@@ -44,7 +44,7 @@ class UpdateBillingCallback(
                 AccountManager.success,
                 if(!response.isSuccessful) {
                     ErrorDTO(
-                        statusCode = AccountManager.failRequest,
+                        type = AccountManager.failRequest,
                         message = AccountManager.failRequestServerMessage
                     )
                 } else {

@@ -10,7 +10,7 @@ class UpdatePreferenceProfileCallback(
 ) : Callback<Void> {
     override fun onFailure(call: Call<Void>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
         responseUpdate(null, error)
@@ -23,7 +23,7 @@ class UpdatePreferenceProfileCallback(
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
         val error = if(!response.isSuccessful) {
             ErrorDTO(
-                statusCode = AccountManager.failRequest,
+                type = AccountManager.failRequest,
                 message = AccountManager.failRequestServerMessage
             )
         } else {

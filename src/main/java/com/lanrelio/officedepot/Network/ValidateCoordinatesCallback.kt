@@ -10,7 +10,7 @@ internal class ValidateCoordinatesCallback(
 ): Callback<Void>{
     override fun onFailure(call: Call<Void>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
         responseCoordinate(null, error)
@@ -22,7 +22,7 @@ internal class ValidateCoordinatesCallback(
         // present.
         if(response.code() != 200) {
             responseCoordinate(null, ErrorDTO(
-                statusCode = AccountManager.failRequest,
+                type = AccountManager.failRequest,
                 message = AccountManager.failRequestServerMessage
             ))
         } else{

@@ -11,7 +11,7 @@ class ValidateRfcBillingCallback(
 ) : Callback<ValidateRFCDTO> {
     override fun onFailure(call: Call<ValidateRFCDTO>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestServerConnectioMessage
         )
         responseNewsletter(null, error)
@@ -27,7 +27,7 @@ class ValidateRfcBillingCallback(
     ) {
         val error = if(!response.isSuccessful) {
             ErrorDTO(
-                statusCode = AccountManager.failRequest,
+                type = AccountManager.failRequest,
                 message = AccountManager.failRequestServerMessage
             )
         } else {

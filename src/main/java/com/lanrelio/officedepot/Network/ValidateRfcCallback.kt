@@ -15,7 +15,7 @@ internal class ValidateRfcCallback(
      */
     override fun onFailure(call: Call<ValidateRFCDTO>, t: Throwable) {
         val error = ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = t.message ?: AccountManager.failRequestMessage
         )
 
@@ -29,7 +29,7 @@ internal class ValidateRfcCallback(
         // Every response passes the same fixed error alongside the body, and the body is null for
         // non-2xx statuses.
         responseRFC(response.body(), ErrorDTO(
-            statusCode = AccountManager.failRequest,
+            type = AccountManager.failRequest,
             message = AccountManager.failRequestServerMessage
         ))
     }

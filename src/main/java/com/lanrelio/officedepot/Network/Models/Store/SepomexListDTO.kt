@@ -1,13 +1,12 @@
 package com.lanrelio.officedepot.Network.Models.Store
 
 /**
- * A settlement (colonia) of a postal code.
+ * A settlement of a postal code: its district (colonia), town and state.
  */
 class SepomexListDTO {
-    var id: String? = null
-    var settlement: String? = null
+    var postalCode: String? = null
+    var district: String? = null
     var town: String? = null
-    var city: String? = null
     var state: String? = null
-    var stateIsoCode: String? = null
+    var stateISO: String? = null
 }

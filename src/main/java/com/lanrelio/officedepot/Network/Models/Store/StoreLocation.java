@@ -10,7 +10,9 @@ import java.util.Locale;
 public class StoreLocation {
     public String name = "";
     public String displayName = "";
+    public String code;
     public String nameStore;
+    public String phoneNumber;
     public StoreAddress address;
     public double latitud;
     public double longitud;
@@ -149,7 +151,7 @@ public class StoreLocation {
     }
 
     public String getPhoneNumber() {
-        return address != null ? address.getPhone() : null;
+        return phoneNumber != null ? phoneNumber : address != null ? address.getPhone() : null;
     }
 
     /** The formatted address, or "NA" when the store has none. */
