@@ -25,22 +25,22 @@ interface GGListFavoritesServices {
      * This path uses the plural "wishlists"; every other call here uses the singular "wishlist".
      */
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlists")
-     fun getFavoritesList(@Path("email") email : String,
-                          @Query("access_token") access_token: String,
-                          @Query("fields") fields: String,
+     fun getFavoritesList(@Path("email") email : String?,
+                          @Query("access_token") access_token: String?,
+                          @Query("fields") fields: String?,
      ): Call<ListFavoritesResponseDTO>
 
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist")
-     fun createFavoriteList(@Path("email") email: String,
-                            @Query("wishlistName") wishListName: String,
-                            @Query("access_token") access_token: String
+     fun createFavoriteList(@Path("email") email: String?,
+                            @Query("wishlistName") wishListName: String?,
+                            @Query("access_token") access_token: String?
      ): Call<ShoppingListDTO>
 
     @PUT("/occ/v2/mc/officedepot/users/{email}/wishlist")
-     fun modifyFavoriteList(@Path("email") email: String,
-                            @Query("newWishlistName") newWishlistName: String,
-                            @Query("oldWishlistName")oldWishlistName: String,
-                            @Query("access_token") access_token: String
+     fun modifyFavoriteList(@Path("email") email: String?,
+                            @Query("newWishlistName") newWishlistName: String?,
+                            @Query("oldWishlistName")oldWishlistName: String?,
+                            @Query("access_token") access_token: String?
      ): Call<ShoppingListDTO>
 
     /**
@@ -48,9 +48,9 @@ interface GGListFavoritesServices {
      * it.
      */
     @DELETE("/occ/v2/mc/officedepot/users/{email}/wishlist/")
-     fun deleteFavoriteList(@Path("email") email: String,
-                            @Query("wishlistName") wishListName: String,
-                            @Query("access_token") access_token: String
+     fun deleteFavoriteList(@Path("email") email: String?,
+                            @Query("wishlistName") wishListName: String?,
+                            @Query("access_token") access_token: String?
      ): Call<Void>
 
     /**
@@ -58,62 +58,62 @@ interface GGListFavoritesServices {
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/products/{productCode}")
      fun addProductToFavoriteList(
-         @Path("email") email: String,
-         @Path("productCode") productCode : String,
-         @Query("wishlistName") wishListName: String,
-         @Query("access_token") access_token: String,
-         @Query("fields") fields: String
+         @Path("email") email: String?,
+         @Path("productCode") productCode : String?,
+         @Query("wishlistName") wishListName: String?,
+         @Query("access_token") access_token: String?,
+         @Query("fields") fields: String?
      ): Call<Void>
 
     @DELETE("/occ/v2/mc/officedepot/users/{email}/wishlist/products/{productCode}")
-     fun deleteProductOfFavoriteList(@Path("email") email: String,
-                                     @Path("productCode")productCode: String,
-                                     @Query("wishlistName")wishListName: String,
-                                     @Query("access_token") access_token: String
+     fun deleteProductOfFavoriteList(@Path("email") email: String?,
+                                     @Path("productCode")productCode: String?,
+                                     @Query("wishlistName")wishListName: String?,
+                                     @Query("access_token") access_token: String?
      ): Call<Void>
 
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlist")
-     fun getDetailFavoriteList(@Path("email") email: String,
-                               @Query("wishlistName")wishListName: String,
-                               @Query("access_token") access_token: String,
-                               @Query("fields") fields: String): Call<ListFavoriteDetailResponseDTO>
+     fun getDetailFavoriteList(@Path("email") email: String?,
+                               @Query("wishlistName")wishListName: String?,
+                               @Query("access_token") access_token: String?,
+                               @Query("fields") fields: String?): Call<ListFavoriteDetailResponseDTO>
 
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlist/import")
-     fun getSharedListDetail(@Path("email") email: String,
-                             @Query("wishlistName") wishlistName: String,
-                             @Query("exportedUserId") exportedUserId: String,
-                             @Query("access_token") access_token: String,
-                             @Query("fields") fields: String): Call<ListFavoriteDetailResponseDTO>
+     fun getSharedListDetail(@Path("email") email: String?,
+                             @Query("wishlistName") wishlistName: String?,
+                             @Query("exportedUserId") exportedUserId: String?,
+                             @Query("access_token") access_token: String?,
+                             @Query("fields") fields: String?): Call<ListFavoriteDetailResponseDTO>
 
     /**
      * The codes go in the JSON body, so one POST can carry many products, unlike the single
      * {productCode} call.
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/products/list")
-     fun addMassiveProductsToFavoriteList(@Path("email") email: String,
+     fun addMassiveProductsToFavoriteList(@Path("email") email: String?,
                                   @Body productCode: RequestProductsCode,
-                                  @Query("wishlistName") wishListName: String,
-                                  @Query("access_token") access_token: String,
-                                  @Query("fields") fields: String): Call<ShoppingListDTO>
+                                  @Query("wishlistName") wishListName: String?,
+                                  @Query("access_token") access_token: String?,
+                                  @Query("fields") fields: String?): Call<ShoppingListDTO>
 
     /**
      * fields falls back to "FULL" when callers omit it, matching GGConstants.FULL.
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/cleanlist")
-     fun cleanWishList(@Path("email") email: String,
+     fun cleanWishList(@Path("email") email: String?,
                        @Body productsCode: RequestProductsCode,
-                       @Query("wishlistName") wishListName: String,
-                       @Query("access_token") accessToken: String,
-                       @Query("fields") fields: String = "FULL"
+                       @Query("wishlistName") wishListName: String?,
+                       @Query("access_token") accessToken: String?,
+                       @Query("fields") fields: String? = "FULL"
      ): Call<Void>
 
     /**
      * List names go in the body, so several lists can be removed in one request.
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/deleteall")
-     fun deleteAllFavoriteLists(@Path("email") email: String,
+     fun deleteAllFavoriteLists(@Path("email") email: String?,
                                 @Body wishListNames: RequestWishlistNames,
-                                @Query("access_token") access_token: String,
-                                @Query("fields") fields: String = "FULL"
+                                @Query("access_token") access_token: String?,
+                                @Query("fields") fields: String? = "FULL"
      ): Call<Void>
 }

@@ -16,10 +16,10 @@ interface GGMembershipServices {
 
     @POST("/authorizationserver/oauth/token")
     fun creatAccesToken(
-        @Query("grant_type") grant_type: String = "client_credentials",
-        @Query("redirect_uri") redirect_uri: String = "https://api.shop.example/authorizationserver/oauth/token",
-        @Query("client_id") client_id: String = "YOUR_CLIENT_ID",
-        @Query("client_secret") client_secret: String = "YOUR_CLIENT_SECRET"
+        @Query("grant_type") grant_type: String? = "client_credentials",
+        @Query("redirect_uri") redirect_uri: String? = "https://api.shop.example/authorizationserver/oauth/token",
+        @Query("client_id") client_id: String? = "YOUR_CLIENT_ID",
+        @Query("client_secret") client_secret: String? = "YOUR_CLIENT_SECRET"
     ): Call<MSAccesToken>
 
     @GET("/occ/v2/officedepot/products/productsMemberShip")
@@ -29,122 +29,122 @@ interface GGMembershipServices {
 
     @POST("/occ/v2/mc/officedepot/users/{email}/carts")
     fun creatShoppingCart(
-        @Path("email") email: String,
-        @Query("access_token") accessToken: String,
+        @Path("email") email: String?,
+        @Query("access_token") accessToken: String?,
         @Query("hiddenCart") hiddenCart: Boolean = true
     ): Call<MSShoppingCart>
 
     @POST("/occ/v2/mc/officedepot/users/{email}/carts/{cartId}/WEB/entries")
     fun addProducto(
-        @Path("email") email: String,
-        @Path("cartId") cartId: String,
-        @Query("nameMembership") nameMembership: String,
-        @Query("frequencyMembership") frequencyMembership: String,
-        @Query("isMemberShip") isMemberShip: String,
-        @Query("code") code: String
+        @Path("email") email: String?,
+        @Path("cartId") cartId: String?,
+        @Query("nameMembership") nameMembership: String?,
+        @Query("frequencyMembership") frequencyMembership: String?,
+        @Query("isMemberShip") isMemberShip: String?,
+        @Query("code") code: String?
     ): Call<Any>
 
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipStore")
     fun createOrderStore(
-        @Path("email") email: String,
-        @Path("cartId") cartId: String,
-        @Query("deliveryModeCode") deliveryModeCode: String = "ODM",
-        @Query("fields") fields: String = "FULL",
-        @Query("saveInAccount") saveInAccount: String = "true",
-        @Query("shippingAddress") shippingAddress: String,
-        @Query("billingAddress") billingAddress: String,
-        @Query("accountHolderName") accountHolderName: String,
-        @Query("cardType") cardType: String,
-        @Query("cardNumber") cardNumber: String,
-        @Query("expiryMonth") expiryMonth: String,
-        @Query("expiryYear") expiryYear: String,
-        @Query("ccv") ccv: String,
-        @Query("paymentDetailsId") paymentDetailsId: String
+        @Path("email") email: String?,
+        @Path("cartId") cartId: String?,
+        @Query("deliveryModeCode") deliveryModeCode: String? = "ODM",
+        @Query("fields") fields: String? = "FULL",
+        @Query("saveInAccount") saveInAccount: String? = "true",
+        @Query("shippingAddress") shippingAddress: String?,
+        @Query("billingAddress") billingAddress: String?,
+        @Query("accountHolderName") accountHolderName: String?,
+        @Query("cardType") cardType: String?,
+        @Query("cardNumber") cardNumber: String?,
+        @Query("expiryMonth") expiryMonth: String?,
+        @Query("expiryYear") expiryYear: String?,
+        @Query("ccv") ccv: String?,
+        @Query("paymentDetailsId") paymentDetailsId: String?
     ): Call<Any>
 
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipOrders")
     fun createOrderNewPaymentData(
-        @Path("email") email: String,
-        @Path("cartId") cartId: String,
-        @Query("deliveryModeCode") deliveryModeCode: String = "ODM",
-        @Query("fields") fields: String = "FULL",
-        @Query("saveInAccount") saveInAccount: String = "true",
-        @Query("shippingAddress") shippingAddress: String,
-        @Query("billingAddress") billingAddress: String,
-        @Query("accountHolderName") accountHolderName: String,
-        @Query("cardType") cardType: String,
-        @Query("cardNumber") cardNumber: String,
-        @Query("expiryMonth") expiryMonth: String,
-        @Query("expiryYear") expiryYear: String,
-        @Query("ccv") ccv: String,
-        @Query("codeType") codeType: String ="sr"
+        @Path("email") email: String?,
+        @Path("cartId") cartId: String?,
+        @Query("deliveryModeCode") deliveryModeCode: String? = "ODM",
+        @Query("fields") fields: String? = "FULL",
+        @Query("saveInAccount") saveInAccount: String? = "true",
+        @Query("shippingAddress") shippingAddress: String?,
+        @Query("billingAddress") billingAddress: String?,
+        @Query("accountHolderName") accountHolderName: String?,
+        @Query("cardType") cardType: String?,
+        @Query("cardNumber") cardNumber: String?,
+        @Query("expiryMonth") expiryMonth: String?,
+        @Query("expiryYear") expiryYear: String?,
+        @Query("ccv") ccv: String?,
+        @Query("codeType") codeType: String? ="sr"
     ): Call<Any>
 
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipOrders")
     fun createOrderDataSave(
-        @Path("email") email: String,
-        @Path("cartId") cartId: String,
-        @Query("deliveryModeCode") deliveryModeCode: String = "ODM",
-        @Query("fields") fields: String = "FULL",
-        @Query("saveInAccount") saveInAccount: String = "true",
-        @Query("shippingAddress") shippingAddress: String,
-        @Query("billingAddress") billingAddress: String,
-        @Query("paymentDetailsId") paymentDetailsId: String,
-        @Query("securityCode") securityCode: String,
-        @Query("codeType") codeType: String ="sr"
+        @Path("email") email: String?,
+        @Path("cartId") cartId: String?,
+        @Query("deliveryModeCode") deliveryModeCode: String? = "ODM",
+        @Query("fields") fields: String? = "FULL",
+        @Query("saveInAccount") saveInAccount: String? = "true",
+        @Query("shippingAddress") shippingAddress: String?,
+        @Query("billingAddress") billingAddress: String?,
+        @Query("paymentDetailsId") paymentDetailsId: String?,
+        @Query("securityCode") securityCode: String?,
+        @Query("codeType") codeType: String? ="sr"
 
     ): Call<Any>
 
     @GET("/occ/v2/officedepot/membership/{email}/memberShipInfo")
     fun getMembership(
-        @Path("email") email: String,
-        @Query("channel") channel: String = "APP",
-        @Query("fields") fields: String = "FULL"
+        @Path("email") email: String?,
+        @Query("channel") channel: String? = "APP",
+        @Query("fields") fields: String? = "FULL"
     ): Call<MemberShipInfo>
 
     @PATCH("/occ/v2/officedepot/membership/{email}/updateBilling/{idMemberShip}/{idBilling}")
     fun updateBillingData(
-        @Path("email") email: String,
-        @Path("idMemberShip") idMemberShip: String,
-        @Path("idBilling") idBilling: String
+        @Path("email") email: String?,
+        @Path("idMemberShip") idMemberShip: String?,
+        @Path("idBilling") idBilling: String?
     ): Call<Any>
 
     @PATCH("/occ/v2/officedepot/membership/updateStatus/{idMemberShip}")
     fun updateStatusMembership(
-        @Path("idMemberShip") idMemberShip: String,
+        @Path("idMemberShip") idMemberShip: String?,
     ): Call<Any>
 
     @PATCH("/occ/v2/officedepot/membership/reactive/membership/{idMemberShip}")
     fun reactiveMembership(
-        @Path("idMemberShip") idMemberShip: String
+        @Path("idMemberShip") idMemberShip: String?
     ): Call<Any>
 
     @PATCH("/occ/v2/officedepot/membership/updateRecurrency/{idMemberShip}/{nameMemberShip}/{msProdcutName}/{msCodeProduct}")
     fun updateMembership(
-        @Path("idMemberShip") idMemberShip: String,
-        @Path("nameMemberShip") nameMemberShip: String,
-        @Path("msProdcutName") msProdcutName: String,
-        @Path("msCodeProduct") msCodeProduct: String
+        @Path("idMemberShip") idMemberShip: String?,
+        @Path("nameMemberShip") nameMemberShip: String?,
+        @Path("msProdcutName") msProdcutName: String?,
+        @Path("msCodeProduct") msCodeProduct: String?
     ): Call<Any>
 
     @POST("/occ/v2/officedepot/membership/users/{email}/{idMemberShip}/registerCard")
     fun updatePaymentData(
-        @Path("email") email: String,
-        @Path("idMemberShip") idMemberShip: String,
-        @Query("accountHolderName") accountHolderName: String,
-        @Query("cardType") cardType: String,
-        @Query("cardNumber") cardNumber: String,
-        @Query("expiryMonth") expiryMonth: String,
-        @Query("expiryYear") expiryYear: String,
-        @Query("securityCode") ccv: String
+        @Path("email") email: String?,
+        @Path("idMemberShip") idMemberShip: String?,
+        @Query("accountHolderName") accountHolderName: String?,
+        @Query("cardType") cardType: String?,
+        @Query("cardNumber") cardNumber: String?,
+        @Query("expiryMonth") expiryMonth: String?,
+        @Query("expiryYear") expiryYear: String?,
+        @Query("securityCode") ccv: String?
     ): Call<Any>
 
     @POST("/occ/v2/officedepot/membership/users/{email}/{idMemberShip}/validateCard")
     fun updatePaymentDataSelect(
-        @Path("email") email: String,
-        @Path("idMemberShip") idMemberShip: String,
-        @Query("paymentDetailsId") paymentDetailsId: String,
-        @Query("securityCode") ccv: String
+        @Path("email") email: String?,
+        @Path("idMemberShip") idMemberShip: String?,
+        @Query("paymentDetailsId") paymentDetailsId: String?,
+        @Query("securityCode") ccv: String?
     ): Call<Any>
 
 }

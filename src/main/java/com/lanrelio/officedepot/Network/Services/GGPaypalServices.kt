@@ -25,7 +25,7 @@ interface GGPaypalServices {
     fun agreementsTokens(@Body body: PayPalAgreementsDTO): Call<PayPalAgreementsResponseDTO>
 
     @POST("v1/billing-agreements/{token_id}/agreements")
-    fun agreements(@Path("token_id") tokenID: String,
+    fun agreements(@Path("token_id") tokenID: String?,
                    @Body body: PayPalBillinAgreementsdDTO): Call<PayPalBillingAgreementsResponse>
 
     @POST("v1/credit/calculated-financing-options")
@@ -34,7 +34,7 @@ interface GGPaypalServices {
     @FormUrlEncoded
     @POST("v1/oauth2/token")
     fun creatToken(
-        @Field("grant_type") grant_type: String,
-        @Field("content_type") content_type: String
+        @Field("grant_type") grant_type: String?,
+        @Field("content_type") content_type: String?
     ): Call<PayPalTokenDTO>
 }

@@ -16,28 +16,28 @@ interface GGRewardsServices {
 
     @GET("/occ/v2/mc/officedepot/users/{userID}/loyaltyprogram/profile/")
     fun getRewardsProfileInfo(
-            @Path("userID") userID: String,
-            @Query("access_token") tokenAccess: String,
-            @Query("fields") fields: String
+            @Path("userID") userID: String?,
+            @Query("access_token") tokenAccess: String?,
+            @Query("fields") fields: String?
     ): Call<ArrayList<RewardDTO>>
 
     @POST("/occ/v2/mc/officedepot/users/{userID}/loyaltyprogram/addProfile/")
     fun subscribeReward(
-            @Path("userID") userID: String,
-            @Query("access_token") tokenAccess: String
+            @Path("userID") userID: String?,
+            @Query("access_token") tokenAccess: String?
     ): Call<Boolean>
 
     @GET("/occ/v2/mc/officedepot/users/{userId}/carts/{cartId}/loyaltyprogram/coupons/allowable")
     fun getCouponsLoyaltyAvailable(
-            @Path("userId") userID: String,
-            @Path("cartId") cartId: String,
-            @Query("access_token") tokenAccess: String
+            @Path("userId") userID: String?,
+            @Path("cartId") cartId: String?,
+            @Query("access_token") tokenAccess: String?
     ): Call<NewEntitlementCouponsList>
 
     @GET("/occ/v2/mc/officedepot/users/{userID}/loyaltyprogram/profile/")
     fun getAdditionalBenefitDetail(
-            @Path("userID") userID: String,
-            @Query("access_token") tokenAccess: String,
-            @Query("fields") fields: String
+            @Path("userID") userID: String?,
+            @Query("access_token") tokenAccess: String?,
+            @Query("fields") fields: String?
     ): Call<ArrayList<AdditionalBenefitDetailDTO>>
 }

@@ -38,13 +38,13 @@ interface GGServicenterServices {
 
     @GET("/occ/v2/mc/officedepot/servicentro/paperSize/{serviceCode}")
     fun getPaperSize(
-        @Path("serviceCode") serviceCode: String
+        @Path("serviceCode") serviceCode: String?
     ): Call<paperSizeSCDTO>
 
 
     @GET("/occ/v2/mc/officedepot/servicentro/serviceTypeComp/{serviceCode}")
     fun getTypeComp(
-        @Path("serviceCode") serviceCode: String
+        @Path("serviceCode") serviceCode: String?
     ): Call<TypeCompSCDTO>
 
     @GET("/occ/v2/mc/officedepot/servicentro/paperSize/code/001")
@@ -62,7 +62,7 @@ interface GGServicenterServices {
 
     @GET("/occ/v2/mc/officedepot/servicentro/paperType/{code}")
     fun getPaperTypeByID(
-        @Path("code") code: String
+        @Path("code") code: String?
     ): Call<PaperTypeSCDTO>
 
     @GET("/occ/v2/mc/officedepot/servicentro/sidedType")
@@ -80,28 +80,28 @@ interface GGServicenterServices {
 
     @GET("/occ/v2/mc/officedepot/servicentro/spineType/cover/{typePasta}/{totalPage}")
     fun getSpineType(
-        @Path("typePasta") typePasta: String,
+        @Path("typePasta") typePasta: String?,
         @Path("totalPage") totalPage: Int
     ): Call<SpineTypeSCDTO>
 
     @GET("/occ/v2/mc/officedepot/servicentro/serviceTypeCompDetail/{typeService}/{paperSize}/{totalPages}/{typeCrimped}")
     fun getPastaColor(
-        @Path("typeService") typeService: String,
-        @Path("paperSize") paperSize: String,
+        @Path("typeService") typeService: String?,
+        @Path("paperSize") paperSize: String?,
         @Path("totalPages") totalPages: Int,
-        @Path("typeCrimped") typeCrimped: String
+        @Path("typeCrimped") typeCrimped: String?
     ): Call<PastaColorTypeSCDTO>
 
     @GET("/occ/v2/mc/officedepot/servicentro/serviceTypeCompDetailAc/{engargoladoCode}")
     fun getTypeCompRings(
-        @Path("engargoladoCode") engargoladoCode: String
+        @Path("engargoladoCode") engargoladoCode: String?
     ): Call<TypeCompDetailAcSCDTO>
 
     @GET("/officedepot/en/servicentro/print/bwcolor/serviceTypeCompDetail/{engargoladoCode}/{paperSizeCode}/{pagesNumber}")
     fun getTypeCompDetail(
-        @Path("engargoladoCode") engargoladoCode: String,
-        @Path("paperSizeCode") paperSizeCode: String,
-        @Path("pagesNumber") pagesNumber: String
+        @Path("engargoladoCode") engargoladoCode: String?,
+        @Path("paperSizeCode") paperSizeCode: String?,
+        @Path("pagesNumber") pagesNumber: String?
     ): Call<TypeCompDetailSCDTO>
 
     @GET("/occ/v2/mc/officedepot/servicentro/serviceTypeCompDetailAc/code/001")

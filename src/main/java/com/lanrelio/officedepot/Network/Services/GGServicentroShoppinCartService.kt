@@ -27,12 +27,12 @@ interface GGServicentroShoppinCartService {
      */
     @POST("/occ/v2/mc/officedepot/users/{user}/carts/{card}/APP/{store}/splitCart/{typeTo}")
     fun splitCarritoServicentro(
-        @Path("user") user: String,
-        @Path("card") card: String,
-        @Path("store") store: String,
-        @Path("typeTo") delivery_tipe: String = "pickUp",
-        @Query("access_token") access_token: String,
-        @Query("fromSplitType") fromSplitType: String = "delivery"
+        @Path("user") user: String?,
+        @Path("card") card: String?,
+        @Path("store") store: String?,
+        @Path("typeTo") delivery_tipe: String? = "pickUp",
+        @Query("access_token") access_token: String?,
+        @Query("fromSplitType") fromSplitType: String? = "delivery"
     ):Call<Any>
 
     /**
@@ -41,12 +41,12 @@ interface GGServicentroShoppinCartService {
      */
     @POST("/occ/v2/mc/officedepot/users/{user}/carts/{card}/APP/{store}/splitCart/{typeTo}")
     fun changeStoreServicentro(
-        @Path("user") user: String,
-        @Path("card") card: String,
-        @Path("store") store: String,
-        @Path("typeTo") delivery_tipe: String = "pickUp",
-        @Query("access_token") access_token: String,
-        @Query("fromSplitType") fromSplitType: String = "pickUp"
+        @Path("user") user: String?,
+        @Path("card") card: String?,
+        @Path("store") store: String?,
+        @Path("typeTo") delivery_tipe: String? = "pickUp",
+        @Query("access_token") access_token: String?,
+        @Query("fromSplitType") fromSplitType: String? = "pickUp"
     ):Call<Any>
 
     /**
@@ -55,8 +55,8 @@ interface GGServicentroShoppinCartService {
      */
     @GET("/occ/v2/mc/officedepot/users/{user}/carts")
     fun getShoppinCarts(
-        @Path("user") user: String,
-        @Query("access_token") access_token: String
+        @Path("user") user: String?,
+        @Query("access_token") access_token: String?
     ):Call<ShoppingCartResponseDTO>
 
     /**
@@ -64,9 +64,9 @@ interface GGServicentroShoppinCartService {
      */
     @POST("/occ/v2/mc/officedepot/servicentro/users/{user}/carts")
     fun crearCart(
-        @Path("user") user: String,
-        @Query("access_token") access_token: String,
-        @Query("channel") chanel: String = "SCAPPOcc"
+        @Path("user") user: String?,
+        @Query("access_token") access_token: String?,
+        @Query("channel") chanel: String? = "SCAPPOcc"
     ) : Call<ShoppingCart>
 
 
@@ -76,17 +76,17 @@ interface GGServicentroShoppinCartService {
      */
     @POST("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card_id}/APP/entries")
     fun addToCart(
-        @Path("user") user: String,
-        @Path("card_id") card_id: String,
-        @Query("access_token") access_token: String,
-        @Query("urlPathFile") urlPathFile: String,
-        @Query("code") code: String,
-        @Query("qty") qty: String,
-        @Query("copyQuantity") copyQuantity: String,
-        @Query("pagesQuantity") pagesQuantity: String,
-        @Query("pages") pages: String,
-        @Query("productConfigurator") productConfigurator: String,
-        @Query("fields") fields: String
+        @Path("user") user: String?,
+        @Path("card_id") card_id: String?,
+        @Query("access_token") access_token: String?,
+        @Query("urlPathFile") urlPathFile: String?,
+        @Query("code") code: String?,
+        @Query("qty") qty: String?,
+        @Query("copyQuantity") copyQuantity: String?,
+        @Query("pagesQuantity") pagesQuantity: String?,
+        @Query("pages") pages: String?,
+        @Query("productConfigurator") productConfigurator: String?,
+        @Query("fields") fields: String?
     ):Call<ResponseAddToCartDTO>
 
     /**
@@ -96,16 +96,16 @@ interface GGServicentroShoppinCartService {
     @POST("/occ/v2/mc/officedepot/servicentro/users/{email}/carts/{cartId}/APP/entries")
     fun addToCartSC(
         @Body body: AddToCartSCRequest,
-        @Path("email") email: String,
-        @Path("cartId") cartId: String,
-        @Query("access_token") access_token: String,
-        @Query("urlPathFile") urlPathFile: String,
-        @Query("code") code: String,
-        @Query("qty") qty: String,
-        @Query("copyQuantity") copyQuantity: String,
-        @Query("pagesQuantity") pagesQuantity: String,
-        @Query("productConfigurator") productConfigurator: String,
-        @Query("fields") fields: String
+        @Path("email") email: String?,
+        @Path("cartId") cartId: String?,
+        @Query("access_token") access_token: String?,
+        @Query("urlPathFile") urlPathFile: String?,
+        @Query("code") code: String?,
+        @Query("qty") qty: String?,
+        @Query("copyQuantity") copyQuantity: String?,
+        @Query("pagesQuantity") pagesQuantity: String?,
+        @Query("productConfigurator") productConfigurator: String?,
+        @Query("fields") fields: String?
     ):Call<ResponseAddToCartDTO>
 
     /**
@@ -113,19 +113,19 @@ interface GGServicentroShoppinCartService {
      */
     @PUT("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}")
     fun updateProduct(
-        @Path("user") user: String,
-        @Path("card") card: String,
-        @Path("entryNumber") entryNumber: String,
-        @Query("access_token") access_token: String,
-        @Query("qty") qty: String
+        @Path("user") user: String?,
+        @Path("card") card: String?,
+        @Path("entryNumber") entryNumber: String?,
+        @Query("access_token") access_token: String?,
+        @Query("qty") qty: String?
     ) : Call<Any>
 
     @DELETE("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}")
     fun removeFromCart(
-        @Path("user") user: String,
-        @Path("card") card: String,
-        @Path("entryNumber") entryNumber: String,
-        @Query("access_token") access_token: String
+        @Path("user") user: String?,
+        @Path("card") card: String?,
+        @Path("entryNumber") entryNumber: String?,
+        @Query("access_token") access_token: String?
     ) : Call<Any>
 
 }

@@ -17,14 +17,14 @@ interface GGStoreServicies {
 
     @GET("/occ/v2/mc/officedepot/users/{userId}/carts/{cartId}/map/split")
     fun getAllAvailableStores(
-            @Path("userId") userId: String,
-            @Path("cartId") cartId: String,
+            @Path("userId") userId: String?,
+            @Path("cartId") cartId: String?,
             @Query("entries") entries: Int = 0,
-            @Query("latitude") latitud: String,
-            @Query("longitude") longitude: String,
-            @Query("typeMethod") typeMethod: String,
-            @Query("access_token") access_token: String,
-            @Query("fields") fields: String
+            @Query("latitude") latitud: String?,
+            @Query("longitude") longitude: String?,
+            @Query("typeMethod") typeMethod: String?,
+            @Query("access_token") access_token: String?,
+            @Query("fields") fields: String?
     ): Call<StoresResponseDTO>
 
     /**
@@ -35,7 +35,7 @@ interface GGStoreServicies {
     fun getAllStores(
             @Query("latitude") latitud: String? = null,
             @Query("longitude") longitude: String? = null,
-            @Query("fields") fields: String
+            @Query("fields") fields: String?
     ): Call<StoresResponseDTO>
 
     /**
@@ -45,7 +45,7 @@ interface GGStoreServicies {
     fun getAllStoresForServicenter(
             @Query("latitude") latitud: String? = null,
             @Query("longitude") longitude: String? = null,
-            @Query("fields") fields: String
+            @Query("fields") fields: String?
     ): Call<StoresResponseDTO>
 
     /**
@@ -54,34 +54,34 @@ interface GGStoreServicies {
     @GET("/occ/v2/mc/officedepot/stores/postalcode?pageSize=450")
     fun getStoresPostalCode(
             @Query("postalCode") postalCode: String? = null,
-            @Query("fields") fields: String = "FULL"
+            @Query("fields") fields: String? = "FULL"
     ): Call<StoresResponseDTO>
 
     @GET("/occ/v2/mc/officedepot/users/{userId}/carts/{cartId}/map/{codeProduct}")
     fun getStores(
-            @Path("userId") userId: String,
-            @Path("cartId") cartId: String,
-            @Path("codeProduct") codeProduct: String,
-            @Query("latitude") latitud: String,
-            @Query("longitude") longitud: String,
-            @Query("postalCode") postalCode: String,
-            @Query("access_token") access_token: String,
-            @Query("fields") fields: String
+            @Path("userId") userId: String?,
+            @Path("cartId") cartId: String?,
+            @Path("codeProduct") codeProduct: String?,
+            @Query("latitude") latitud: String?,
+            @Query("longitude") longitud: String?,
+            @Query("postalCode") postalCode: String?,
+            @Query("access_token") access_token: String?,
+            @Query("fields") fields: String?
     ): Call<StoresResponseDTO>
 
     @GET("/occ/v2/officedepot/{postal_code}/productValidationFastDialog")
     fun verifyProductStockByPostalCode(
-            @Path("postal_code") postal_code: String,
-            @Query("code") product_code: String,
-            @Query("fields") fields: String
+            @Path("postal_code") postal_code: String?,
+            @Query("code") product_code: String?,
+            @Query("fields") fields: String?
     ): Call<VerifyStockPostalCodeDTO>
 
     @GET("/occ/v2/mc/officedepot/products/{codeProduct}/stock")
     fun getStoresAvailabilityOfProduct(
-            @Path("codeProduct") codeProduct: String,
-            @Query("latitude") latitud: String,
-            @Query("longitude") longitud: String,
-            @Query("fields") fields: String
+            @Path("codeProduct") codeProduct: String?,
+            @Query("latitude") latitud: String?,
+            @Query("longitude") longitud: String?,
+            @Query("fields") fields: String?
     ): Call<StoresResponseDTO>
 
     /**
