@@ -94,7 +94,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
             } else {
                 setDataNameReceiver(it)
 
-                presenter.setDeliveryMethods(it)
+                presenter.deliveryMethods = it
                 // Only the first shopping type picks the toolbar title. The next when switches on
                 // that string resource id, so the tracking layout also follows the first type
                 // alone.

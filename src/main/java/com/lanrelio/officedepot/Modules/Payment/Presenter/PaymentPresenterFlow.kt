@@ -319,7 +319,7 @@ fun PaymentPresenter.showErrorNotAvailable(errorMessages: String) {
  */
 fun PaymentPresenter.getResultPayment(
     responseCreatedOrder: PaymentCreditCardResponseDTO,
-    obtainRedeemableCoupons: MutableList<CouponItem>?
+    obtainRedeemableCoupons: List<CouponItem>?
 ): ArrayList<ItemDeliveryResume> {
     val shoppingCart = AccountManager.user.shoppingCart
     // Takes the first group of the first group list that is neither null nor empty, in this
@@ -494,7 +494,7 @@ fun PaymentPresenter.getResultPayment(
     )
 
     // The promotion row needs both the presenter flag and the remote config flag.
-    if (isBBVAPromotion && ConfigManager.flagsConfigurations.isBbvaPromotionActive) {
+    if (isBBVAPromotion() && ConfigManager.flagsConfigurations.isBbvaPromotionActive) {
         val bbvaTitle =
             if (responseCreatedOrder.appliedProductPromotions != null && responseCreatedOrder.appliedProductPromotions!!.isEmpty()) view.getString(
                 R.string.label_25_porcent_to_bonus
@@ -619,7 +619,7 @@ fun PaymentPresenter.getLoaderPayment(shoppingCart: ShoppingCart): ArrayList<Ite
     listAboutOrder.add(
         ItemDeliveryResume(
             itemDeliveryType = ItemDeliveryType.SECTION_HEADER_LOADER,
-            title = AccountManager.fullNameReceiver
+            title = AccountManager.getFullNameReceiver()
         )
     )
 
@@ -793,7 +793,7 @@ fun PaymentPresenter.getResumeDelivery(
     listAboutOrder.add(
         ItemDeliveryResume(
             itemDeliveryType = ItemDeliveryType.ITEM,
-            title = AccountManager.fullNameReceiver,
+            title = AccountManager.getFullNameReceiver(),
             icon = R.drawable.ic_person_cover_red,
             iconRight = getEditUser(shoppingCart),
             subTitle = AccountManager.phoneNumberReceiver
@@ -966,7 +966,7 @@ fun PaymentPresenter.getResumeDelivery(
         }
     }
 
-    if (isBBVAPromotion && ConfigManager.flagsConfigurations.isBbvaPromotionActive) {
+    if (isBBVAPromotion() && ConfigManager.flagsConfigurations.isBbvaPromotionActive) {
         // The defaults apply only to empty strings; a null title or description does not get them.
         val bbvaTitle =
             if (bbvaPromotionTitle?.isEmpty() == true) view.getString(R.string.label_25_porcent_to_bonus) else bbvaPromotionTitle.toString()
@@ -989,7 +989,7 @@ fun PaymentPresenter.getResumeDelivery(
             ItemDeliveryResume(
                 itemDeliveryType = ItemDeliveryType.ITEM,
                 title = view.getString(R.string.financing_options_meesaje),
-                subTitle = financingOptions?.named,
+                subTitle = getFinancingOptions()?.named,
                 icon = R.drawable.ic_months_payment,
                 iconRight = R.drawable.ic_edit
             )

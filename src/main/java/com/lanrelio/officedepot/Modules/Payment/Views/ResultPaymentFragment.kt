@@ -242,8 +242,8 @@ class ResultPaymentFragment : BaseFragment() {
             shoppingCartDTO, responseCreatedOrder.code.orEmpty()
           )
         }
-        val resultPayment = getResultPayment(
-          safePresenter, responseCreatedOrder, presenter?.obtainRedeemableCoupons()
+        val resultPayment = safePresenter.getResultPayment(
+          responseCreatedOrder, presenter?.obtainRedeemableCoupons()
         )
         val deliveryAdapterDTO =
           DeliveryResumeAdapter(it, resultPayment, safeShoppingCartType)

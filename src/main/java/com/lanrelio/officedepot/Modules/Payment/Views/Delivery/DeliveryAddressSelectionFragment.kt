@@ -73,7 +73,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             if (redirectToPayments) {
                 presenter?.let {
-                    openPaymentsMethodFragment(it)
+                    it.openPaymentsMethodFragment()
                 }
             } else {
                 // Falls back to an empty AddressDTO so the presenter never holds a null delivery
@@ -81,7 +81,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                 presenter?.deliveryAddress = PaymentManager.addressSelected ?: AddressDTO()
                 presenter?.showedValidateAddressInMap = true
                 presenter?.let {
-                    openDeliveryResumeFragment(it)
+                    it.openDeliveryResumeFragment()
                 }
             }
         }
@@ -139,7 +139,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
         binding.newAddressContainer.setOnClickListener {
             presenter?.let {
-                openDeliveryAddressFragment(it)
+                it.openDeliveryAddressFragment()
             }
         }
 
@@ -157,7 +157,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
         binding.newAddressEmpty.setOnClickListener {
             presenter?.let {
-                openDeliveryAddressFragment(it)
+                it.openDeliveryAddressFragment()
             }
         }
     }
@@ -194,14 +194,14 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
             } else {
                 if (isFromCheckOut) {
                     presenter?.let {
-                        openDeliveryFullAddressFragment(it, false, false)
+                        it.openDeliveryFullAddressFragment(false, false)
                     }
                 } else {
                     presenter?.paymentActivity?.setTrackingStepsCommon(3, null, null, R.drawable.ic_payment_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
 
                     presenter?.let {
-                        openPaymentsMethodFragment(it)
+                        it.openPaymentsMethodFragment()
                     }
                 }
             }
@@ -213,7 +213,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                 presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
 
                 presenter?.let {
-                    openPaymentsMethodFragment(it)
+                    it.openPaymentsMethodFragment()
                 }
             }
         }

@@ -772,7 +772,7 @@ class DeliveryFormAddressFragment: BaseFragment()
             address.betweenStreet2 = "No enviado"
             setMarkerWithLatLng = true
             AccountManager.addNewAddress(address) { addedAddress, serviceErrors, metric ->
-                presenter?.setShowedValidateAddressInMap(true) /** bandera de validate address (True)*/
+                presenter?.showedValidateAddressInMap = true /** bandera de validate address (True)*/
 
                 if(addedAddress == null)
                 {
@@ -795,7 +795,7 @@ class DeliveryFormAddressFragment: BaseFragment()
                     presenter?.paymentActivity?.setTrackingStepsCommon(3, null, null, R.drawable.ic_payment_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
                     presenter?.paymentActivity?.showSuccessSnackbar(getString(R.string.label_address_added_successful), true)
-                    presenter?.let { currentPresenter -> openPaymentsMethodFragment(currentPresenter) }
+                    presenter?.let { currentPresenter -> currentPresenter.openPaymentsMethodFragment() }
                 }
             }
         }

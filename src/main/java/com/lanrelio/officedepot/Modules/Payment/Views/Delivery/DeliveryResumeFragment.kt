@@ -499,7 +499,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                 resumeRV.layoutManager = LinearLayoutManager(activity)
                                 setValuesOfDetailPrices()
 
-                                val items = getResumeDelivery(presenter, response, requireContext())
+                                val items = presenter.getResumeDelivery(response, requireContext())
 
                                 resumeAdapter = DeliveryResumeAdapter(activity, items, shoppingCartType)
                                 resumeRV.adapter = resumeAdapter
@@ -526,7 +526,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                         // billing data is chosen, the next onResume sees
                                         // selectedBillingData null and sets billingInformation
                                         // back to false.
-                                        openBillSelector(presenter)
+                                        presenter.openBillSelector()
                                     }
                                 }
                                 resumeAdapter.checkedPrintAddressFiscalBillItem = {
@@ -539,7 +539,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                 resumeAdapter.onClickItem = { item ->
                                     presenter.showedValidateAddressInMap = true
                                     if (item is ItemDeliveryResumeWalletAndDiscounts) {
-                                        openPaymentsMethodFragment(presenter)
+                                        presenter.openPaymentsMethodFragment()
                                     }
                                     val paymentTitle = presenter.bbvaPromotionTitle.run {
                                         if (this?.isEmpty() == true) {
@@ -550,7 +550,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                     }
                                     if (item.inconRef == R.drawable.ic_card_permission && item.title != paymentTitle) {
                                         if (presenter.paymentData.paymentMethodCurrentSelected == PaymentMethod.PayPal) {
-                                            openFinancingOptions(presenter)
+                                            presenter.openFinancingOptions()
                                         }
                                         if (presenter.paymentData.paymentMethodCurrentSelected == PaymentMethod.CreditCart) {
                                             val bottomSheetFragment = FinancingOptionsCreditCartBottomSheet.newInstance(Bundle(), presenter)
@@ -587,7 +587,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                     }
 
                                     if (item.inconRef == R.drawable.ic_buy_resume) {
-                                        openResumeFragment(presenter)
+                                        presenter.openResumeFragment()
                                     }
 
                                     if (item.inconRef == R.drawable.ic_reference_house_red &&
@@ -598,7 +598,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                                 // confirms the warning dialog.
                                                 showAlertDialog(requireContext(), getString(R.string.label_info_wait_before_change_address), getString(
                                                     R.string.label_info_message_change_address), getString(R.string.continue_label), getString(R.string.cancel), {
-                                                    openDeliveryFullAddressFragment(presenter, false, false)
+                                                    presenter.openDeliveryFullAddressFragment(false, false)
                                                 })
                                             }
                                         }
@@ -606,24 +606,24 @@ class DeliveryResumeFragment: BaseFragment() {
 
                                     if (item.inconRef == R.drawable.ic_person_cover_red &&
                                         !item.noIcons) {
-                                        openDeliveryUserInfoFragment(presenter)
+                                        presenter.openDeliveryUserInfoFragment()
                                     }
 
                                     if (item.inconRef == R.drawable.ic_bill_payment_red) {
-                                        openBillSelector(presenter)
+                                        presenter.openBillSelector()
                                     }
 
                                     if (item.inconRef == presenter.paymentData.icon) {
-                                        openPaymentsMethodFragment(presenter)
+                                        presenter.openPaymentsMethodFragment()
                                     }
                                 }
 
                                 resumeAdapter.onClickLinkItem = {
-                                    openTermsAndConditionsLocker(presenter)
+                                    presenter.openTermsAndConditionsLocker()
                                 }
 
                                 resumeAdapter.onClickLinkItem = {
-                                    openTermsAndConditionsLocker(presenter)
+                                    presenter.openTermsAndConditionsLocker()
                                 }
                             }
                             dismissLoader()

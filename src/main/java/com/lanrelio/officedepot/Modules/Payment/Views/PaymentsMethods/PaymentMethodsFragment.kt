@@ -78,14 +78,14 @@ class PaymentMethodsFragment : BaseFragment() {
             // CreditCart is set both before and after opening the card screen, so it holds
             // whatever that call does to the selection.
             presenter?.paymentData?.paymentMethodCurrentSelected = PaymentMethod.CreditCart
-            presenter?.let { openPaymentCreditCard(it) }
+            presenter?.let { it.openPaymentCreditCard() }
             presenter?.paymentData?.paymentMethodCurrentSelected = PaymentMethod.CreditCart
         }
 
         binding.btnContinue.setOnClickListener {
             // linearLayout is hidden before the resume screen opens.
             binding.linearLayout.visibility = View.GONE
-            presenter?.let { openDeliveryResumeFragment(it) }
+            presenter?.let { it.openDeliveryResumeFragment() }
         }
     }
 
@@ -147,7 +147,7 @@ class PaymentMethodsFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // On leaving, the continue resume is restored and the continue button is enabled again.
-        presenter?.let { showContinueResume(it) }
+        presenter?.let { it.showContinueResume() }
 
         (presenter?.view as? PaymentCheckOutActivity)?.buttonContinueController(true)
     }
@@ -211,7 +211,7 @@ class PaymentMethodsFragment : BaseFragment() {
                 // updated pager.
                 if (isOpenOnStoreBottomSheet) {
                     dismissLoader()
-                    presenter?.let { openOnStoreBottomSheet(it) }
+                    presenter?.let { it.openOnStoreBottomSheet() }
                 }
             }, {
                 dismissLoader()
@@ -345,7 +345,7 @@ class PaymentMethodsFragment : BaseFragment() {
             presenter?.paymentData?.paymentMethodCurrentSelected = it
             when (it) {
                 PaymentMethod.CreditCart -> {
-                    presenter?.let { it1 -> openPaymentCreditCard(it1) }
+                    presenter?.let { it1 -> it1.openPaymentCreditCard() }
                     // The card screen handles card choice, so after opening it no row stays
                     // highlighted.
                     paymentsMethods
@@ -354,10 +354,10 @@ class PaymentMethodsFragment : BaseFragment() {
                     paymentAdapter.notifyDataSetChanged()
                 }
                 PaymentMethod.DepositTransfer -> {
-                    presenter?.let { it1 -> openSelectedBankFragment(it1) }
+                    presenter?.let { it1 -> it1.openSelectedBankFragment() }
                 }
                 PaymentMethod.OnDelivery -> {
-                    presenter?.let { it1 -> openDeliveryResumeFragment(it1) }
+                    presenter?.let { it1 -> it1.openDeliveryResumeFragment() }
                 }
                 PaymentMethod.OnStore -> {
                     // OnStore opens nothing here unless the previous method was CreditCart. In
@@ -368,13 +368,13 @@ class PaymentMethodsFragment : BaseFragment() {
                     }
                 }
                 PaymentMethod.PayU -> {
-                    presenter?.let { it1 -> openSelectedStorePayUFragment(it1) }
+                    presenter?.let { it1 -> it1.openSelectedStorePayUFragment() }
                 }
                 PaymentMethod.Cash -> {
-                    presenter?.let { it1 -> openPayWhitCash(it1) }
+                    presenter?.let { it1 -> it1.openPayWhitCash() }
                 }
                 PaymentMethod.PayPal -> {
-                    presenter?.let { it1 -> openPayPal(it1) }
+                    presenter?.let { it1 -> it1.openPayPal() }
                 }
             }
             // This is set after dispatch, so the next tap records this method as the previous one.
@@ -487,7 +487,7 @@ class PaymentMethodsFragment : BaseFragment() {
                     presenter?.paymentData?.setEmptyCard()
 
                     presenter?.paymentData?.setPaymentDataSave(it)
-                    presenter?.let { openDeliveryResumeFragment(it) }
+                    presenter?.let { it.openDeliveryResumeFragment() }
                 }
             }
         }

@@ -143,11 +143,11 @@ class NotAvailableProductsFragment: BaseFragment() {
                             this.presenter?.let { presenter ->
                                 if(presenter.paymentData.saveInAccount && presenter.paymentData.paymentDetailsId != null ) {
                                     this.presenter?.let { presenter ->
-                                        openDeliveryResumeFragment(presenter = presenter)
+                                        presenter.openDeliveryResumeFragment()
                                     }
                                 } else {
                                     this.presenter?.let { presenter ->
-                                        openPaymentsMethodFragment(presenter = presenter)
+                                        presenter.openPaymentsMethodFragment()
                                     }
                                 }
                             }
@@ -238,7 +238,7 @@ class NotAvailableProductsFragment: BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Hands control back to the presenter's continue-resume step when this screen goes away.
-        this.presenter?.let { showContinueResume(it) }
+        this.presenter?.let { it.showContinueResume() }
     }
 
 }
