@@ -462,7 +462,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
             }
             rvShoppinCart.adapter = shoppingCartAdapter
             setProducts(products)
-            val handler = SwipeHandler(this@ShoppingCartActivity, products)
+            val handler = ShoppingCartSwipeHandler(this@ShoppingCartActivity, products)
             val itemTouchHelper = ItemTouchHelper(handler)
             itemTouchHelper.attachToRecyclerView(rvShoppinCart)
             // Must come after the adapter is created. Every registration uses
