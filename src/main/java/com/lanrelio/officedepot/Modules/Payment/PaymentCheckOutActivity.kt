@@ -231,7 +231,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
 
     /**
      * Pickup has no address step, but payment keeps position 3. With activeSteps = 3 the cart is
-     * done and payment is current. Only the confirm step is built with isPickup = false.
+     * done and payment is current. Only the confirm step is built with isPickupSpace = false.
      */
     fun setTrackingStepsPickup(
         activeSteps: Int,
@@ -247,7 +247,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                 if (activeSteps == 1) true else false,
                 icon,
                 R.color.status_order_completed,
-                isPickup = true
+                isPickupSpace = true
             )
         )
         stepsPaymentProgressBar.add(
@@ -257,7 +257,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                 if (activeSteps == 3) true else false,
                 icon,
                 color ?: R.color.status_order_completed,
-                isPickup = true
+                isPickupSpace = true
             )
         )
         stepsPaymentProgressBar.add(
@@ -266,7 +266,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                 false,
                 if (activeSteps == 4) true else false,
                 icon,
-                isPickup = false
+                isPickupSpace = false
             )
         )
     }
@@ -344,7 +344,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
 
                             authFragment?.let {
                                 if (it is DeliveryResumeFragment) {
-                                    if (it.isTermsAndPrivacyAccepted) {
+                                    if (it.isTermsAndPrivacyAccepted()) {
                                         presenter.continueAction()
                                     } else
                                         it.showHideWarningTerms()
@@ -532,10 +532,10 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                     showMessageCustom(
                         this@PaymentCheckOutActivity.getString(R.string.input_valid_birthday_warranty),
                         64,
-                        font = 25,
-                        payoffFont = 25,
-                        background = R.color.light_pink,
-                        color = R.color.dark_red
+                        paddingTopText = 25,
+                        paddingBottomText = 25,
+                        backgroundColor = R.color.light_pink,
+                        textColor = R.color.dark_red
                     )
                 }
             }
@@ -544,10 +544,10 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                 showMessageCustom(
                     this@PaymentCheckOutActivity.getString(R.string.you_need_add_birthday_warranty),
                     64,
-                    font = 25,
-                    payoffFont = 25,
-                    background = R.color.light_pink,
-                    color = R.color.dark_red
+                    paddingTopText = 25,
+                    paddingBottomText = 25,
+                    backgroundColor = R.color.light_pink,
+                    textColor = R.color.dark_red
                 )
             }
             show(supportFragmentManager, "BirthdayCalendarCustomDialog")
@@ -849,7 +849,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
     override fun memberShipInto(memberShipInfo: MemberShipInfo?) {
         // The membership presenter's other callbacks are not used by this screen, so their bodies
         // are empty.
-        memberShipInfo?.isActiveMs()
+        memberShipInfo?.isActiveMs
     }
 
     override fun setDataCheckout(

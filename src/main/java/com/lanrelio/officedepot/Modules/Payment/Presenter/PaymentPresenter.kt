@@ -458,8 +458,8 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // A missing id is sent as an empty string, and the default flag is passed as the string
         // "true".
         AccountManager.defaultAddress(addressDTO.id ?: "",
-            "true",addressDTO.betweenStreet1,addressDTO.betweenStreet2
-        , addressDTO.phone){ address,error->
+            "true",addressDTO.betweenStreet1 ?: "",addressDTO.betweenStreet2 ?: ""
+        , addressDTO.phone ?: ""){ address,error->
 
             if(address != null){
                 redirectDeliveryFlowExpressCheckout()
@@ -528,10 +528,10 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // The cast throws ClassCastException if the view is not a PaymentCheckOutActivity. Step 3
         // is marked with the payment icon, and the adapter is refreshed so the tracker redraws.
         if ((view as PaymentCheckOutActivity).isPickupTracking){
-            (view as PaymentCheckOutActivity).setTrackingStepsPickup(3,null,null,R.drawable.ic_payment_white)
+            (view as PaymentCheckOutActivity).setTrackingStepsPickup(3,"",null,R.drawable.ic_payment_white)
             (view as PaymentCheckOutActivity).stepTrackingAdapter.notifyDataSetChanged()
         } else {
-            (view as PaymentCheckOutActivity).setTrackingStepsCommon(3,null,null,R.drawable.ic_payment_white)
+            (view as PaymentCheckOutActivity).setTrackingStepsCommon(3,"",null,R.drawable.ic_payment_white)
             (view as PaymentCheckOutActivity).stepTrackingAdapter.notifyDataSetChanged()
         }
 
@@ -631,7 +631,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // Each request starts over with an empty delivery address, which drops any earlier one.
         deliveryAddress = AddressDTO()
 
-        PaymentManager.getPaymentsMethods(success = {
+        PaymentManager.getPaymentsMethods(onSuccess = {
             view.dismissLoader { _ ->
                 paymentData.saveInAccount = true
                 if (it.payments.isNotEmpty()) {
@@ -639,7 +639,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                 }
                 validateIsHaveDigitalProduct()
             }
-        }, failure = {
+        }, onFailure = {
             view.dismissLoader {
                 // On failure no stored method is set, but the flow still continues.
                 paymentData.saveInAccount = true
@@ -912,9 +912,9 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             val currentCartCode = AccountManager.user.shoppingCart?.code ?: ""
 
             view.showLoader()
-            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, success = {
+            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, onSuccess = {
 
-                ShoppingCartManager.getShoppingCartByIdWithPromos(code = currentCartCode, success = { updatedCart ->
+                ShoppingCartManager.getShoppingCartByIdWithPromos(cardCode = currentCartCode, onSuccess = { updatedCart ->
                     view.dismissLoader {
                         AccountManager.user.shoppingCart = updatedCart
 
@@ -940,14 +940,14 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                         }
 
                     }
-                }, failure = {
+                }, onFailure = {
                     view.dismissLoader {
                         // When refreshing the cart fails, payment still goes ahead without the
                         // stock result.
                         openLoaderPayment()
                     }
                 })
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader {
                     // When the stock check itself fails, payment still goes ahead.
                     openLoaderPayment()
@@ -973,9 +973,9 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             val currentCartCode = AccountManager.user.shoppingCart?.code ?: ""
 
             view.showLoader()
-            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, success = {
+            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, onSuccess = {
                 onStockLockerValidated(currentCartCode, this, cart, it)
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader {
                     // A failed locker stock check still goes on to request payment.
                     requestPayment()
@@ -1502,7 +1502,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         ShoppingCartManager.getServicenterCart(onSuccess = {
             AccountManager.user.shoppingCart = it.first()
             payment(mPayment)
-        }, onFailed = {
+        }, onFailure = {
             payment(mPayment)
         })
     }
@@ -1554,7 +1554,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                     }
                 }
             },
-            onError = { error, rawRequest ->
+            onFailure = { error, rawRequest ->
                 openDeliveryResumeFragment()
                 (view as PaymentCheckOutActivity).buttonContinueController(true)
                 val errorList = error.first().message
@@ -1612,7 +1612,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                     }
                 }
             },
-            onError = { error, rawRequest ->
+            onFailure = { error, rawRequest ->
 
                 view.dismissLoader {
                     (view as PaymentCheckOutActivity).buttonContinueController(true)
@@ -1713,7 +1713,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
      * showing a fragment after that throws. Picking a method in the sheet goes back through
      * goToDestinationPayment.
      */
-    private fun showCheckoutAlertBottomSheet(title: String, message: String, paymentsMethodsList: ArrayList<PaymentMethod>?) {
+    private fun showCheckoutAlertBottomSheet(title: String, message: String, paymentsMethodsList: ArrayList<PaymentMethod>) {
         val fragmentManager = view.supportFragmentManager
         if (!fragmentManager.isStateSaved) {
             PaymentMethodsBottomSheet.newInstance(title, message, paymentsMethodsList).apply {
@@ -1918,11 +1918,11 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // checkout via redirectToHome.
         view.runOnUiThread{
             view.showAlertDialog(
-                context= view as Context,
+                mContext= view as Context,
                 title = view.getString(R.string.label_info_alert_title_check_your_order),
                 message = view.getString(R.string.label_info_alert_message_some_products_not_available),
-                textOkButton = view.getString(R.string.continue_label),
-                onClickListenerOkButton = {
+                positiveBtn = view.getString(R.string.continue_label),
+                onClickPositive = {
                     redirectToHome()
                 }
             )
@@ -1935,7 +1935,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             view.getString(R.string.label_info_alert_title_check_your_order),
             view.getString(R.string.label_info_alert_message_some_products_not_available),
             view.getString(R.string.continue_label),
-            positiveButtonAction = { redirectToHome() })
+            onClickPositive = { redirectToHome() })
     }
 
     /**
@@ -2104,7 +2104,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         }
     } 
 
-    private suspend fun copyIndividualAddressAsync(shoppingType: ShoppingType,addressId:String, storeName: String, idLocker: String, codigoPostal: String) {
+    private suspend fun copyIndividualAddressAsync(shoppingType: ShoppingType,addressId:String?, storeName: String?, idLocker: String?, codigoPostal: String?) {
         PaymentManager.copyAddress(shoppingType,addressId, storeName,idLocker,codigoPostal, {
             this.logError("Dirección copiada con éxito")
         }) { error ->
@@ -2120,7 +2120,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         }
     }
 
-    private suspend fun dynamicAddressAsync(idAddress: String) {
+    private suspend fun dynamicAddressAsync(idAddress: String?) {
         PaymentManager.dynamicAddress(idAddress, {
             this.logError("Dirección copiada con éxito")
         }) { error ->

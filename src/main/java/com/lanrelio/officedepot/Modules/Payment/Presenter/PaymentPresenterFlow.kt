@@ -523,7 +523,7 @@ fun PaymentPresenter.getResultPayment(
         // left out.
         listAboutOrder.add(
             ItemDeliveryResumeWalletAndDiscounts(
-                currentActivity = this, false, false, responseCreatedOrder
+                mContext = this, false, false, responseCreatedOrder
             )
         )
     }
@@ -543,7 +543,7 @@ fun PaymentPresenter.getResultPayment(
                 paymentData.informationOfBillingResultPayment,
                 null,
                 null,
-                null,
+                "",
                 true,
                 true,
                 true,
@@ -876,7 +876,6 @@ fun PaymentPresenter.getResumeDelivery(
                             subTitle = address,
                             icon = R.drawable.ic_reference_house_red,
                             iconRight = if (shoppingCart.fastDeliveryOrderGroups?.isEmpty() == true) R.drawable.ic_edit else null,
-                            isContainer = shoppingCart.fastDeliveryOrderGroups?.isNotEmpty() == true,
                             isModificable = shoppingCart.fastDeliveryOrderGroups?.isNotEmpty() == true,
                         )
                     )
@@ -1000,8 +999,8 @@ fun PaymentPresenter.getResumeDelivery(
         listAboutOrder.add(
             ItemDeliveryResumeWalletAndDiscounts(
                 this,
-                canEdit = true,
-                showEditWallet = true
+                isEditable = true,
+                isFromCheckout = true
             )
         )
     }

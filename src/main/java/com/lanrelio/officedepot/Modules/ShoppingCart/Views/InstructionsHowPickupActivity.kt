@@ -12,8 +12,7 @@ import com.lanrelio.officedepot.databinding.ActivityInstructionsHowPickupBinding
 class InstructionsHowPickupActivity : BaseActivity() {
     private lateinit var binding: ActivityInstructionsHowPickupBinding
 
-    override val rootLayout: View
-        get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityInstructionsHowPickupBinding.inflate(layoutInflater)

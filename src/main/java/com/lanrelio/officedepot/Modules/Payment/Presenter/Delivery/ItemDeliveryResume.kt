@@ -7,15 +7,21 @@ import com.lanrelio.officedepot.R
  * chevron.
  */
 open class ItemDeliveryResume(
-        var type: ItemDeliveryType,
+        itemDeliveryType: ItemDeliveryType,
         var title: String,
         var subTitle: String? = "",
-        var inconRef: Int? = 0,
-        var iconAction: Int? = R.drawable.ic_chevron_next,
+        icon: Int? = 0,
+        iconRight: Int? = R.drawable.ic_chevron_next,
         var header: String = "",
         var noIcons: Boolean = false,
         var isOnlySubtitle: Boolean = false,
-        var isResultPayment: Boolean = false,
+        isModificable: Boolean = false,
         var isItemBilling : Boolean = false,
-        var isSplitOrder: Boolean = false
-)
+        haveSplitOrder: Boolean = false
+) {
+        var type = itemDeliveryType
+        var inconRef = icon
+        var iconAction = iconRight
+        var isResultPayment = isModificable
+        var isSplitOrder = haveSplitOrder
+}

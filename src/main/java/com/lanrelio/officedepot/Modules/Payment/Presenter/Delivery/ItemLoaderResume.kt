@@ -5,12 +5,15 @@ package com.lanrelio.officedepot.Modules.Payment.Presenter.Delivery
  * line.
  */
 class ItemLoaderResume (
-        type: ItemDeliveryType,
+        itemDeliveryType: ItemDeliveryType,
         title: String,
         subTitle: String? = "",
-        iconRef: Int? = 0,
-        var titleProduct: String? = "",
-        var dvstitle: String?= ""
+        icon: Int? = 0,
+        iconRight: String? = "",
+        tag: String?= ""
 
         )
-    : ItemDeliveryResume(type, title, subTitle, iconRef, 0)
+    : ItemDeliveryResume(itemDeliveryType, title, subTitle, icon, 0) {
+        var titleProduct: String? = iconRight
+        var dvstitle: String? = tag
+}
