@@ -113,14 +113,14 @@ class PayPalPaymentFragment  : BaseFragment() {
         // Both outcomes lead to requestAccessToken. On success this happens only when the last
         // order carries paymentInfo.
         OrdersManager.getLastPayPalOrder(
-            success = {response->
+            onSuccess = {response->
                 dismissLoader {
                     response.paymentInfo?.let {
                         requestAccessToken()
                     }
                 }
             },
-            error = {
+            onFailure = {
                 dismissLoader {
                     requestAccessToken()
                 }
@@ -130,11 +130,11 @@ class PayPalPaymentFragment  : BaseFragment() {
     private fun requestAccessToken(){
         this.activity?.let {
             // Token generation runs only for a non-empty key.
-            ConfigManager.getPPPK(it, ppk = { ppk: String ->
+            ConfigManager.getPPPK(it, onCompletLocation = { ppk: String ->
                 if(ppk.isNotEmpty()) {
                     PaymentManager.generateAccesToken(success = {
                         requestCreateTokenAgreements()
-                    },error = {
+                    },onFailure = {
                         showError("Error al cargar Paypal")
                     })
                 }
@@ -153,7 +153,7 @@ class PayPalPaymentFragment  : BaseFragment() {
             success = {
                     webView.loadUrl(it.links?.first()?.href ?: "")
             },
-            error = {
+            onFailure = {
                 showError("Error al cargar Paypal")
             }
         )
@@ -182,7 +182,7 @@ class PayPalPaymentFragment  : BaseFragment() {
                     }
                 }
             },
-            error = {
+            onFailure = {
                 dismissLoader {
                     showError("Error al cargar Paypal")
                 }

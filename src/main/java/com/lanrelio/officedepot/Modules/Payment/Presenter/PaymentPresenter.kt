@@ -1728,7 +1728,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     private fun paymentOnDelivery(payment: PaymentCreditCardRequestDTO) {
         // A response without an order code counts as a failure. The continue button is re-enabled
         // so the user can retry.
-        PaymentManager.paymentOnDelivery(payment, arrayCouponsApplied, { response ->
+        PaymentManager.paymentOnDelivery(payment, getArrayCouponsApplied(), { response ->
             if (response.code == null) {
                 (view as PaymentCheckOutActivity).buttonContinueController(true)
                 view.showError(view.getString(R.string.error_proces))
@@ -1771,7 +1771,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     }
 
     private fun paymentDepositTransfer(payment: PaymentCreditCardRequestDTO) {
-        PaymentManager.paymentDepositTransfer(payment, arrayCouponsApplied, { response ->
+        PaymentManager.paymentDepositTransfer(payment, getArrayCouponsApplied(), { response ->
             if (response.code == null) {
                 (view as PaymentCheckOutActivity).buttonContinueController(true)
                 view.showError(view.getString(R.string.error_proces))
@@ -1798,7 +1798,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     private fun paymentPayU(payment: PaymentCreditCardRequestDTO) {
         // Without a selected PayU store, no request is sent and neither callback runs.
         paymentData.storePayUSelected?.let { storeSeleted ->
-            PaymentManager.paymentPayU(payment, storeSeleted.code, arrayCouponsApplied, { response ->
+            PaymentManager.paymentPayU(payment, storeSeleted.code, getArrayCouponsApplied(), { response ->
                 if (response.code == null) {
                     (view as PaymentCheckOutActivity).buttonContinueController(true)
                     view.showError(view.getString(R.string.error_proces))
@@ -1823,7 +1823,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     }
 
     private fun paymentOnStore(payment: PaymentCreditCardRequestDTO) {
-        PaymentManager.paymentOnStore(payment, arrayCouponsApplied, { response ->
+        PaymentManager.paymentOnStore(payment, getArrayCouponsApplied(), { response ->
             if (response.code == null) {
                 (view as PaymentCheckOutActivity).buttonContinueController(true)
                 view.showError(view.getString(R.string.error_proces))
@@ -2276,10 +2276,10 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
 
     private fun isOnlyDelivery(): Boolean {
         // Having any one of these four delivery types makes the cart not delivery-only.
-        return !ShoppingCartManager.getDeliveryMethods().contains(ShoppingType.FAST_DELIVERY)
-                && !ShoppingCartManager.getDeliveryMethods().contains(ShoppingType.PICKUP)
-                && !ShoppingCartManager.getDeliveryMethods().contains(ShoppingType.LOCKER)
-                && !ShoppingCartManager.getDeliveryMethods().contains(ShoppingType.DIGITAL)
+        return !ShoppingCartManager.deliveryMethods.contains(ShoppingType.FAST_DELIVERY)
+                && !ShoppingCartManager.deliveryMethods.contains(ShoppingType.PICKUP)
+                && !ShoppingCartManager.deliveryMethods.contains(ShoppingType.LOCKER)
+                && !ShoppingCartManager.deliveryMethods.contains(ShoppingType.DIGITAL)
     }
 
     private fun isOnlyProducts(): Boolean {

@@ -64,14 +64,14 @@ class CouponOrGiftAdapter(
                 radioButtonItem.isChecked = this.isSelected()
                 // Coupons hide the SKU and show a bundled icon. Every other selection shows the
                 // SKU and loads the first image URL, or an empty URL when there are no images.
-                skuItem.visibility = if (data.getSelection() == "COUPON") View.GONE else View.VISIBLE
-                skuItem.text = this.getCode()
-                if(data.getSelection() == "COUPON") {
+                skuItem.visibility = if (data.selection == "COUPON") View.GONE else View.VISIBLE
+                skuItem.text = this.code
+                if(data.selection == "COUPON") {
                     imageItem.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_item_coupon))
                 } else {
-                    imageItem.setImageProductURL(this.getImages().firstOrNull()?.getURL() ?: "")
+                    imageItem.setImageProductURL(this.images.firstOrNull()?.getURL() ?: "")
                 }
-                nameItem.text = this.getName()
+                nameItem.text = this.name
                 amountItem.text = this.getAmount()
             }
         }

@@ -159,7 +159,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
 
         // Without a cart id, no request is made and no callback runs.
         AccountManager.user.cartIdMC?.let {
-            ShoppingCartManager.getShoppingCartByID(it, success = {
+            ShoppingCartManager.getShoppingCartByID(it, onSuccess = {
                 EmarsysManager.trackShoppingCart()
                 it?.let { s ->
                     logError("LoadedSCSuccessSCLet")
@@ -202,7 +202,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
                     view.dismissLoader()
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader {
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
@@ -217,7 +217,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         AccountManager.user.cartIdMC?.let {
 
 
-            ShoppingCartManager.getShoppingCartByID(it, success = {
+            ShoppingCartManager.getShoppingCartByID(it, onSuccess = {
                 EmarsysManager.trackShoppingCart()
                 it?.let { s ->
                     currentShoppingCart = s
@@ -252,7 +252,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
                 }?:run {
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader {
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
 
@@ -270,7 +270,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         AccountManager.user.cartIdMC?.let {
             // The loader is shown only when a cart id exists and the request is about to start.
             view.showLoader()
-            ShoppingCartManager.changeCouponOrGift(it, selection,success = {
+            ShoppingCartManager.changeCouponOrGift(it, selection,onSuccess = {
                 EmarsysManager.trackShoppingCart()
                 it?.let { s ->
                     currentShoppingCart = s
@@ -304,7 +304,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
                 }?:run {
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader {
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
@@ -368,7 +368,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         }else{
             entry.basePrice?.let {
                 entry.product?.let {x ->
-                    OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,basePrice = it,quantity = 1)
+                    OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,price = it,count = 1)
                 }
             }
 
@@ -376,14 +376,14 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
             // number.
             val amount = entry.quantity
             val idProduct = index
-            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,"",success = {
+            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,"",onSuccess = {
                 if (it != null && it.statusCode != null && it.statusCode != "lowStock"){
                     logError(view.getString(R.string.success_operation))
                 }else{
                     view.showMessage(view.getString(R.string.InsufficientStockError))
                 }
                 initData()
-            }, failure = {
+            }, onFailure = {
                 view.dismissLoader()
                 view.showError(it.message)
             })
@@ -399,7 +399,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
 
        entry.basePrice?.let {
            entry.product?.let {x ->
-               OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,basePrice = it,quantity = 1)
+               OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,price = it,count = 1)
            }
        }
 
@@ -419,14 +419,14 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         if (entry.quantity>0){
             val amount = entry.quantity
             val idProduct = index
-            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,id,success = {
+            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,id,onSuccess = {
                 if (it != null && it.statusCode != null && it.statusCode != "lowStock"){
                     logError(view.getString(R.string.success_operation))
                 }else{
                     view.showMessage(view.getString(R.string.InsufficientStockError))
                 }
                 initData()
-            }, failure = {
+            }, onFailure = {
                 entry.quantity = if (isAdd) entry.quantity - 1 else entry.quantity + 1
                 view.dismissLoader()
                 view.showError(it.message)
@@ -453,7 +453,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
             val nameCar = AccountManager.user.shoppingCart?.code?:""
             entry.basePrice?.let {x ->
                 entry.product?.let { product ->
-                    OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,basePrice = x,quantity = 1)
+                    OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,price = x,count = 1)
                 }
             }
 
@@ -478,7 +478,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
             val nameCar = AccountManager.user.shoppingCart?.code?:""
             entry.basePrice?.let {x ->
                 entry.product?.let { product ->
-                    OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,basePrice = x,quantity = 1)
+                    OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,price = x,count = 1)
                 }
             }
             val idProduct = index
@@ -498,7 +498,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         val nameCar = AccountManager.user.shoppingCart?.code?:""
         entry.basePrice?.let {x ->
             entry.product?.let { product ->
-                OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,basePrice = x,quantity = 1)
+                OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,price = x,count = 1)
             }
         }
         val idProduct = index
@@ -542,12 +542,12 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
         ShoppingCartManager.splitCart(
             from.type,
             idStore,
-            to = to,
-            success = {
+            toType = to,
+            onSuccess = {
                 view.dismissLoader()
                 initData()
             },
-            failure = {
+            onFailure = {
                 view.dismissLoader()
                 view.showError(it.message,true)
                 initData()
@@ -568,11 +568,11 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
                         idStore,
                         postalCodeFastDelivery,
                         to,
-                        success = {
+                        onSuccess = {
                             view.dismissLoader()
                             initData()
                         },
-                        failure = {
+                        onFailure = {
                             view.showError(it.message,true)
                             initData()
                             view.dismissLoader()

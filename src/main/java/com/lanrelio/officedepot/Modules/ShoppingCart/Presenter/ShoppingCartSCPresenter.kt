@@ -35,11 +35,11 @@ class ShoppingCartSCPresenter constructor(view: ShoppingCartSCActivity
         onFailure: () -> Unit
     ) {
         // The code is empty when the user has no cart, and it is still passed to the removal call.
-        val cartCode = AccountManager.getUser().getShoppingCart()?.getCode() ?: ""
+        val cartCode = AccountManager.user.getShoppingCart()?.getCode() ?: ""
         // The removal event is sent only when both the base price and the product exist. It goes
         // out with quantity 1 before the server answers, so it is sent even if removal fails.
-        entry.getBasePrice()?.let { basePrice ->
-            entry.getProduct()?.let {
+        entry.basePrice?.let { basePrice ->
+            entry.product?.let {
                 OfficeAnalitycs.toCart(ToCartMethod.REMOVE, it, basePrice, 1)
             }
         }
@@ -58,7 +58,7 @@ class ShoppingCartSCPresenter constructor(view: ShoppingCartSCActivity
                             204
                         )
                     } else {
-                        if (entry.getEntryConfigType().isNullOrEmpty()) {
+                        if (entry.entryConfigType.isNullOrEmpty()) {
                             view.showMessageError(
                                 view.getString(R.string.message_deleted_of_cart_sc_success),
                                 204
@@ -74,7 +74,7 @@ class ShoppingCartSCPresenter constructor(view: ShoppingCartSCActivity
             },
             onFailure = { error ->
                 onFailure()
-                view.showError(error.getMessage())
+                view.showError(error.message)
             }
         )
     }

@@ -8,34 +8,34 @@ import java.io.Serializable
  */
 enum class ViewShoppingCartType: Serializable {
     SHOPPING_CART_DELIVERY_METHOD {
-        override fun getNumberTypeView() = 1
+        override val numberTypeView = 1
     },
     SHOPPING_CART_DELIVERY_STORE {
-        override fun getNumberTypeView() = 2
+        override val numberTypeView = 2
     },
     SPACE_ITEM {
-        override fun getNumberTypeView() = 3
+        override val numberTypeView = 3
     },
     SHOPPING_CART_FAST_DELIVERY_METHOD  {
-        override fun getNumberTypeView() = 4
+        override val numberTypeView = 4
     },
     SHOPPING_CART_SECTION  {
-        override fun getNumberTypeView() = 5
+        override val numberTypeView = 5
     },
     SHOPPING_CART_PRODUCT  {
-        override fun getNumberTypeView() = 6
+        override val numberTypeView = 6
     },
     SHOPPING_CART_ERROR {
-        override fun getNumberTypeView() = 7
+        override val numberTypeView = 7
     },
     SHOPPING_CART_SERVICE_SC  {
-        override fun getNumberTypeView() = 8
+        override val numberTypeView = 8
     },
     DELIVERY_DATE  {
-        override fun getNumberTypeView() = 9
+        override val numberTypeView = 9
     },
     PICKUP_ADDRESS  {
-        override fun getNumberTypeView() = 10
+        override val numberTypeView = 10
     };
-    abstract fun getNumberTypeView(): Int
+    abstract val numberTypeView: Int
 }

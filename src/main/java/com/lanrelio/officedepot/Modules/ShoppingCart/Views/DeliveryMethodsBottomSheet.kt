@@ -157,14 +157,14 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
         setDefaultSelection()
         // Read after initListeners and setDefaultSelection but before configureViews, which relies
         // on it through prepareConfigByProduct.
-        isVisibleChangeDelivery = ConfigManager.getFlagsConfigurations().isVisibleChangeDelivery
+        isVisibleChangeDelivery = ConfigManager.flagsConfigurations.isVisibleChangeDelivery
         configureViews()
     }
 
     private fun configureViews() {
         binding.apply {
             this.storeName.apply {
-                val name = ShoppingCartManager.getStoreLocation().displayName
+                val name = ShoppingCartManager.storeLocation.displayName
                 if (name.isNotEmpty()) {
                     visibility = View.VISIBLE
                     text = name
@@ -175,7 +175,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
             }
 
             this.lockerName.apply {
-                val name = ShoppingCartManager.getLockerLocation().displayName
+                val name = ShoppingCartManager.lockerLocation.displayName
                 if (name.isNotEmpty()) {
                     visibility = View.VISIBLE
                     text = name
@@ -191,14 +191,14 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                 this.contianerFastDelivery.visibility = View.GONE
                 this.deliveryContainer.visibility = View.GONE
                 producto?.let {
-                    this.containerRecogerLockers.visibility = if (!it.availableSmartLocker || !ConfigManager.getFlagsConfigurations().isLockerEnable) View.GONE else View.VISIBLE
+                    this.containerRecogerLockers.visibility = if (!it.availableSmartLocker || !ConfigManager.flagsConfigurations.isLockerEnable) View.GONE else View.VISIBLE
                 }
             } else {
                 // Outside collect mode lockers are offered only when the host is
                 // ShoppingCartActivity and lockers are enabled.
-                this.containerRecogerLockers.visibility = if ( activity is ShoppingCartActivity && ConfigManager.getFlagsConfigurations().isLockerEnable  ){  View.VISIBLE }else{ View.GONE }
+                this.containerRecogerLockers.visibility = if ( activity is ShoppingCartActivity && ConfigManager.flagsConfigurations.isLockerEnable  ){  View.VISIBLE }else{ View.GONE }
                 this.producto?.let {
-                    this.contianerFastDelivery.visibility = if (!it.fastDelivery || !ConfigManager.getFlagsConfigurations().isFastDeliveryEnabled) View.GONE else View.VISIBLE
+                    this.contianerFastDelivery.visibility = if (!it.fastDelivery || !ConfigManager.flagsConfigurations.isFastDeliveryEnabled) View.GONE else View.VISIBLE
                 }
 
                 // Runs before the group rules so that prepareConfigByGroupCome can still hide
@@ -218,9 +218,9 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
         this.binding.apply {
             // Takes the zip code of the first fast delivery group only. An empty zip leaves the
             // field editable.
-            AccountManager.getUser().shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.zipCode?.let { zipcode ->
+            AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.zipCode?.let { zipcode ->
                 if (zipcode.isNotEmpty()) {
-                    AccountManager.getUser().setPostalCodeHeader(zipcode)
+                    AccountManager.user.setPostalCodeHeader(zipcode)
                     etPostalCode.setText(zipcode)
                     etPostalCode.isEnabled = false
                 }
@@ -256,7 +256,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                     // The cart's first fast delivery zip code overwrites the header and the field
                     // for every group type.
                     it.fastDeliveryOrderGroups?.firstOrNull()?.zipCode?.let { zipCode ->
-                        AccountManager.getUser().setPostalCodeHeader(zipCode)
+                        AccountManager.user.setPostalCodeHeader(zipCode)
                         etPostalCode.setText(zipCode)
                         if ( typeShopping == ShoppingType.FAST_DELIVERY){
                             etPostalCode.isEnabled = isShoppingCart
@@ -265,7 +265,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                             // For FAST_DELIVERY the field ends up enabled only when the user's
                             // cart has an empty fast delivery group list. A null list leaves it
                             // disabled.
-                            etPostalCode.isEnabled = AccountManager.getUser().shoppingCart?.fastDeliveryOrderGroups?.isEmpty() == true
+                            etPostalCode.isEnabled = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.isEmpty() == true
                         }
                         // For any other type a non-empty zip code locks the field.
                         if (zipCode.isNotEmpty() && typeShopping != ShoppingType.FAST_DELIVERY) {
@@ -501,15 +501,15 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                         // updated before the profile result is checked, so they change even when
                         // profile is null.
                         AccountManager.setPostalCodeHeader(postalCode) { profile, error ->
-                            ShoppingCartManager.setPostalCodeFastDeliveryIsAviable(true)
-                            AccountManager.getUser().setPostalCodeHeader(postalCode)
-                            ShoppingCartManager.setStoreIDFastDelivery(it.name.toString())
+                            ShoppingCartManager.postalCodeFastDeliveryIsAviable = true
+                            AccountManager.user.setPostalCodeHeader(postalCode)
+                            ShoppingCartManager.storeIDFastDelivery = it.name.toString()
                             applyUIUpdatesFastDelivery(it.displayName)
                             profile?.let {
                                 if(AccountManager.haveSession()){
-                                    AccountManager.getUser().setData(profile)
+                                    AccountManager.user.setData(profile)
                                 }else{
-                                    AccountManager.setPostalCodeHeaderGuest(profile.postalCodeHeader)
+                                    AccountManager.postalCodeHeaderGuest = profile.postalCodeHeader
                                 }
                             }
                         }
@@ -573,7 +573,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                 // Select is enabled only if the stored fast-delivery flag is true, a postal code
                 // header exists and the label is not the no-service text. The label comparison
                 // must use the same string chosen in the branch above.
-                selectDelivery.isEnabled = ShoppingCartManager.getPostalCodeFastDeliveryIsAviable() &&
+                selectDelivery.isEnabled = ShoppingCartManager.postalCodeFastDeliveryIsAviable &&
                                            AccountManager.getPostalCodeHeader().isNotEmpty()&&
                                             textViewFastDeliveryStore.text!=notServiceLabel
             }catch (e:Exception){

@@ -73,7 +73,7 @@ class ShoppinCartFastDeliveryViewHolder(
     ) {
         if (shoppingCartType == ShoppingCartType.ECCOMERCE)
             ShoppingCartManager.fastDeliveryPostalCode(postalCode = binding.etPostalCode.text.toString(),
-                success = {
+                onSuccess = {
                     val nameStore = it.getNameStoreByPostalCode(
                         it.posFastDelivery.toString(),
                         allStores
@@ -84,7 +84,7 @@ class ShoppinCartFastDeliveryViewHolder(
                         setNotAvailablePostalCode(checkPostalCode)
                     }
                 },
-                failure = {
+                onFailure = {
                     setNotAvailablePostalCode(checkPostalCode)
                 })
         else
@@ -114,7 +114,7 @@ class ShoppinCartFastDeliveryViewHolder(
         store: String,
         checkPostalCode: () -> Unit
     ) {
-        ShoppingCartManager.setPostalCodeFastDeliveryIsAviable(true)
+        ShoppingCartManager.postalCodeFastDeliveryIsAviable = true
         binding.tvFastDeliveryStore.text = String.format(
             context.getString(R.string.express_delivery_store),
             store
@@ -129,7 +129,7 @@ class ShoppinCartFastDeliveryViewHolder(
      * Also updates the shared flag first, then notifies through checkPostalCode.
      */
     private fun setNotAvailablePostalCode(checkPostalCode: () -> Unit) {
-        ShoppingCartManager.setPostalCodeFastDeliveryIsAviable(false)
+        ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
         binding.tvFastDeliveryStore.text =
             context.getString(R.string.express_delivery_store_not_available)
         checkPostalCode()

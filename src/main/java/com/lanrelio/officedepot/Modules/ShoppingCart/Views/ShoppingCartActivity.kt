@@ -146,7 +146,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                     if (AccountManager.haveSession()) {
                         AccountManager.user.setData(isValid)
                     } else {
-                        AccountManager.setPostalCodeHeaderGuest(isValid.postalCodeHeader)
+                        AccountManager.postalCodeHeaderGuest = isValid.postalCodeHeader
                     }
                     cpHeaderBottomSheet.dismiss()
                     if (this.cpHeader != null) {
@@ -177,7 +177,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                             if (AccountManager.haveSession()) {
                                 AccountManager.user.setData(isvalid)
                             } else {
-                                AccountManager.setPostalCodeHeaderGuest(isvalid.postalCodeHeader)
+                                AccountManager.postalCodeHeaderGuest = isvalid.postalCodeHeader
                             }
                             if (this.cpHeader != null) {
                                 this.cpHeader?.setPostalCode()
@@ -1088,7 +1088,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
      */
     private fun getArrayOfCouponAndGift(couponProductData: CouponOrGiftProductData, giftProductData: CouponOrGiftProductData, valueCoupon:Double ): ArrayList<CouponOrGiftProductData> {
         val array = arrayListOf<CouponOrGiftProductData>()
-        couponProductData.setCouponAmount(valueCoupon)
+        couponProductData.couponAmount = valueCoupon
         couponProductData.selection = "COUPON"
         giftProductData.selection = "GIFT"
         ShoppingCartManager.couponProductData = couponProductData

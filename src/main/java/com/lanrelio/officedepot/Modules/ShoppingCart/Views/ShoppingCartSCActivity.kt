@@ -215,7 +215,7 @@ class ShoppingCartSCActivity : BaseActivity() {
                 ShoppingCartAdapter(
                     this,
                     products,
-                    shoppingType = null,
+                    allStores = null,
                     ShoppingCartType.SERVICENTER
                 ) {
                 }

@@ -40,7 +40,7 @@ class PickupPresenter(
                     "", cartEntry.product?.shippingData?.deliveryMode.orEmpty(),
                     onSuccess = {
                         validateFinish()
-                    }, onFailed = {
+                    }, onFailure = {
                         validateFinish()
                     }
                 )

@@ -75,9 +75,9 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
         }
         // The coupon entry is recognised only by matching its product code against the coupon data
         // held in ShoppingCartManager.
-        if (groupIDSKU == ShoppingCartManager.getCouponProductData().code) {
+        if (groupIDSKU == ShoppingCartManager.couponProductData.code) {
             val name = entry.product?.name ?: ""
-            val productTotalPrice = ShoppingCartManager.getCouponProductData().couponAmount.twoDecimalsFormatSignedWithMXN()
+            val productTotalPrice = ShoppingCartManager.couponProductData.couponAmount.twoDecimalsFormatSignedWithMXN()
             val completeNameCoupon = "$name $productTotalPrice"
 
             // The span runs from name.length to the end, so it colours the leading space and the

@@ -38,7 +38,7 @@ class OrderResumeAccordionAdapter(
         holder.initFromContext(context)
 
         if (product is ShoppingCartSeccion) {
-            holder.setHeaderText(deliverySection = product.group, context, isSplitOrder)
+            holder.setHeaderText(group = product.group, context, isSplitOrder)
 
             // spaceProducts is the display list, with store-address and delivery-date rows placed
             // among the entries. productsOnly holds just the real entries.

@@ -310,20 +310,20 @@ class BillingDataSelectedFragment: BaseFragment() {
         // Fields built with toString send the text "null" for a null value; the others fall back
         // to EMPTY.
         AccountManager.updateBilling(
-            billing = billing,
-            rfc = billingEdit?.rfc.toString(),
-            cfdi = billingEdit?.cfdi?:EMPTY,
-            companyName = companyName?:EMPTY,
-            busnessActivity = billingEdit?.busnessActivity?:EMPTY,
-            isForeign = billingEdit?.isForeign.toString(),
-            firstName = firstName?:EMPTY,
+            billings = billing,
+            RFC = billingEdit?.rfc.toString(),
+            useCDFI = billingEdit?.cfdi?:EMPTY,
+            reasonSocial = companyName?:EMPTY,
+            bussinesActivity = billingEdit?.busnessActivity?:EMPTY,
+            isForeing = billingEdit?.isForeign.toString(),
+            name = firstName?:EMPTY,
             lastName = lastName?:EMPTY,
             middleName = middleName?:EMPTY,
-            regimenFiscal = billingEdit?.regimenFiscal?:EMPTY,
-            postalCode = billingEdit?.postalCodeBilling.toString(),
-            fiscalResidence = billingEdit?.taxResidence?:EMPTY,
+            regimenFiscalID = billingEdit?.regimenFiscal?:EMPTY,
+            postalCodeBilling = billingEdit?.postalCodeBilling.toString(),
+            taxResidence = billingEdit?.taxResidence?:EMPTY,
             idTaxes = idTaxes?:EMPTY,
-            idAddress = billingEdit?.id.toString(),
+            billingId = billingEdit?.id.toString(),
             ) { _, error ->
                 dismissLoader {
                     when (error) {

@@ -510,7 +510,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                 // clears the fiscal fields and PaymentManager.selectedBillingData;
                                 // otherwise the next onResume would copy the old data back in. It
                                 // then calls getFinancingCredit, which rebuilds this list.
-                                resumeAdapter.onSwitchBillItem =  {
+                                resumeAdapter.setOnSwitchBillItem {
                                     val billingInformation = presenter.paymentData.billingInformation
                                     presenter.paymentData.billingInformation = !billingInformation
                                     if (billingInformation) {
@@ -529,14 +529,14 @@ class DeliveryResumeFragment: BaseFragment() {
                                         presenter.openBillSelector()
                                     }
                                 }
-                                resumeAdapter.checkedPrintAddressFiscalBillItem = {
+                                resumeAdapter.setCheckedPrintAddressFiscalBillItem {
                                     presenter.paymentData.printAddressFiscalBill = it
                                 }
 
                                 // The checks below are separate ifs, not else-ifs, so one item can
                                 // trigger more than one action. Any click marks
                                 // showedValidateAddressInMap.
-                                resumeAdapter.onClickItem = { item ->
+                                resumeAdapter.setOnClickItem { item ->
                                     presenter.showedValidateAddressInMap = true
                                     if (item is ItemDeliveryResumeWalletAndDiscounts) {
                                         presenter.openPaymentsMethodFragment()
@@ -618,11 +618,11 @@ class DeliveryResumeFragment: BaseFragment() {
                                     }
                                 }
 
-                                resumeAdapter.onClickLinkItem = {
+                                resumeAdapter.setOnClickLinkItem {
                                     presenter.openTermsAndConditionsLocker()
                                 }
 
-                                resumeAdapter.onClickLinkItem = {
+                                resumeAdapter.setOnClickLinkItem {
                                     presenter.openTermsAndConditionsLocker()
                                 }
                             }

@@ -71,9 +71,9 @@ class DeliveryUserDataFragment: BaseFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 if (nameTL.editText?.text.toString().isEmpty()) {
-                    AccountManager.setNameReceiver(EMPTY)
+                    AccountManager.nameReceiver = EMPTY
                 }else{
-                    AccountManager.setNameReceiver(nameTL.editText?.text.toString())
+                    AccountManager.nameReceiver = nameTL.editText?.text.toString()
                 }
             }
 
@@ -83,9 +83,9 @@ class DeliveryUserDataFragment: BaseFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 if (paternallNameTL.editText?.text.toString().isEmpty()) {
-                    AccountManager.setFirstLastnameReceiver(EMPTY)
+                    AccountManager.firstLastnameReceiver = EMPTY
                 }else{
-                    AccountManager.setFirstLastnameReceiver(paternallNameTL.editText?.text.toString())
+                    AccountManager.firstLastnameReceiver = paternallNameTL.editText?.text.toString()
                 }
             }
 
@@ -96,9 +96,9 @@ class DeliveryUserDataFragment: BaseFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 if (maternalNameTL.editText?.text.toString().isEmpty()) {
-                    AccountManager.setSecondLastnameReceiver(EMPTY)
+                    AccountManager.secondLastnameReceiver = EMPTY
                 }else{
-                    AccountManager.setSecondLastnameReceiver(maternalNameTL.editText?.text.toString())
+                    AccountManager.secondLastnameReceiver = maternalNameTL.editText?.text.toString()
                 }
             }
 
@@ -109,9 +109,9 @@ class DeliveryUserDataFragment: BaseFragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 if (phone.editText?.text.toString().isEmpty()) {
-                    AccountManager.setPhoneNumberReceiver(EMPTY)
+                    AccountManager.phoneNumberReceiver = EMPTY
                 }else{
-                    AccountManager.setPhoneNumberReceiver(phone.editText?.text.toString())
+                    AccountManager.phoneNumberReceiver = phone.editText?.text.toString()
                 }
             }
 
@@ -183,7 +183,7 @@ class DeliveryUserDataFragment: BaseFragment() {
         // name and as deliveryAddress.middleName.
         ValidateExpresion(Validator.notEmpyRegualrExpresion,paternallNameTL, callback = {
             paternallNameTL.error = if(it) EMPTY else context?.getString(R.string.error_file_requiret)
-            AccountManager.setFirstLastnameReceiver(paternallNameTL.editText?.text.toString())
+            AccountManager.firstLastnameReceiver = paternallNameTL.editText?.text.toString()
             presenter?.deliveryAddress?.apply {
                 this?.middleName = paternallNameTL.editText?.text.toString()
             }
@@ -192,14 +192,14 @@ class DeliveryUserDataFragment: BaseFragment() {
         // name and as deliveryAddress.lastName.
         ValidateExpresion(Validator.notEmpyRegualrExpresion, maternalNameTL, callback = {
             maternalNameTL.error = if(it) EMPTY else context?.getString(R.string.error_file_requiret)
-            AccountManager.setSecondLastnameReceiver(maternalNameTL.editText?.text.toString())
+            AccountManager.secondLastnameReceiver = maternalNameTL.editText?.text.toString()
             presenter?.deliveryAddress?.apply {
                 this?.lastName = maternalNameTL.editText?.text.toString()
             }
         })
         ValidateExpresion(Validator.notEmpyRegualrExpresion, nameTL, callback = {
             nameTL.error = if(it) EMPTY else context?.getString(R.string.error_file_requiret)
-            AccountManager.setNameReceiver(nameTL.editText?.text.toString())
+            AccountManager.nameReceiver = nameTL.editText?.text.toString()
             presenter?.deliveryAddress?.apply {
                 this?.firstName = nameTL.editText?.text.toString()
             }
@@ -226,7 +226,7 @@ class DeliveryUserDataFragment: BaseFragment() {
             }else{
                 context?.getString(R.string.error_file_requiret)
             }
-            AccountManager.setPhoneNumberReceiver(phone.editText?.text.toString())
+            AccountManager.phoneNumberReceiver = phone.editText?.text.toString()
         })
     }
 

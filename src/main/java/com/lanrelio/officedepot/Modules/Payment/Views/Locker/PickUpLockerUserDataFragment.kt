@@ -74,7 +74,7 @@ class PickUpLockerUserDataFragment : BaseFragment() {
             // The paternal surname goes to orderReceiver.apellidoPaterno and to
             // deliveryAddress.middleName.
             presenter?.orderReceiver?.apellidoPaterno = paternallNameTL.editText?.text.toString()
-            AccountManager.setFirstLastnameReceiver(paternallNameTL.editText?.text.toString())
+            AccountManager.firstLastnameReceiver = paternallNameTL.editText?.text.toString()
             presenter?.deliveryAddress?.middleName = paternallNameTL.editText?.text.toString()
         }
         ValidateExpresion(
@@ -89,7 +89,7 @@ class PickUpLockerUserDataFragment : BaseFragment() {
             // The maternal surname goes to orderReceiver.apellidoMaterno and to
             // deliveryAddress.lastName.
             presenter?.orderReceiver?.apellidoMaterno = maternalNameTL.editText?.text.toString()
-            AccountManager.setSecondLastnameReceiver(maternalNameTL.editText?.text.toString())
+            AccountManager.secondLastnameReceiver = maternalNameTL.editText?.text.toString()
             presenter?.deliveryAddress?.lastName = maternalNameTL.editText?.text.toString()
         }
         ValidateExpresion(
@@ -101,7 +101,7 @@ class PickUpLockerUserDataFragment : BaseFragment() {
             } else {
                 nameTL.error = context?.getString(R.string.error_file_requiret)
             }
-            AccountManager.setNameReceiver(nameTL.editText?.text.toString())
+            AccountManager.nameReceiver = nameTL.editText?.text.toString()
             presenter?.orderReceiver?.nombres = nameTL.editText?.text.toString()
             presenter?.deliveryAddress?.firstName = nameTL.editText?.text.toString()
         }
@@ -117,7 +117,7 @@ class PickUpLockerUserDataFragment : BaseFragment() {
             // The phone is stored only on orderReceiver and in AccountManager, not on
             // deliveryAddress.
             presenter?.orderReceiver?.telefono  = phone.editText?.text.toString()
-            AccountManager.setPhoneNumberReceiver(phone.editText?.text.toString())
+            AccountManager.phoneNumberReceiver = phone.editText?.text.toString()
         }
     }
 
@@ -145,10 +145,10 @@ class PickUpLockerUserDataFragment : BaseFragment() {
     }
 
     private fun setUserData() {
-        nameTL.editText?.setText(AccountManager.getNameReceiver())
-        paternallNameTL.editText?.setText(AccountManager.getFirstLastnameReceiver())
-        maternalNameTL.editText?.setText(AccountManager.getSecondLastnameReceiver())
-        phone.editText?.setText(AccountManager.getPhoneNumberReceiver())
+        nameTL.editText?.setText(AccountManager.nameReceiver)
+        paternallNameTL.editText?.setText(AccountManager.firstLastnameReceiver)
+        maternalNameTL.editText?.setText(AccountManager.secondLastnameReceiver)
+        phone.editText?.setText(AccountManager.phoneNumberReceiver)
     }
 
     companion object {

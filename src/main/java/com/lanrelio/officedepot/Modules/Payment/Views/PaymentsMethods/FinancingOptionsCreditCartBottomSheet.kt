@@ -159,7 +159,7 @@ class FinancingOptionsCreditCartBottomSheet : BottomSheetDialogFragment(), Offic
     }
 
     private fun dismissLoader(callback: (DialogFragment) -> Unit) {
-        dialogLoading?.setOnDismiss(callback)
+        dialogLoading?.onDismiss = callback
         dialogLoading?.dismissAllowingStateLoss()
     }
 

@@ -61,7 +61,7 @@ class FinancingOptionsFragment: BaseFragment() {
             this.options.filter { it.isSelected }.firstOrNull()?.also {
              presenter?.setFinancingOptions(it)
             }
-             presenter?.paymentData?.setPaymentMethodCurrentSelected(PaymentMethod.PayPal)
+             presenter?.paymentData?.paymentMethodCurrentSelected = PaymentMethod.PayPal
              presenter?.openDeliveryResumeFragment()
         }
 
@@ -83,7 +83,7 @@ class FinancingOptionsFragment: BaseFragment() {
             presenter?.setFinancingOptions(it)
         }
 
-        presenter?.paymentData?.setPaymentMethodCurrentSelected(PaymentMethod.PayPal)
+        presenter?.paymentData?.paymentMethodCurrentSelected = PaymentMethod.PayPal
         presenter?.openDeliveryResumeFragment()
         (this.activity as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.also {
             it.toolbar?.isVisible = true
@@ -131,7 +131,7 @@ class FinancingOptionsFragment: BaseFragment() {
             (  response.financing_options?.firstOrNull())?.qualifying_financing_options) { activity, options ->
             if (options.isEmpty()) {
 
-                presenter?.paymentData?.setPaymentMethodCurrentSelected(PaymentMethod.PayPal)
+                presenter?.paymentData?.paymentMethodCurrentSelected = PaymentMethod.PayPal
                 presenter?.openDeliveryResumeFragment()
                 return@doLet
             }
@@ -148,7 +148,7 @@ class FinancingOptionsFragment: BaseFragment() {
             }
             // Monthly installments are flagged only when there is a real choice, meaning two or
             // more options.
-            presenter?.paymentData?.setHaveMonthlyInstallments(this@FinancingOptionsFragment.options.size > 1)
+            presenter?.paymentData?.haveMonthlyInstallments = this@FinancingOptionsFragment.options.size > 1
             if (this@FinancingOptionsFragment.options.size > 1) { // more than 1 qualified options
                 this@FinancingOptionsFragment.nextButton?.isVisible = true
                 this@FinancingOptionsFragment.presenter?.view

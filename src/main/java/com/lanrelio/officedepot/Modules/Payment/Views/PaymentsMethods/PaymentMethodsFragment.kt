@@ -113,22 +113,22 @@ class PaymentMethodsFragment : BaseFragment() {
                     // pickup, digital or common.
                     paymentActivity.isPickupTracking -> {
                         paymentActivity.setTrackingStepsPickup(
-                            currentStep = 3,
-                            currentIcon = R.drawable.ic_payment_white
+                            activeSteps = 3,
+                            icon = R.drawable.ic_payment_white
                         )
                         paymentActivity.stepTrackingAdapter.notifyDataSetChanged()
                     }
                     paymentActivity.isDigitalTracking -> {
                         paymentActivity.setTrackingStepsDigital(
-                            currentStep = 3,
-                            currentIcon = R.drawable.ic_payment_white
+                            activeSteps = 3,
+                            icon = R.drawable.ic_payment_white
                         )
                         paymentActivity.stepTrackingAdapter.notifyDataSetChanged()
                     }
                     else -> {
                         paymentActivity.setTrackingStepsCommon(
-                            currentStep = 3,
-                            currentIcon = R.drawable.ic_payment_white
+                            activeSteps = 3,
+                            icon = R.drawable.ic_payment_white
                         )
                         paymentActivity.stepTrackingAdapter.notifyDataSetChanged()
                     }
@@ -320,16 +320,16 @@ class PaymentMethodsFragment : BaseFragment() {
                 it.name == presenter?.paymentData?.paymentMethodCurrentSelected?.name
         }
 
-        paymentAdapter?.setPaymentsMethods(paymentsMethods)
+        paymentAdapter?.paymentsMethods = paymentsMethods
         paymentAdapter?.notifyDataSetChanged()
         paymentAdapter?.onClickPaymentsMethods {
-            ShoppingCartManager.setPaymentMethod(it)
+            ShoppingCartManager.paymentMethod = it
             paymentsMethods.map { method -> method.selected = false }
 
             (presenter?.view as PaymentCheckOutActivity).buttonContinueController(true)
 
             it.selected = true
-            paymentAdapter.setPaymentsMethods(paymentsMethods)
+            paymentAdapter.paymentsMethods = paymentsMethods
             paymentAdapter.notifyDataSetChanged()
             // The previous method is recorded only after a first choice has been made. If the
             // current method is null, CreditCart is used instead.
@@ -542,23 +542,23 @@ class PaymentMethodsFragment : BaseFragment() {
 
         if (isDelete) {
 
-            ShoppingCartManager.deleteDiscountCodeInCart(discountCodeId , success = {
+            ShoppingCartManager.deleteDiscountCodeInCart(discountCodeId , onSuccess = {
                 AccountManager.user.discountCodeApply = EMPTY
                 showSuccessSnackBar(isDelete, PromotionType.DISCOUNT_CODE)
                 walletAndDiscountsPaymentViewInstance?.initServices()
                 dismissLoader()
-            }, fail = {
+            }, onFailure = {
                 showErrorMessage(it)
                 dismissLoader()
             })
         } else {
 
-            ShoppingCartManager.assignDiscountCode(discountCodeId , success = {
+            ShoppingCartManager.assignDiscountCode(discountCodeId , onSuccess = {
                 AccountManager.user.discountCodeApply = discountCodeId
                 showSuccessSnackBar(isDelete, PromotionType.DISCOUNT_CODE)
                 walletAndDiscountsPaymentViewInstance?.initServices()
                 dismissLoader()
-            }, fail = {
+            }, onFailure = {
                 showErrorMessage(
                     ErrorDTO(
                         message = getString(R.string.label_discount_code_error)
@@ -580,7 +580,7 @@ class PaymentMethodsFragment : BaseFragment() {
         // cart code is sent as "".
         PaymentManager.addCouponLoyalty(
             AccountManager.user.shoppingCart?.code ?: "",
-            couponsAddedList, appliedWalletPoints, success = {
+            couponsAddedList, appliedWalletPoints, onSuccess = {
                 if (it.alertCE.isNullOrEmpty().not()) {
                     showMessageError(
                         it.alertCE ?: "",
@@ -593,7 +593,7 @@ class PaymentMethodsFragment : BaseFragment() {
                 walletAndDiscountsPaymentViewInstance?.initServices()
 
                 dismissLoader()
-            }, fail = {
+            }, onFailure = {
                 walletAndDiscountsPaymentViewInstance?.initServices()
                 showErrorMessage(it)
                 dismissLoader()
@@ -614,7 +614,7 @@ class PaymentMethodsFragment : BaseFragment() {
 
         PaymentManager.addCouponLoyalty(
             AccountManager.user.shoppingCart?.code ?: "",
-            couponsAddedList, appliedWalletPoints, success = {
+            couponsAddedList, appliedWalletPoints, onSuccess = {
                 if (it.alertCE.isNullOrEmpty().not()) {
                     showMessageError(
                         it.alertCE ?: "",
@@ -628,7 +628,7 @@ class PaymentMethodsFragment : BaseFragment() {
 
                 dismissLoader()
 
-            }, fail = {
+            }, onFailure = {
                 showErrorMessage(it)
 
                 walletAndDiscountsPaymentViewInstance?.initServices()
@@ -646,16 +646,16 @@ class PaymentMethodsFragment : BaseFragment() {
             if (error.type == "VoucherOperationError") {
                 (activity as BaseActivity).dismissLoader()
                 (activity as BaseActivity).showMessageError(
-                    messageToShow = getString(R.string.label_discount_code_error),
-                    messageType = 64,
-                    durationToClose = duration
+                    message = getString(R.string.label_discount_code_error),
+                    marginBottom = 64,
+                    duration = duration
                 )
             } else {
                 (activity as BaseActivity).dismissLoader()
                 (activity as BaseActivity).showMessageError(
-                    messageToShow = error.message,
-                    messageType = 64,
-                    durationToClose = duration
+                    message = error.message,
+                    marginBottom = 64,
+                    duration = duration
                 )
             }
         }
@@ -686,7 +686,7 @@ class PaymentMethodsFragment : BaseFragment() {
             }
         }
 
-        (activity as BaseActivity).showSuccessSnackbar(message, showing = true)
+        (activity as BaseActivity).showSuccessSnackbar(message, showIcon = true)
     }
 
     private enum class PromotionType {

@@ -100,25 +100,25 @@ class NotAvailableProductsFragment: BaseFragment() {
         // The cart is first switched to pickup for this store, then stock is checked. Only a
         // non-null pickList leads to the cart reload and navigation.
         ShoppingCartManager.makeShoppingCartToPickUp(
-            storeName = store.name,
-            success = {
+            idStore = store.name,
+            onSuccess = {
                     ShoppingCartManager.valiateProdutosOnStockInterface(
-                        store = store.name,
-                        success = { pickList->
+                        idStore = store.name,
+                        onSuccess = { pickList->
                             if (pickList != null) {
                                 realodShoppinCart()
                             } else {
                                 showError("Error Faild")
                             }
                         },
-                        failure ={ error ->
+                        onFailure ={ error ->
                             dismissLoader {
                                 showError(error?.message ?: "Error Faild")
                             } },
                     )
 
             },
-            failure = { error -> dismissLoader { showError(error.message) } }
+            onFailure = { error -> dismissLoader { showError(error.message) } }
         )
 
 
@@ -132,8 +132,8 @@ class NotAvailableProductsFragment: BaseFragment() {
             return
         }
         ShoppingCartManager.getShoppingCartByID(
-            cartId = cartId,
-            success = { cart ->
+            cardCode = cartId,
+            onSuccess = { cart ->
                 dismissLoader {
                     cart?.let { cart ->
                         AccountManager.user.shoppingCart = cart
@@ -161,7 +161,7 @@ class NotAvailableProductsFragment: BaseFragment() {
                 }
 
             },
-            failure = {
+            onFailure = {
                 dismissLoader { showError("Upss no se encontro ningun carrito") }
             }
         )
@@ -188,14 +188,14 @@ class NotAvailableProductsFragment: BaseFragment() {
         // An empty code is passed on when the user has no cart.
         val currentShoppingCarCode = AccountManager.user.shoppingCart?.code ?: ""
         ShoppingCartManager.removeProduct(
-            code = currentShoppingCarCode,
-            entry = entryIndex,
-            success = {
+            cardCode = currentShoppingCarCode,
+            indexEntry = entryIndex,
+            onSuccess = {
                 simpleReloadShoppinCart(currentShoppingCarCode) {
                     onCompletDelet()
                 }
             },
-            failure = {
+            onFailure = {
                 simpleReloadShoppinCart(currentShoppingCarCode) {
                     onCompletDelet()
                 }
@@ -209,8 +209,8 @@ class NotAvailableProductsFragment: BaseFragment() {
      */
     fun simpleReloadShoppinCart(carCode: String, onCompletReload: () -> Unit) {
         ShoppingCartManager.getShoppingCartByID(
-            cartId = carCode,
-            success = { cart ->
+            cardCode = carCode,
+            onSuccess = { cart ->
                 cart?.let {
                     AccountManager.user.shoppingCart = it
                 } ?: run {
@@ -218,7 +218,7 @@ class NotAvailableProductsFragment: BaseFragment() {
                 }
                 onCompletReload()
             },
-            failure = {
+            onFailure = {
                 Log.e("ShoppinCart", "Cant Not Reload de Shoppin Cart")
                 onCompletReload()
             }

@@ -49,8 +49,8 @@ class NotStockInStoreProductsFragment: BaseFragment() {
         // newInstance.
         pickUpPresenter =  PickupPresenter(
             view = this,
-            originalProducs = originalProducs,
-            currentProducts = currentProducts
+            originalProducts = originalProducs,
+            currentProduts = currentProducts
         )
 
         initRV()

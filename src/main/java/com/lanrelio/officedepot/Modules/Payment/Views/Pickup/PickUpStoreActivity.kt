@@ -56,7 +56,7 @@ class PickUpStoreActivity : BaseActivity() {
         storesFragment.presenter = mPaymentPresenter
 
         // The store list opens only after a location arrives and is stored on AccountManager.user.
-        getLastLocation(callback = {
+        getLastLocation(onCompleteLocation = {
             AccountManager.user.lastLocationUser.latitude = it.latitude
             AccountManager.user.lastLocationUser.longitude = it.longitude
             openFragment(this.storesFragment)
@@ -99,12 +99,12 @@ class PickUpStoreActivity : BaseActivity() {
                     fromType,
                     store,
                     toType = toType,
-                    callback = { cart ->
+                    onSuccess = { cart ->
                         dismissLoader()
                         finish()
                     }) { error ->
                         dismissLoader()
-                        showError(error.message, isError = true)
+                        showError(error.message, showWarningIcon = true)
                     }
             }
         }

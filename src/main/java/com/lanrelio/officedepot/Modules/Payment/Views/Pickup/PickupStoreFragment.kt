@@ -295,7 +295,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
         // the presenter and to both cart fields.
         if (typeShoppingType == ShoppingType.PICKUP) {
             mMap?.clear()
-            storeLocation.setSelected(true)
+            storeLocation.selected = true
 
             presenter?.storeLocation = storeLocation
             ShoppingCartManager.storeLocation = storeLocation
@@ -321,7 +321,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
             )
             storesPickupAdapter?.notifyDataSetChanged()
         } else {
-            storeLocation.setSelected(true)
+            storeLocation.selected = true
             presenter?.lockerLocation = storeLocation
             ShoppingCartManager.localLockerLocation = storeLocation
             ShoppingCartManager.lockerLocation = storeLocation
@@ -354,7 +354,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
             )
             storesPickupAdapter?.setOnClickItem { storeLocation ->
                 storesSorted.forEach {
-                    it.setSelected(false)
+                    it.selected = false
                 }
                 selectStores(storeLocation)
                 (activity as? PickUpStoreActivity)?.didSelectStore()
@@ -422,7 +422,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
                 AccountManager.user.lastLocationUser.longitude.toString(), { stores ->
                     selectedStore = stores.find { it.name == p0.title }
                     stores.forEach() {
-                        it.setSelected(false)
+                        it.selected = false
                     }
                     selectedStore?.let {
                         selectStores(it)
