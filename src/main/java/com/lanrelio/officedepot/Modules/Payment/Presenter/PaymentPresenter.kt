@@ -2238,7 +2238,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         val onlyHaveDelivery =
             isOnlyDelivery() && (purchaseTotal >= 50.00) && (purchaseTotal <= 10000.00)
         val deliveryGroup = AccountManager.user.shoppingCart?.dvsDeliveryOrderGroups.isNullOrEmpty()
-        val validate = (shoppingType ?: false) == ShoppingCartType.SERVICENTER
+        val validate = (shoppingCartType ?: false) == ShoppingCartType.SERVICENTER
 
         // The extra methods need a delivery-only cart within the amount range, all three group
         // lists null or empty, and no dynamic order.

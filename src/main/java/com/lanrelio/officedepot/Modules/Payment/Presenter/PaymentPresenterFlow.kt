@@ -540,7 +540,7 @@ fun PaymentPresenter.getResultPayment(
             ItemDeliveryResume(
                 ItemDeliveryType.ITEM,
                 view.getString(R.string.your_data_bills),
-                paymentData.informationOfBillingResultPayment,
+                paymentData.getInformationOfBillingResultPayment(),
                 null,
                 null,
                 "",
@@ -1060,7 +1060,7 @@ fun PaymentPresenter.getResumeDelivery(
     listAboutOrder.add(
         ItemDeliveryResume(
             ItemDeliveryType.BILL,
-            if (paymentData.billingInformation) paymentData.informationRFC else view.getString(R.string.bill),
+            if (paymentData.billingInformation) paymentData.getInformationRFC() else view.getString(R.string.bill),
             paymentData.billingInformation.toString(),
         )
     )
@@ -1074,7 +1074,7 @@ fun PaymentPresenter.getResumeDelivery(
                 paymentData.getInformationOfBilling(mContext),
                 R.drawable.ic_bill_payment_red,
                 R.drawable.ic_edit,
-                null,
+                "",
                 false,
                 true,
                 false,

@@ -133,7 +133,7 @@ class PaymentServiCentroCheckOutActivity: BaseActivity(){
         supportFragmentManager.fragments
 
         if(fragment !is DeliveryResumeFragment){
-            prepareBackToobar(presenter)
+            presenter.prepareBackToobar()
         }
 
         // Fragments are added, not replaced, and pushed on the back stack, so finishFragment can

@@ -61,7 +61,7 @@ class CouponOrGiftAdapter(
             with(data) {
                 // The checked state is read again from the item on every bind, so a recycled row
                 // does not keep another item's check.
-                radioButtonItem.isChecked = this.isSelected()
+                radioButtonItem.isChecked = this.isSelected
                 // Coupons hide the SKU and show a bundled icon. Every other selection shows the
                 // SKU and loads the first image URL, or an empty URL when there are no images.
                 skuItem.visibility = if (data.selection == "COUPON") View.GONE else View.VISIBLE

@@ -297,7 +297,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                 // Pickup takes priority. When pickup is in the cart, only the pickup flag is
                 // checked and the fast-delivery flag is ignored. When the feature flag for the
                 // recorded method is off, checkout is blocked with an error.
-                if(ShoppingCartManager.isPickUpInShoppingCart()) {
+                if(ShoppingCartManager.isPickUpInShoppingCart) {
                     if (ConfigManager.flagsConfigurations.isPickupEnable) {
                         validateCart()
                     } else {
@@ -334,7 +334,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
         // confirmation. With it disabled, any pickup, fast-delivery or locker selection is
         // refused.
         if (isEnableChangeDeliveryMethod) {
-            if (ShoppingCartManager.isLockerInShoppingCart()) {
+            if (ShoppingCartManager.isLockerInShoppingCart) {
                 confirmTermsLocker()
             } else {
                 openCheckOut()
@@ -553,7 +553,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                                 // If a store is already set in the cart, the split uses that
                                 // store's name. Otherwise the store picker opens with the row's
                                 // current type and the target type.
-                                if(ShoppingCartManager.isPickUpInShoppingCart()){
+                                if(ShoppingCartManager.isPickUpInShoppingCart){
                                     item?.let { presenter.splitCart(it, type, ShoppingCartManager.storeLocation.name)}
                                 } else {
                                     item?.let {
@@ -572,7 +572,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                             ShoppingType.LOCKER -> {
                                 // Same rule as pickup: use the locker already set in the cart,
                                 // otherwise open the picker.
-                                if(ShoppingCartManager.isLockerInShoppingCart()){
+                                if(ShoppingCartManager.isLockerInShoppingCart){
                                     item?.let { presenter.splitCart(it, type, ShoppingCartManager.lockerLocation.name)}
                                 } else {
                                     item?.let {

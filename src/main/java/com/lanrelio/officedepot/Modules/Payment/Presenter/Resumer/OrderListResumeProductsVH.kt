@@ -67,8 +67,8 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
         }
 
         this.warrantyAppliedInProduct.visibility = if (entry.warranty != null) View.VISIBLE else View.GONE
-        this.warrantyAppliedInProduct.nameOfWarranty = entry.warranty?.name.toString()
-        this.warrantyAppliedInProduct.priceOfWarranty = entry.warranty?.totalPrice?.let { it.value.twoDecimalsFormatSigned() }.toString()
+        this.warrantyAppliedInProduct.setNameOfWarranty(entry.warranty?.name.toString())
+        this.warrantyAppliedInProduct.setPriceOfWarranty(entry.warranty?.totalPrice?.let { it.value.twoDecimalsFormatSigned() }.toString())
         if (entry.quantity > 1) {
             this.qtyWarranties.text = String.format(Locale.getDefault(), context.getString(R.string.label_qty_warranties), entry.quantity.toString())
             this.qtyWarranties.visibility = View.VISIBLE

@@ -145,7 +145,7 @@ class OrderResumeAdapter(var context: Activity,
 
             if ( entry.productHavePromotion() ) {
                 amountOld.visibility     = View.VISIBLE
-                amountOld.text           = twoDecimalsFormatSignedWithMXN(price)
+                amountOld.text           = price.twoDecimalsFormatSignedWithMXN()
                 // This assignment replaces every paint flag with strike-through. Rows without a
                 // promotion hide this view instead of clearing the flag.
                 amountOld.paintFlags     = Paint.STRIKE_THRU_TEXT_FLAG
@@ -158,7 +158,7 @@ class OrderResumeAdapter(var context: Activity,
             // name and a fixed coupon icon instead of a loaded image.
             if ( code == ShoppingCartManager.couponProductData.code ) {
                 val productDesc     = entry.product?.name ?: ""
-                val priceProduct    = twoDecimalsFormatSignedWithMXN( ShoppingCartManager.couponProductData.couponAmount )
+                val priceProduct    = ShoppingCartManager.couponProductData.couponAmount.twoDecimalsFormatSignedWithMXN()
                 val fullDesc        = "$productDesc $priceProduct"
                 // The span runs from the end of the name to the end of the text, so the space and
                 // the coupon amount are drawn dark red with the bold font. For a name "Pen" and a
@@ -195,7 +195,7 @@ class OrderResumeAdapter(var context: Activity,
             productCount.text  = qty.toString()
             // The visible amount comes from the entry's own total without warranties, not from the
             // price computed above. The warranty price is shown separately.
-            amount.text = twoDecimalsFormatSigned( entry.totalPriceWithOutWarranties )
+            amount.text = entry.totalPriceWithOutWarranties.twoDecimalsFormatSigned()
             // Gift lines hide the price and show the gift label and icon instead.
             amount.visibility = if (entry.isGift) View.GONE else View.VISIBLE
             warrantyAppliedInProduct.visibility = if(entry.warranty != null) View.VISIBLE else View.GONE
@@ -203,7 +203,7 @@ class OrderResumeAdapter(var context: Activity,
             warrantyAppliedInProduct.setNameOfWarranty("${entry.warranty?.name}" )
             // The !! runs only after the null check in the same condition. With no warranty the
             // text is still set, but the view is already gone.
-            warrantyAppliedInProduct.setPriceOfWarranty("${ if(entry.warranty != null && entry.warranty?.totalPrice != null) twoDecimalsFormatSigned(entry.warranty?.totalPrice?.value!!) else null }" )
+            warrantyAppliedInProduct.setPriceOfWarranty("${ if(entry.warranty != null && entry.warranty?.totalPrice != null) entry.warranty?.totalPrice?.value!!.twoDecimalsFormatSigned() else null }" )
 
             // The warranty quantity label appears only for quantities above one.
             if (entry.quantity > 1){

@@ -125,7 +125,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
             // Step 2 of the checkout tracker is the delivery step. The payment branches below move
             // it to step 3.
-            presenter?.paymentActivity?.setTrackingStepsCommon(2, null, null, R.drawable.ic_tracking_step_delivery)
+            presenter?.paymentActivity?.setTrackingStepsCommon(2, "", null, R.drawable.ic_tracking_step_delivery)
             presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
         }
     }
@@ -197,7 +197,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                         it.openDeliveryFullAddressFragment(false, false)
                     }
                 } else {
-                    presenter?.paymentActivity?.setTrackingStepsCommon(3, null, null, R.drawable.ic_payment_white)
+                    presenter?.paymentActivity?.setTrackingStepsCommon(3, "", null, R.drawable.ic_payment_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
 
                     presenter?.let {
@@ -209,7 +209,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
             if (isFromCheckOut) {
                 activity?.onBackPressed()
             } else {
-                presenter?.paymentActivity?.setTrackingStepsCommon(3, null, null, R.drawable.ic_payment_white)
+                presenter?.paymentActivity?.setTrackingStepsCommon(3, "", null, R.drawable.ic_payment_white)
                 presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
 
                 presenter?.let {
@@ -443,11 +443,11 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
             val responseTxt: String = getString(R.string.address_delete)
             customAlertDialog.set(
                 title = getString(R.string.titleDeleteaddress),
-                body = getString(R.string.messageDeleteaddress),
-                firstButtonLabel = getString(R.string.address_cancel),
-                firstButtonFunction = { customAlertDialog.dismiss() },
-                secondButtonLabel = responseTxt,
-                secondButtonFunction = {
+                message = getString(R.string.messageDeleteaddress),
+                negativeButtonText = getString(R.string.address_cancel),
+                negativeButtonListener = { customAlertDialog.dismiss() },
+                positiveButtonText = responseTxt,
+                positiveButtonListener = {
                     initServiceDelete(idAddress)
                     customAlertDialog.dismiss()
                     val successTxt = getString(R.string.label_delete_address_successful)

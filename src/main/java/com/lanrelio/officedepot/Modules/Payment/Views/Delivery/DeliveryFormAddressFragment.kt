@@ -792,7 +792,7 @@ class DeliveryFormAddressFragment: BaseFragment()
                     AccountManager.idAddress = addedAddress.id ?: ""
                     presenter?.deliveryAddress?.id = addedAddress.id
                     presenter?.idAddressSelected = addedAddress.id
-                    presenter?.paymentActivity?.setTrackingStepsCommon(3, null, null, R.drawable.ic_payment_white)
+                    presenter?.paymentActivity?.setTrackingStepsCommon(3, "", null, R.drawable.ic_payment_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
                     presenter?.paymentActivity?.showSuccessSnackbar(getString(R.string.label_address_added_successful), true)
                     presenter?.let { currentPresenter -> currentPresenter.openPaymentsMethodFragment() }

@@ -282,15 +282,15 @@ class DeliveryResumeFragment: BaseFragment() {
             // The step indicator is set to step 4 in whichever flow applies: pickup, digital or
             // common.
             paymentActivity.bindingPaymentCheckout.recyclerViewStepsPayments.visibility = View.VISIBLE
-            if (presenter?.paymentActivity?.isPickupTracking() == true) {
-                presenter?.paymentActivity?.setTrackingStepsPickup(4,null,null,R.drawable.ic_step_four_payment_flow_white)
+            if (presenter?.paymentActivity?.isPickupTracking == true) {
+                presenter?.paymentActivity?.setTrackingStepsPickup(4,"",null,R.drawable.ic_step_four_payment_flow_white)
                 presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
             } else {
-                if (presenter?.paymentActivity?.isDigitalTracking() == true) {
-                    presenter?.paymentActivity?.setTrackingStepsDigital(4, null, null, R.drawable.ic_step_four_payment_flow_white)
+                if (presenter?.paymentActivity?.isDigitalTracking == true) {
+                    presenter?.paymentActivity?.setTrackingStepsDigital(4, "", null, R.drawable.ic_step_four_payment_flow_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
                 } else {
-                    presenter?.paymentActivity?.setTrackingStepsCommon(4, null, null, R.drawable.ic_step_four_payment_flow_white)
+                    presenter?.paymentActivity?.setTrackingStepsCommon(4, "", null, R.drawable.ic_step_four_payment_flow_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
                 }
             }

@@ -248,7 +248,7 @@ class PaymentMethodsFragment : BaseFragment() {
             // Every condition must hold: not SERVICENTER, no deliveryRS groups, no omnichannel
             // inventory groups, no dvs groups, and not a dynamic order. Otherwise only PayPal, if
             // enabled, is listed.
-            if (amountRange && (presenter?.shoppingType != ShoppingCartType.SERVICENTER && isVTEX && isOmnichannel) && !isDynamicOrder && isMixedCart) {
+            if (amountRange && (presenter?.shoppingCartType != ShoppingCartType.SERVICENTER && isVTEX && isOmnichannel) && !isDynamicOrder && isMixedCart) {
                 // Offline methods are added only while the cart has no delivery method set. Their
                 // order here is the order of the rows.
                 if (shippingOption.isNullOrEmpty()) {
