@@ -6,8 +6,8 @@ package com.lanrelio.officedepot.Network.Models
 class ConfigSC {
     var code: String? = null
     var name: String? = null
-    var value: String? = null
-    var icon: String? = null
-    var descrition: String? = null
+    var value: Int = 0
+    var icon: Int? = null
+    var descrition: String = ""
     var selected: Boolean = false
 }

@@ -9,4 +9,10 @@ class ModelViewUserData {
     var lastName: String? = null
     var email: String? = null
     var rfc: String? = null
+    var id: String? = null
+    var cfdi: String? = null
+    var nameAddress: String? = null
+    var formatAddress: String? = null
+
+    fun fullName(): String = listOf(name, middleName, lastName).filter { !it.isNullOrEmpty() }.joinToString(" ")
 }

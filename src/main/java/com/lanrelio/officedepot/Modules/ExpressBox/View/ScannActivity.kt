@@ -109,7 +109,7 @@ class ScannActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         binding.scannerViewQr.startCamera()
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         scaneUPC()
     }
@@ -117,7 +117,7 @@ class ScannActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     /**
      * Without camera access the screen has nothing to scan with, so it closes.
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
         finish()
     }

@@ -152,13 +152,13 @@ class SimpleDetailProductActivity : BaseActivity() {
 
         val count = binding.tvCountProduct.text.toString().toInt()
         val totalItems = ProductsManager.boxExpress.totalItems + count
-        val imagesFinal = responseProductDTO?.images?.filter { it.imagesFinal }
+        val imagesFinal = responseProductDTO?.images?.filter { it.getImagesFinal() }
         val item = ArrayProductsBoxExpress().apply {
             code = responseProductDTO?.code ?: ""
             name = responseProductDTO?.name ?: ""
             this.price = price
             quantity = count
-            image = imagesFinal?.first()?.URL ?: ""
+            image = imagesFinal?.first()?.getURL() ?: ""
         }
         basketCount?.text = if (totalItems == 0) "0" else totalItems.toString()
         // The snack total is computed before the item is added, so the new line is added to
@@ -285,7 +285,7 @@ class SimpleDetailProductActivity : BaseActivity() {
     private fun setPreviewImages() {
         val imagesFinal = responseProductDTO?.images
         imagesFinal?.let { images ->
-            val imagesModel = images.filter { it.imagesFinal }
+            val imagesModel = images.filter { it.getImagesFinal() }
             val adapter = ViewPagerProductAdapter(this, ArrayList(imagesModel))
             binding.viewPagerProduct.adapter = adapter
             binding.dotsIndicatorProduct.setDotTint(ContextCompat.getColor(this, R.color.dotsIndicator))

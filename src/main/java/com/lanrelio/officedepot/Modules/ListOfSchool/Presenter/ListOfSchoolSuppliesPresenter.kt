@@ -84,11 +84,11 @@ class ListOfSchoolSuppliesPresenter(view: ListOfSchoolSuppliesActivity): BasePre
      */
     fun getArrayLevels(): ArrayList<LevelListOfSchoolSupplies> {
         return  arrayListOf(
-            LevelListOfSchoolSupplies().apply { name = "Preescolar";    image = R.drawable.ic_preschool_level;     selected = false;  idLevel = 1 },
-            LevelListOfSchoolSupplies().apply { name = "Primaria";      image = R.drawable.ic_primary_level;       selected = false;  idLevel = 2 },
-            LevelListOfSchoolSupplies().apply { name = "Secundaria";    image = R.drawable.ic_secondary_level;     selected = false;  idLevel = 3 },
-            LevelListOfSchoolSupplies().apply { name = "Preparatoria";      image = R.drawable.ic_high_school_level;   selected = false;  idLevel = 4 },
-            LevelListOfSchoolSupplies().apply { name = "Universidad";   image = R.drawable.ic_university_level;   selected = false;  idLevel = 5 }
+            LevelListOfSchoolSupplies().apply { name = "Preescolar";    image = R.drawable.ic_preschool_level;     isSelected = false;  idLevel = 1 },
+            LevelListOfSchoolSupplies().apply { name = "Primaria";      image = R.drawable.ic_primary_level;       isSelected = false;  idLevel = 2 },
+            LevelListOfSchoolSupplies().apply { name = "Secundaria";    image = R.drawable.ic_secondary_level;     isSelected = false;  idLevel = 3 },
+            LevelListOfSchoolSupplies().apply { name = "Preparatoria";      image = R.drawable.ic_high_school_level;   isSelected = false;  idLevel = 4 },
+            LevelListOfSchoolSupplies().apply { name = "Universidad";   image = R.drawable.ic_university_level;   isSelected = false;  idLevel = 5 }
         )
     }
     /**

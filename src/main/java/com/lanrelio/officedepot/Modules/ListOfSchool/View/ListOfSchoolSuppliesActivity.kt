@@ -26,7 +26,7 @@ class ListOfSchoolSuppliesActivity : BaseActivity() {
         enableBack()
         toolbar = findViewById(R.id.toolbar)
         // Must run before openMenuListOfSchool, which opens the first screen.
-        presenter.setFragmentManager(supportFragmentManager)
+        presenter.fragmentManager = supportFragmentManager
         presenter.openMenuListOfSchool()
 
 

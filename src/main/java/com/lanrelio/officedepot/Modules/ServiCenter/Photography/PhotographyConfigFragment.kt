@@ -115,7 +115,7 @@ class PhotographyConfigFragment : BaseFragment() {
                 ContextCompat.getColorStateList(it, R.color.selector_box_input_layout)
             // If the selector does not resolve, the box keeps its current stroke colours.
             if (csl != null) {
-                currentTextInputLayout?.boxStrokeColorStateList = csl
+                currentTextInputLayout?.setBoxStrokeColorStateList(csl)
             }
         }
     }
@@ -286,7 +286,7 @@ class PhotographyConfigFragment : BaseFragment() {
             configurations.name = scConfig.name
             configurations.code = scConfig.code
             // Matched by code. When no type is chosen, no item is selected.
-            configurations.isSelected =
+            configurations.selected =
                 scConfig.code == ConfigurationsPhotography.configPaperType?.code
             arrayConfigs.add(configurations)
         }
@@ -305,21 +305,21 @@ class PhotographyConfigFragment : BaseFragment() {
                     // The leading newline puts the inch size on a second line in the item.
                     size.descrition = "\n(4 x 6 pulgadas)"
                     size.icon = R.drawable.ic_paper_size_photo_4_x_6
-                    size.isSelected =
+                    size.selected =
                         ConfigurationsPhotography.configPaperSize?.code?.equals("017") ?: false
                 }
                 "018" ->{
                     size.name = "15.2 x 20.3 cm"
                     size.descrition = "\n(6 x 8 pulgadas)"
                     size.icon = R.drawable.ic_paper_size_photo_6_x_8
-                    size.isSelected =
+                    size.selected =
                         ConfigurationsPhotography.configPaperSize?.code?.equals("018") ?: false
                 }
                 "019" ->{
                     size.name = "20.3 x 25.4 cm"
                     size.descrition = "\n(8 x 10 pulgadas)"
                     size.icon = R.drawable.ic_paper_size_photo_8_x_10
-                    size.isSelected =
+                    size.selected =
                         ConfigurationsPhotography.configPaperSize?.code?.equals("019") ?: false
                 }
                 else -> {
@@ -355,9 +355,9 @@ class PhotographyConfigFragment : BaseFragment() {
             recyclerView.adapter = configurationsBottomSheetSCAdapter
             configurationsBottomSheetSCAdapter.setOnClickItemConfig { item ->
                 configuration.forEach { conf ->
-                    conf.isSelected = false
+                    conf.selected = false
                 }
-                item.isSelected = true
+                item.selected = true
                 btnContinue.isEnabled = true
                 val paperSize = arrayOfPaperSize.find { psDto ->  psDto.code == item.code}
                 // The DTO is stored as soon as an item is tapped. The display name and summary
@@ -390,13 +390,13 @@ class PhotographyConfigFragment : BaseFragment() {
         dialog.set(
             PAPER_TYPE,
             negativeButtonText = getString(R.string.cancel),
-            negativeAction = {
+            negativeButtonListener = {
                 textSelectPaperType?.setText(R.string.choosePaperType)
                 ConfigurationsPhotography.configPaperType = null
                 dialog.dismiss()
             },
             positiveButtonText = getString(R.string.label_ok),
-            positiveAction = {
+            positiveButtonListener = {
                 if(it != null){
                     textSelectPaperType?.setText(it.name.toString())
                     setLineGreen(containerSelectPaperType)

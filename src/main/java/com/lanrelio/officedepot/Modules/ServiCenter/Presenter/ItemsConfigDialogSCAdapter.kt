@@ -35,10 +35,10 @@ class ItemsConfigDialogSCAdapter(private val options: ArrayList<ConfigSC>, val c
         val model = options[position]
 
         // A null name leaves the button text empty.
-        holder.radioButton.text = model.name?.let { convertLowerCaseAndCapitalizeString(it) }
+        holder.radioButton.text = model.name?.let { it.convertLowerCaseAndCapitalizeString() }
         // This is set on every bind so a recycled holder never keeps another option's checked
         // state.
-        holder.radioButton.isChecked = model.isSelected
+        holder.radioButton.isChecked = model.selected
 
         holder.itemView.setOnClickListener { onClickItemSelected?.invoke(options[position]) }
         // The row and the radio button both report the same option.

@@ -18,7 +18,7 @@ import com.lanrelio.officedepot.R
  * size sets the item count.
  */
 class ServicenterServicesAdapter (
-    private val banners: ArrayList<Pair<Drawable, String>>,
+    private val banners: ArrayList<Pair<Drawable?, String>>,
     private val mContext:Context
     ) : RecyclerView.Adapter<ServicenterServicesAdapter.ServicesViewHolder>(){
 
@@ -49,7 +49,7 @@ class ServicenterServicesAdapter (
     class ServicesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val bannerImage: CardView = itemView.findViewById(R.id.banner_service_SC_carrucel)
         val bannerTitle: TextView = itemView.findViewById(R.id.banner_title)
-        fun bind(banner: Pair<Drawable, String>,position:Int,mContext:Context) {
+        fun bind(banner: Pair<Drawable?, String>,position:Int,mContext:Context) {
 
             // The pair's Drawable becomes the card background and its string becomes the title
             // text.

@@ -185,8 +185,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
         context?.let { baseContext ->
             val font = ResourcesCompat.getFont(baseContext, R.font.montserrat)
             containerSelectCrimpedType?.hint =
-                setSpannableColor(
-                    getString(R.string.ring_crimped_label),
+                getString(R.string.ring_crimped_label).setSpannableColor(
                     0,
                     1,
                     ContextCompat.getColor(baseContext, R.color.cherry_red),
@@ -194,8 +193,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     font
                 )
             containerSelectPastaColor?.hint =
-                setSpannableColor(
-                    getString(R.string.paste_color_crimped_label),
+                getString(R.string.paste_color_crimped_label).setSpannableColor(
                     0,
                     1,
                     ContextCompat.getColor(baseContext, R.color.cherry_red),
@@ -204,8 +202,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 )
 
             containerSelectOrientation?.hint =
-                setSpannableColor(
-                    getString(R.string.orientation_crimped_label),
+                getString(R.string.orientation_crimped_label).setSpannableColor(
                     0,
                     1,
                     ContextCompat.getColor(baseContext, R.color.cherry_red),
@@ -213,8 +210,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     font
                 )
             containerSelectSpineType?.hint =
-                setSpannableColor(
-                    getString(R.string.select_paste_spine_label),
+                getString(R.string.select_paste_spine_label).setSpannableColor(
                     0,
                     1,
                     ContextCompat.getColor(baseContext, R.color.cherry_red),
@@ -223,8 +219,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 )
 
             containerSelectSpineCover?.hint =
-                setSpannableColor(
-                    getString(R.string.select_spine_loin_label),
+                getString(R.string.select_spine_loin_label).setSpannableColor(
                     0,
                     1,
                     ContextCompat.getColor(baseContext, R.color.cherry_red),
@@ -271,8 +266,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
             // Characters 40 to 48 of warning_bound_from are colored and set in bold. The offsets
             // are tied to the exact text of that string resource, so editing or translating it
             // means updating these indexes.
-            val boundWarning = setSpannableColor(
-                getString(R.string.warning_bound_from),
+            val boundWarning = getString(R.string.warning_bound_from).setSpannableColor(
                 40,
                 48,
                 ContextCompat.getColor(safeContext, R.color.action_add_to_cart),
@@ -283,8 +277,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
             // Spine warnings get a second highlighted range, 59 to 75, on top of the first one.
             // Crimped warnings use a different string with its own range, 20 to 29.
             val warning: CharSequence = if (safeAdditional == AdditionalViewType.SPINE) {
-                setSpannableColor(
-                    boundWarning,
+                boundWarning.setSpannableColor(
                     59,
                     75,
                     ContextCompat.getColor(safeContext, R.color.action_add_to_cart),
@@ -292,8 +285,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     font
                 )
             } else {
-                setSpannableColor(
-                    getString(R.string.warning_crimped_limit),
+                getString(R.string.warning_crimped_limit).setSpannableColor(
                     20,
                     29,
                     ContextCompat.getColor(safeContext, R.color.action_add_to_cart),
@@ -558,14 +550,14 @@ class AdditionalOfPrintFragment : BaseFragment() {
             val dialog = CustomAlertDialog(context)
             dialog.set(
                 title = "Tipo de arillo",
-                cancelText = getString(R.string.cancel),
-                cancelOperation = {
+                negativeButtonText = getString(R.string.cancel),
+                negativeButtonListener = {
                     textSelectCrimpedType?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
-                okText = getString(R.string.label_ok),
-                complete = { configSC ->
+                positiveButtonText = getString(R.string.label_ok),
+                positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         setLineGreen(containerSelectCrimpedType)
                         val name = configSC.name
@@ -592,7 +584,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     dialog.dismiss()
                 },
                 items = items,
-                adapterContext = requireContext()
+                context = requireContext()
             )
             dialog.show()
         }
@@ -606,14 +598,14 @@ class AdditionalOfPrintFragment : BaseFragment() {
             val dialog = CustomAlertDialog(context)
             dialog.set(
                 title = "Tipo de pasta y color",
-                cancelText = getString(R.string.cancel),
-                cancelOperation = {
+                negativeButtonText = getString(R.string.cancel),
+                negativeButtonListener = {
                     textSelectPastaColor?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
-                okText = getString(R.string.label_ok),
-                complete = { configSC ->
+                positiveButtonText = getString(R.string.label_ok),
+                positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         val name = configSC.name
                         textSelectPastaColor?.setText("$name")
@@ -634,7 +626,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     dialog.dismiss()
                 },
                 items = items,
-                adapterContext = requireContext()
+                context = requireContext()
             )
             dialog.show()
         }
@@ -648,14 +640,14 @@ class AdditionalOfPrintFragment : BaseFragment() {
             val dialog = CustomAlertDialog(context)
             dialog.set(
                 title = "Tipo de lomo",
-                cancelText = getString(R.string.cancel),
-                cancelOperation = {
+                negativeButtonText = getString(R.string.cancel),
+                negativeButtonListener = {
                     textSelectSpineCover?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
-                okText = getString(R.string.label_ok),
-                complete = { configSC ->
+                positiveButtonText = getString(R.string.label_ok),
+                positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         val name = configSC.name
                         textSelectSpineCover?.setText("$name")
@@ -673,7 +665,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     dialog.dismiss()
                 },
                 items = items,
-                adapterContext = requireContext()
+                context = requireContext()
             )
             dialog.show()
         }
@@ -687,14 +679,14 @@ class AdditionalOfPrintFragment : BaseFragment() {
             val dialog = CustomAlertDialog(context)
             dialog.set(
                 title = "Tipo de pasta",
-                cancelText = getString(R.string.cancel),
-                cancelOperation = {
+                negativeButtonText = getString(R.string.cancel),
+                negativeButtonListener = {
                     textSelectSpineType?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
-                okText = getString(R.string.label_ok),
-                complete = { configSC ->
+                positiveButtonText = getString(R.string.label_ok),
+                positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         val name = configSC.name
                         textSelectSpineType?.setText("$name")
@@ -711,7 +703,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     dialog.dismiss()
                 },
                 items = items,
-                adapterContext = requireContext()
+                context = requireContext()
             )
             dialog.show()
         }
@@ -739,8 +731,8 @@ class AdditionalOfPrintFragment : BaseFragment() {
             val adapterConfigurationScreen = ConfigurationsBottomSheetSCAdapter(
                 configuration,
                 safeContext,
-                isWrapContent = false,
-                scaleItems = true
+                isConfigVertical = false,
+                isChangeTintIcon = true
             )
             recyclerConfiguration.adapter = adapterConfigurationScreen
 

@@ -28,7 +28,7 @@ class ConfigurationsBottomSheetSCAdapter(private var configs:ArrayList<ConfigSC>
             textViewConfig.text = data.name +data.descrition
             // Both branches set text colour, background and, when enabled, the icon tint, so a
             // recycled holder never keeps the previous item's selected styling.
-            if (data.isSelected){
+            if (data.selected){
                 textViewConfig.setTextColor(ContextCompat.getColor(context,R.color.black))
                 if (isChangeTintIcon){
                     imageViewConfig.setColorFilter(ContextCompat.getColor(context,R.color.black),PorterDuff.Mode.SRC_IN)

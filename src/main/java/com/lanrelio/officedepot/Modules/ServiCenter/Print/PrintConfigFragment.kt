@@ -473,7 +473,7 @@ class PrintConfigFragment : BaseFragment() {
     private fun paperTypeDialog(items: ArrayList<ConfigSC>, safePaperType: ArrayList<PaperTypeSCListDTO>) {
         val dialog = CustomAlertDialog(requireContext())
         dialog.set(
-                getPAPER_TYPE(),
+                PAPER_TYPE,
                 null,
                 this.getString(R.string.cancel),
                 {
@@ -562,7 +562,7 @@ class PrintConfigFragment : BaseFragment() {
             var nameInDescriptionSelected = ""
             // Single selection: every item is cleared, then the tapped one is marked and the list
             // redrawn. The first tap also enables Continue.
-            adapter.onClickItemConfig = { itemConfigSelected ->
+            adapter.setOnClickItemConfig { itemConfigSelected ->
 
                 configurations.forEach {
                     it.selected = false
@@ -650,7 +650,7 @@ class PrintConfigFragment : BaseFragment() {
             val bottomSheetDialog = BottomSheetDialog(context)
             with(bottomSheetDialog){
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = false
+                behavior.skipCollapsed = false
                 behavior.isHideable = false
                 setOnCancelListener {
                     parentViewContainer?.finish()

@@ -118,7 +118,7 @@ class PrintPresenter(var view: PrintActivity) {
     fun getPastaColor(crimpedType: String, crimpedTypes:(PastaColorTypeSCDTO) -> Unit){
         // numberOfPages must be set before calling this. When no paper size is configured, an
         // empty size code is sent.
-        ServiCenterManager.getPastaColor("001", ConfigurationsFilePrinter.getConfigPaperSize()?.code ?:"", numberOfPages, crimpedType,{
+        ServiCenterManager.getPastaColor("001", ConfigurationsFilePrinter.configPaperSize?.code ?:"", numberOfPages, crimpedType,{
             view.dismissLoader()
             crimpedTypes(it)
         }, {
@@ -127,7 +127,7 @@ class PrintPresenter(var view: PrintActivity) {
         })
     }
 
-    fun getOrientation(crimpedTypes:(orientationTypeSCDTO) -> Unit){
+    fun getOrientation(crimpedTypes:(orientationTypeSCDTO?) -> Unit){
         ServiCenterManager.orientationType { orientationTypeSCDTO, errorResponse ->
             crimpedTypes(orientationTypeSCDTO)
         }
@@ -147,7 +147,7 @@ class PrintPresenter(var view: PrintActivity) {
     fun getSpineType(spineType:(SpineTypeSCDTO) -> Unit){
         // Nothing happens when there is no spine cover or its code is null: no loader, no request
         // and no callback.
-        ConfigurationsFilePrinter.getSpineCover()?.let {
+        ConfigurationsFilePrinter.spineCover?.let {
             it.code?.let {code->
                 view.showLoader()
                 ServiCenterManager.getSpineType(code,numberOfPages,{
@@ -186,7 +186,7 @@ class PrintPresenter(var view: PrintActivity) {
                         view.openShoppingCartSC()
                     }
                 },
-                { error: ArrayList<ErrorDTO>, detailErrors: String ->
+                { error: ArrayList<ErrorDTO>, detailErrors: String? ->
                     view.dismissLoader()
                     view.showError("No se pudo realizar la solicitud algo salió mal")
                 }
@@ -245,31 +245,31 @@ class PrintPresenter(var view: PrintActivity) {
         var copies = copyQuantity.toInt()
         // Binding and spine fields are filled only when getConfigAdditional matches "Engargolado"
         // or "Encuadernado" (ignoring case); otherwise the counts are 0 and the codes are empty.
-        // colforceSizeSc is "large" for a portrait crimped orientation, "short" for any other, and
-        // "" when none is set. colOrientation is always "portrait" here, while orientationType is
+        // crimpedOrientation is "large" for a portrait crimped orientation, "short" for any other, and
+        // "" when none is set. printOrientationsSc is always "portrait" here, while orientationType is
         // sent only inside the product config.
         return AddToCartSCRequest(
-            addsEngargolado = ConfigurationsFilePrinter.getConfigAdditional().equals("Engargolado", true),
-            colEngargoladoDetailID = ConfigurationsFilePrinter.getCrimpedPastaColor()?.code ?: "",
-            colEngargoladoTypeID = ConfigurationsFilePrinter.getCrimpedPastaColor()?.product?.code ?: "",
-            colexcerpts = ConfigurationsFilePrinter.getCrimpedNote()?:"",
-            colforceSizeSc = if(ConfigurationsFilePrinter.getCrimpedOrientation() != null) ( if(ConfigurationsFilePrinter.getCrimpedOrientation()?.name.equals("portrait", ignoreCase = true) ) "large" else "short" ) else "",
-            colletticNumber = if(ConfigurationsFilePrinter.getConfigAdditional().equals("Engargolado", ignoreCase = true)) ConfigurationsFilePrinter.getCopyQuantityAdditional() else 0,
-            colModuleTypeID = ConfigurationsFilePrinter.getCrimpedType()?.code ?: "",
-            colPathSource = fileURL,
-            colExternalGroupPages = numberOfPages.toString(),
-            colFitToPage = false,
-            colOrientation = "portrait",
-            colExternalPrintOptions = sidedType,
-            colProductTypeId = safePaperSize.code,
-            colPrintColorTypeId = printerType,
-            colFileNameOrigin = nameFile,
-            adds2Enc = ConfigurationsFilePrinter.getConfigAdditional().equals("Encuadernado", true),
-            enc2Excerpts = ConfigurationsFilePrinter.getSpineNote() ?: "",
-            enc2LeatherConditionId = ConfigurationsFilePrinter.getSpineCover()?.code ?:"",
-            enclettersNumber = if(ConfigurationsFilePrinter.getConfigAdditional().equals("Encuadernado", true)) ConfigurationsFilePrinter.getCopyQuantityAdditional() else 0,
-            encempastadoTypeId = ConfigurationsFilePrinter.getSpineType()?.spineTypeSc?.code ?:"",
-            totalCopies = copies
+            crimped = ConfigurationsFilePrinter.configAdditional.equals("Engargolado", true),
+            crimpedCoverAndColorCodeType = ConfigurationsFilePrinter.crimpedPastaColor?.code ?: "",
+            crimpedCoverAndColorSkuType = ConfigurationsFilePrinter.crimpedPastaColor?.product?.code ?: "",
+            crimpedNote = ConfigurationsFilePrinter.crimpedNote?:"",
+            crimpedOrientation = if(ConfigurationsFilePrinter.crimpedOrientation != null) ( if(ConfigurationsFilePrinter.crimpedOrientation?.name.equals("portrait", ignoreCase = true) ) "large" else "short" ) else "",
+            crimpedQuantity = if(ConfigurationsFilePrinter.configAdditional.equals("Engargolado", ignoreCase = true)) ConfigurationsFilePrinter.copyQuantityAdditional else 0,
+            crimpedType = ConfigurationsFilePrinter.crimpedType?.code ?: "",
+            fileUrlPathToPrintSc = fileURL,
+            pageNumberQuantitySc = numberOfPages.toString(),
+            photograph = false,
+            printOrientationsSc = "portrait",
+            printSidedSc = sidedType,
+            printProductSc = safePaperSize.code,
+            printerTypeSc = printerType,
+            realFileNameToPrintSc = nameFile,
+            spine = ConfigurationsFilePrinter.configAdditional.equals("Encuadernado", true),
+            spineNote = ConfigurationsFilePrinter.spineNote ?: "",
+            spinePasteType = ConfigurationsFilePrinter.spineCover?.code ?:"",
+            spineQuantity = if(ConfigurationsFilePrinter.configAdditional.equals("Encuadernado", true)) ConfigurationsFilePrinter.copyQuantityAdditional else 0,
+            spineType = ConfigurationsFilePrinter.spineType?.spineTypeSc?.code ?:"",
+            copyQuantity = copies
         )
     }
 

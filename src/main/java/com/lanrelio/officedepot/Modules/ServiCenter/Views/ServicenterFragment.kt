@@ -101,7 +101,7 @@ class ServicenterFragment : BaseFragment() {
 
             // The FAQ request needs a Firebase user, so an anonymous sign-in comes first when
             // there is no successful login.
-            if (AccountManager.isSuccessLoginFirebase()) {
+            if (AccountManager.isSuccessLoginFirebase) {
                 prepareRequest(mContext)
             } else {
                 loginAnonymously()
@@ -202,7 +202,7 @@ class ServicenterFragment : BaseFragment() {
         if (hasSession()) {
             ServiCenterManager.getShoppingCart({ shoppingCart ->
                 dismissLoader()
-                if (shoppingCart.entries != null) {
+                if (shoppingCart?.entries != null) {
                     val feedCartItem = Intent(context, PrintActivity::class.java)
                     // The extra is added only for a preset type; any value other than "Color",
                     // ignoring case, is sent as "Negro".
@@ -229,7 +229,7 @@ class ServicenterFragment : BaseFragment() {
                 dismissLoader()
                 // Unlike document printing, a cart without entries opens nothing; only the loader
                 // is dismissed.
-                shoping.entries?.let {
+                shoping?.entries?.let {
                     context?.startActivity(Intent(context, PhotographyActivity::class.java))
                 }
             }, { error ->

@@ -35,7 +35,7 @@ class PopupInfoMarkerAdapter(
             tvStoreCP.text = selectedStore.postalCode
             tvStoreDistance.text = if (havePermissionsLocation) {
                 // Distance is measured from the user's last stored location.
-                selectedStore.getDistanceFrom(AccountManager.getUser().lastLocationUser)
+                selectedStore.getDistanceFrom(AccountManager.user.lastLocationUser)
             } else {
                 mContext.getString(R.string.label_store_distance_0km)
             }

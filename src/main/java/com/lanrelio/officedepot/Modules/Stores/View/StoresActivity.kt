@@ -112,7 +112,7 @@ class StoresActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCli
     private fun loadStoresSearchFragment(){
         val ft = supportFragmentManager.beginTransaction()
 
-        searchStoreFragment.setLocation(AccountManager.user.lastLocationUser)
+        searchStoreFragment.location = AccountManager.user.lastLocationUser
         ft.replace(R.id.frameContainerSearch, searchStoreFragment)
         // The stores callback can arrive after the activity state has been saved, and a plain
         // commit would then throw IllegalStateException.

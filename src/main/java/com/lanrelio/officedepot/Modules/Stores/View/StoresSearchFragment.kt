@@ -121,7 +121,7 @@ class StoresSearchFragment : BaseFragment() {
 
     fun isInteger(str: String?): Boolean = str?.toIntOrNull() != null
 
-    fun initServiceStorePostalCode(postalCode: String?) {
+    fun initServiceStorePostalCode(postalCode: String) {
         try {
             StoresManager.getStoresPostalCode(postalCode) { stores ->
                 if (context.isAvailable()){

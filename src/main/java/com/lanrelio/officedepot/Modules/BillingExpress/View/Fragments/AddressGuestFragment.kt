@@ -191,11 +191,11 @@ class AddressGuestFragment : BaseFragment() {
             postalCodeDTO?.apply {
                 // State and the district field come from the first result; first() throws if the
                 // list is empty.
-                BillingManager.modelRequestEmitInvoice.state = this.SepomexList.first().state?:EMPTY
-                binding.etDistrict.setText(this.SepomexList.first().town?:EMPTY)
+                BillingManager.modelRequestEmitInvoice.state = this.sepomexList.first().state?:EMPTY
+                binding.etDistrict.setText(this.sepomexList.first().town?:EMPTY)
 
                 // Every result adds one spinner option; the chosen one becomes the colony.
-                this.SepomexList.forEach {
+                this.sepomexList.forEach {
                     town.add(it.district.toString())
                 }
 
@@ -254,7 +254,7 @@ class AddressGuestFragment : BaseFragment() {
         val state = BillingManager.modelRequestEmitInvoice.state.toString()
         BillingManager.modelRequestEmitInvoice.apply {
             zipCode = binding.etCodePostal.text.toString()
-            street = binding.etStreetName.text.toString()
+            Street = binding.etStreetName.text.toString()
             outerNumber = binding.etStreetNumber.text.toString()
             innerNumber = binding.etStreetNumberInt.text.toString()
             // The district field is sent as the municipality, while the spinner choice was stored

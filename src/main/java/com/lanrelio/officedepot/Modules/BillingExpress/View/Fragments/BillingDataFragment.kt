@@ -59,8 +59,8 @@ class BillingDataFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so returning from NewBillingActivity reloads the list.
         initService()
-        presenter?.progress = BILLING_EXPRESS_DATA_BILLING
-        presenter?.title = "Datos de facturación"
+        presenter?.setProgress(BILLING_EXPRESS_DATA_BILLING)
+        presenter?.setTitle("Datos de facturación")
     }
 
     private fun initService(isDeleted: Boolean = false) {

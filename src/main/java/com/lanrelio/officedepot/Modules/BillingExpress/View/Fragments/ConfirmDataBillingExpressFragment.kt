@@ -106,12 +106,12 @@ class ConfirmDataBillingExpressFragment: BaseFragment() {
      * comes from fullName() with no fallback.
      */
     private fun setData() {
-        textViewRFC?.text = BillingManager.getModelViewUserData().rfc ?: EMPTY
-        textViewCFDI?.text = BillingManager.getModelViewUserData().cfdi ?: EMPTY
-        textViewNameAddress?.text = BillingManager.getModelViewUserData().nameAddress ?: EMPTY
-        textViewAddress?.text = BillingManager.getModelViewUserData().formatAddress ?: EMPTY
-        textViewName?.text = BillingManager.getModelViewUserData().fullName()
-        textViewEmail?.text = BillingManager.getModelViewUserData().email ?: EMPTY
+        textViewRFC?.text = BillingManager.modelViewUserData.rfc ?: EMPTY
+        textViewCFDI?.text = BillingManager.modelViewUserData.cfdi ?: EMPTY
+        textViewNameAddress?.text = BillingManager.modelViewUserData.nameAddress ?: EMPTY
+        textViewAddress?.text = BillingManager.modelViewUserData.formatAddress ?: EMPTY
+        textViewName?.text = BillingManager.modelViewUserData.fullName()
+        textViewEmail?.text = BillingManager.modelViewUserData.email ?: EMPTY
     }
     
 

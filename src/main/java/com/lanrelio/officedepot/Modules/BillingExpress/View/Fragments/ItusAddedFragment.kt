@@ -88,7 +88,7 @@ class ItusAddedFragment: BaseFragment() {
     private fun setDataRecyclerView() {
         // Nothing is loaded while the fragment has no context.
         val context = context ?: return
-        val listITUS = BillingManager.getListItu()
+        val listITUS = BillingManager.listItu
         // Copies the account email into the shared billing model, where the summary screen later
         // reads it.
         saveModelViewUserData()
@@ -113,19 +113,19 @@ class ItusAddedFragment: BaseFragment() {
     }
 
     private fun saveModelViewUserData() {
-        BillingManager.getModelViewUserData().email = AccountManager.getUser().email
+        BillingManager.modelViewUserData.email = AccountManager.user.email
     }
 
     private fun deleteITU(itu: String?, amount: String?, index: Int) {
         // A null amount is sent as 0.0. Without a presenter or request, nothing is deleted.
         val requestValidateITU = presenter?.getRequestDeleteITU(itu.toString(), amount?.toDouble() ?: 0.0) ?: return
         BillingManager.deleteITU(requestValidateITU) { item, _ ->
-            if (item != null && item.get_object() == "OK") {
-                BillingManager.getListItu().removeAt(index)
+            if (item != null && item._object == "OK") {
+                BillingManager.listItu.removeAt(index)
                 adapter?.notifyDataSetChanged()
                 // Removing the last ticket closes the activity, since there is nothing left to
                 // bill.
-                if(BillingManager.getListItu().isEmpty()) { 
+                if(BillingManager.listItu.isEmpty()) { 
                     (presenter?.view as BillingExpressActivity).finish()
                 }
             }

@@ -93,8 +93,8 @@ class ValidateItuFragment : BaseFragment() {
             // Strip the currency formatting added by MoneyTextWatcher
             val amount = binding.editTextAmount.text.toString().replace("\$", "").replace(",", "")
 
-            modelItu.setItu(itu)
-            modelItu.setAmount(amount)
+            modelItu.itu = itu
+            modelItu.amount = amount
 
             presenter?.getRequestValidateITU(itu, amount.toDouble())?.also { request ->
                 BillingManager.validateITU(request) { data, errorMsg ->

@@ -64,7 +64,7 @@ class CreateListSuppliesCoincidencesFragment: BaseFragment() {
         // Skipped while detached, since the layout manager and adapter need a context.
         context?.apply {
             // With no coincidences, the list is left without an adapter.
-            presenter?.sampleCoincidences?.let {
+            presenter?.getSampleCoincidences()?.let {
                 recyclerViewCoincidences?.setHasFixedSize(true)
 
                 recyclerViewCoincidences?.layoutManager = LinearLayoutManager(

@@ -61,7 +61,7 @@ class CreateListSuppliesSelectCategoriesFragment : BaseFragment() {
 
         buttonNext?.setOnClickListener {
             // Passes the list that was rebuilt in the last onResume and filled only by grid taps.
-            presenter?.setCategoriesSelected(selectedCategories)
+            presenter?.categoriesSelected = selectedCategories
             presenter?.openMyListOfSchoolSupplies()
         }
 

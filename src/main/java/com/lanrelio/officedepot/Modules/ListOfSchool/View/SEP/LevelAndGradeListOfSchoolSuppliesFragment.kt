@@ -100,7 +100,7 @@ class LevelAndGradeListOfSchoolSuppliesFragment : BaseFragment() {
 
                     // Only the level name is stored here. The grade comes separately from the
                     // spinner.
-                    presenter?.setLevel(levelSelected.name)
+                    presenter?.level = levelSelected.name
 
                     adapter?.notifyDataSetChanged()
 
@@ -158,11 +158,11 @@ class LevelAndGradeListOfSchoolSuppliesFragment : BaseFragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     // Falls back to the first grade. Every list from paintSpinner has at least
                     // three entries, so index 0 exists.
-                    presenter?.setGrade(grades[0])
+                    presenter?.grade = grades[0]
                 }
 
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    presenter?.setGrade(grades[position])
+                    presenter?.grade = grades[position]
                 }
 
             }

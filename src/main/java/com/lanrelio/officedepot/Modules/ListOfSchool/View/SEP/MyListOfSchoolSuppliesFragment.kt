@@ -105,7 +105,7 @@ class MyListOfSchoolSuppliesFragment : BaseFragment() {
      * MyListOfSchoolSuppliesAdapter.
      */
     private fun setCategoriesRecyclerView() {
-        doLet(context, presenter?.selectedCategories, presenter) { context, categories, presenter ->
+        doLet(context, presenter?.getSelectedCategories(), presenter) { context, categories, presenter ->
             recyclerViewRecommendedProducts?.setHasFixedSize(true)
             recyclerViewRecommendedProducts?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = MyListOfSchoolSuppliesAdapter(categories, context, presenter)
@@ -120,7 +120,7 @@ class MyListOfSchoolSuppliesFragment : BaseFragment() {
     private fun setProductsOfCategoriesRecyclerView() {
         context?.let { context ->
             presenter.let { presenter ->
-                presenter?.selectedProductsListOfSchool?.let {
+                presenter?.getSelectedProductsListOfSchool()?.let {
                     // Tells the RecyclerView that item changes do not alter its own size.
                     recyclerViewProducts?.setHasFixedSize(true)
                     recyclerViewProducts?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -63,7 +63,7 @@ class ProductsListOfSchoolSuppliesFragment : BaseFragment() {
     private fun setInformationProductsRecommended() {
         context?.let { context ->
             presenter.let { presenter ->
-                presenter?.menuRecommendedProducts?.let {
+                presenter?.getMenuRecommendedProducts()?.let {
                     recyclerViewRecommendedProducts?.setHasFixedSize(true)
                     recyclerViewRecommendedProducts?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     adapter = ProductsRecommendedMenuAdapter(it, context)

@@ -29,14 +29,14 @@ class ServicePriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * the service it showed before.
      */
     fun initFrom(service: ServiceDTO) {
-        nameProduct.text = service.getServiceName()
-        primaryName.text = service.getPrimaryName()
-        primaryPrice.text = service.getPrimaryPrice()
+        nameProduct.text = service.serviceName
+        primaryName.text = service.primaryName
+        primaryPrice.text = service.primaryPrice
 
-        secondaryName.text = service.getSecondaryName()
-        secondaryPrice.text = service.getSecondaryPrice()
+        secondaryName.text = service.secondaryName
+        secondaryPrice.text = service.secondaryPrice
 
-        thirdName.text = service.getThirdName()
-        thirdPrice.text = service.getThirdPrice()
+        thirdName.text = service.thirdName
+        thirdPrice.text = service.thirdPrice
     }
 }
