@@ -22,7 +22,7 @@ import java.util.ArrayList
  * RecyclerView adapter for supply-list entries. Tapping an entry hands control to the presenter.
  */
 class MyListOfSchoolSuppliesAdapter(
-    var items: ArrayList<ListOfSchoolSuppliesCategory>,
+    var items: List<ListOfSchoolSuppliesCategory>,
     val context: Context,
     private var presentador: ListOfSchoolSuppliesPresenter
 ) : RecyclerView.Adapter<MyListOfSchoolSuppliesAdapter.MyListOfSchoolSuppliesHolder>() {

@@ -100,7 +100,7 @@ class AddressDataFragment : BaseFragment() {
         (presenter?.view as? BillingExpressActivity)?.binding?.next?.isEnabled = true
     }
 
-    fun validateData(): Boolean = addressSelected != null
+    override fun validateData(): Boolean = addressSelected != null
 
     override fun onDestroyView() {
         super.onDestroyView()
