@@ -1,0 +1,8 @@
+// Stand-in for the PayPal Magnes SDK (lib.android.paypal.com.magnessdk). The served
+// paypal-data-collector jar does not fit the first commit's magnessdk files, so this plain copy
+// holds only what they and OfficeApplication use.
+package lib.android.paypal.com.magnessdk.network;
+
+/** Listener a request reports to; the session is one. */
+public interface k {
+}
