@@ -1,0 +1,11 @@
+// Stand-in for Firebase Firestore (com.google.firebase:firebase-firestore, not served here): an
+// in-memory document store loaded from plain JSON files, with the calls the app makes.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+    public FirebaseFirestoreException(String detailMessage) {
+        super(detailMessage);
+    }
+}
