@@ -10,7 +10,7 @@ class ShoppingCartLocal : Serializable {
     /**
      * Returns the live map, so changes made by callers change this cart.
      */
-    fun getCart(): HashMap<String, Pair<Int, ProductDetailResponseDTO>> {
+    val cart: HashMap<String, Pair<Int, ProductDetailResponseDTO>> get() {
         return localShoppingCar
     }
 

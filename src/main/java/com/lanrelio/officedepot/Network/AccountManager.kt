@@ -78,7 +78,8 @@ object AccountManager : RequestManager() {
     var dynamicLandingImages: ArrayList<ServicenterCMS> = arrayListOf()
     var dynamicLandingTitle: String = ""
 
-    private var recentSearches: ArrayList<String> = arrayListOf()
+    @get:JvmName("recentSearchesList") @set:JvmName("recentSearchesList")
+    var recentSearches: ArrayList<String> = arrayListOf()
 
     fun setRecentSearches(list: ArrayList<String>) {
         // Stores the caller's list itself, not a copy, so later edits here change that list too.
@@ -167,13 +168,16 @@ object AccountManager : RequestManager() {
         return products
     }
 
+    @get:JvmName("fullNameReceiverText")
+    val fullNameReceiver: String get() = getFullNameReceiver()
+
     fun getFullNameReceiver(): String {
         // Parts are always joined by single spaces, so "Ana" with two empty last names gives "Ana"
         // followed by two spaces.
         return nameReceiver + " " + firstLastnameReceiver + " " + secondLastnameReceiver
     }
 
-    fun recoverAccount(email: String, responseRecover: (String?, ErrorDTO) -> Unit) {
+    fun recoverAccount(email: String, responseRecover: (String?, ErrorDTO?) -> Unit) {
         getAccountClient().recover(email).enqueue(RecoverAccountCallback(responseRecover))
     }
 
@@ -182,6 +186,9 @@ object AccountManager : RequestManager() {
      * code header, then the default address postal code. A guest gets postalCodeHeaderGuest, or an
      * empty string.
      */
+    @get:JvmName("postalCodeHeaderText")
+    val postalCodeHeader: String get() = getPostalCodeHeader()
+
     fun getPostalCodeHeader(): String {
         if (haveSession()) {
             val fastDeliveryZipCode =
@@ -198,7 +205,7 @@ object AccountManager : RequestManager() {
         return postalCodeHeaderGuest.orEmpty()
     }
 
-    fun disableAccount(email: String, accessToken: String, responseDisable: (String?, ErrorDTO) -> Unit) {
+    fun disableAccount(email: String, accessToken: String, responseDisable: (String?, ErrorDTO?) -> Unit) {
         getAccountClient().disableAccount(email, accessToken).enqueue(
             DisableAccountCallback(responseDisable)
         )
@@ -210,7 +217,7 @@ object AccountManager : RequestManager() {
         lastName: String,
         birthday: String,
         phoneNumber: String,
-        responseUpdate: (Any, ErrorDTO) -> Unit
+        responseUpdate: (Any?, ErrorDTO?) -> Unit
     ) {
         getAccountClient().updateProfile(
             user.email.orEmpty(),
@@ -219,12 +226,12 @@ object AccountManager : RequestManager() {
         ).enqueue(UpdateProfileCallback(responseUpdate))
     }
 
-    fun changePass(passwordnew: String, passwordold: String, responseRecover: (Any, ErrorDTO) -> Unit) {
+    fun changePass(passwordnew: String, passwordold: String, responseRecover: (Any?, ErrorDTO?) -> Unit) {
         getAccountClient().changePassword(user.email.orEmpty(), user.session?.access_token.orEmpty(), passwordnew, passwordold)
             .enqueue(ChangePassCallback(responseRecover))
     }
 
-    fun getProfileInfo(idUser: String, token: String, responseUser: (ProfileUserResponseDTO, ErrorDTO) -> Unit) =
+    fun getProfileInfo(idUser: String, token: String, responseUser: (ProfileUserResponseDTO?, ErrorDTO?) -> Unit) =
         getAccountClient().getProfileInfo(idUser, token).enqueue(ProfileInfoCallback(responseUser))
 
     fun refreshToken(refreshToken: String, success: (LoginDTO) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -239,7 +246,7 @@ object AccountManager : RequestManager() {
      * Password grant. The argument order here differs from this function's parameters: the
      * password comes before the email.
      */
-    fun singIn(email: String, password: String, responseBody: (LoginDTO, ErrorLoginDTO) -> Unit) {
+    fun singIn(email: String, password: String, responseBody: (LoginDTO?, ErrorLoginDTO?) -> Unit) {
         getAccountClient().login(
             "mCommerce", "password", "CLIENT_SECRET_PLACEHOLDER", password, email
         ).enqueue(SignInCallback(responseBody))
@@ -251,7 +258,7 @@ object AccountManager : RequestManager() {
         password: String,
         acceptTermnsConditions: Boolean,
         newsletter: Boolean,
-        responseRegister: (Any, ErrorDTO) -> Unit
+        responseRegister: (Any?, ErrorDTO?) -> Unit
     ) {
         // Flags are sent as the strings "true" or "false", and the title is always "Sr.".
         getAccountClient().registerUser(
@@ -357,7 +364,7 @@ object AccountManager : RequestManager() {
         phoneNumberReceiver = ""
     }
 
-    fun logout(responseUser: (ErrorDTO) -> Unit) {
+    fun logout(responseUser: (ErrorDTO?) -> Unit) {
 
         // Both uid and session are needed for the server call. Without them the callback gets a
         // data-null error and no request is made.
@@ -375,7 +382,7 @@ object AccountManager : RequestManager() {
         }
     }
 
-    fun validateCoordinates(cartID: String, responseCoordinate: (String?, ErrorDTO) -> Unit) {
+    fun validateCoordinates(cartID: String, responseCoordinate: (String?, ErrorDTO?) -> Unit) {
         getAccountClient().validateCoordinates(
             user.email.orEmpty(),
             cartID,
@@ -416,7 +423,7 @@ object AccountManager : RequestManager() {
         ).enqueue(AddNewAddressCallback(responseAddAddress))
     }
 
-    fun updateAddress(address: Address, idAddress: String, responseDefaultAddress: (String?, ErrorDTO) -> Unit) {
+    fun updateAddress(address: Address, idAddress: String, responseDefaultAddress: (String?, ErrorDTO?) -> Unit) {
         getAccountClient().updateAddress(
             user.uid,
             idAddress,
@@ -446,17 +453,17 @@ object AccountManager : RequestManager() {
         ).enqueue(UpdateAddressCallback(responseDefaultAddress))
     }
 
-    fun getAddresses(responseAddress: (AddressResponseDTO?, ErrorDTO) -> Unit) {
+    fun getAddresses(responseAddress: (AddressResponseDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getAddresses(user.email, user.session?.access_token, FULL)
             .enqueue(GetAddressesCallback(responseAddress))
     }
 
-    fun getAddressDefault(responseAddress: (AddressDTO?, ErrorDTO) -> Unit) {
+    fun getAddressDefault(responseAddress: (AddressDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getDefaultAddress(user.email, user.session?.access_token.orEmpty())
             .enqueue(GetAddressDefaultCallback(responseAddress))
     }
 
-    fun deleteAddress(idAddress: String, responseDeleteAddress: (String?, ErrorDTO) -> Unit) {
+    fun deleteAddress(idAddress: String, responseDeleteAddress: (String?, ErrorDTO?) -> Unit) {
         getAccountClient().deleteAddress(user.email, idAddress, user.session?.access_token).enqueue(
             DeleteAddressCallback(responseDeleteAddress)
         )
@@ -468,21 +475,21 @@ object AccountManager : RequestManager() {
         betweenAddress1: String,
         betweenAddress2: String,
         phone: String,
-        responseDefaultAddress: (String?, ErrorDTO) -> Unit
+        responseDefaultAddress: (String?, ErrorDTO?) -> Unit
     ) {
         getAccountClient().defaultAddress(
             user.email, idAddress, user.session?.access_token, "true", betweenAddress1, betweenAddress2, phone
         ).enqueue(DefaultAddressCallback(responseDefaultAddress))
     }
 
-    fun getPostalCode(postalCode: String, responsePostalCode: (PostalCodeDTO?, ErrorDTO) -> Unit) {
+    fun getPostalCode(postalCode: String, responsePostalCode: (PostalCodeDTO?, ErrorDTO?) -> Unit) {
         // Asks the service for the full postal code record.
         getAccountClient().postalCode(postalCode, "FULL").enqueue(
             PostalCodeCallback(responsePostalCode)
         )
     }
 
-    fun getCountry(responsePostalCode: (CountriesResponseDTO?, ErrorDTO) -> Unit) {
+    fun getCountry(responsePostalCode: (CountriesResponseDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getCountry().enqueue(CountryCallback(responsePostalCode))
     }
 
@@ -500,7 +507,7 @@ object AccountManager : RequestManager() {
         postalCodeBilling: String,
         taxResidence: String,
         idTaxes: String,
-        responseAddBilling: (BillingsDTO?, ErrorDTO) -> Unit
+        responseAddBilling: (BillingsDTO?, ErrorDTO?) -> Unit
     ) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let {
@@ -544,7 +551,7 @@ object AccountManager : RequestManager() {
         taxResidence: String,
         idTaxes: String,
         billingId: String,
-        responseUpdateBilling: (String, ErrorDTO) -> Unit
+        responseUpdateBilling: (String?, ErrorDTO?) -> Unit
     ) {
         getAccountClient().updateBilling(
             user.uid, billingId, user.session?.access_token.orEmpty(), RFC, useCDFI, bussinesActivity, bussinesActivity,
@@ -553,12 +560,12 @@ object AccountManager : RequestManager() {
         ).enqueue(UpdateBillingCallback(responseUpdateBilling))
     }
 
-    fun validateRfcBilling(rfc: String, responseNewsletter: (String?, ErrorDTO) -> Unit) {
+    fun validateRfcBilling(rfc: String, responseNewsletter: (String?, ErrorDTO?) -> Unit) {
         getBillingValidators().validateRFC(rfc)
             .enqueue(ValidateRfcBillingCallback(responseNewsletter))
     }
 
-    fun getBilling(token_access: String, responseBilling: (BillingResponseDTO?, ErrorDTO) -> Unit) {
+    fun getBilling(token_access: String, responseBilling: (BillingResponseDTO?, ErrorDTO?) -> Unit) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let { email ->
             getAccountClient().getBilling(email, token_access)
@@ -581,7 +588,7 @@ object AccountManager : RequestManager() {
         }
     }
 
-    fun deleteBilling(token_access: String, idBilling: String, responseDeleteBilling: (String?, ErrorDTO) -> Unit) {
+    fun deleteBilling(token_access: String, idBilling: String, responseDeleteBilling: (String?, ErrorDTO?) -> Unit) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let { email ->
             getAccountClient().deleteBilling(email, idBilling, token_access).enqueue(
@@ -590,11 +597,11 @@ object AccountManager : RequestManager() {
         }
     }
 
-    fun getRegions(responseRegions: (RegionIsoCodeResponseDTO?, ErrorDTO) -> Unit) {
+    fun getRegions(responseRegions: (RegionIsoCodeResponseDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().regionIsoCode().enqueue(RegionsCallback(responseRegions))
     }
 
-    fun serviceNewsletter(newsletter: Boolean?, responseNewsletter: (String?, ErrorDTO) -> Unit) {
+    fun serviceNewsletter(newsletter: Boolean?, responseNewsletter: (String?, ErrorDTO?) -> Unit) {
         // A null preference is sent as false.
         getAccountClient().serviceNewsletter(
             user.email, user.session?.access_token.orEmpty(), newsletter ?: false
@@ -649,24 +656,24 @@ object AccountManager : RequestManager() {
             }
     }
 
-    fun getCredentialsDeviceFingerPrint(responseDeviceFingerPrint: (DeviceFingerCredentialsDTO?, ErrorDTO) -> Unit) {
+    fun getCredentialsDeviceFingerPrint(responseDeviceFingerPrint: (DeviceFingerCredentialsDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getCredentialsDeviceFingerPrint()
             .enqueue(DeviceFingerPrintCallback(responseDeviceFingerPrint))
     }
 
     //ENDPOINT PARA VALIDACION RFC
-    fun validateRFC(rfc: String, responseRFC: (ValidateRFCDTO?, ErrorDTO) -> Unit) {
+    fun validateRFC(rfc: String, responseRFC: (ValidateRFCDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().validateRFC(rfc).enqueue(ValidateRfcCallback(responseRFC))
     }
 
     //ENDPOINT PARA TRAER REGIMEN FISCAL
-    fun getRegimenFiscalByPersonType(personType: String, responseBilling: (RegimenFiscalDTO?, ErrorDTO) -> Unit) {
+    fun getRegimenFiscalByPersonType(personType: String, responseBilling: (RegimenFiscalDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getRegimenFiscalByPersonType(personType)
             .enqueue(RegimenFiscalCallback(responseBilling))
     }
 
     //ENDPOINT PARA TRAER CFDI
-    fun getCFDIByRegimenFiscal(regimenFiscalID: String, responseBilling: (CFDIResponseDTO?, ErrorDTO) -> Unit) {
+    fun getCFDIByRegimenFiscal(regimenFiscalID: String, responseBilling: (CFDIResponseDTO?, ErrorDTO?) -> Unit) {
         getAccountClient().getCFDIByRegimenFiscal(regimenFiscalID)
             .enqueue(GetCfdiByRegimenFiscalCallback(responseBilling))
     }
@@ -674,7 +681,7 @@ object AccountManager : RequestManager() {
     //ENDPOINT PARA ACTUALIZAR CP HEADER
     fun setPostalCodeHeader(
         postalCode: String = "", latitude: String = "", longitude: String = "",
-        responseCPHeader: (ProfileUserResponseDTO?, ErrorDTO) -> Unit
+        responseCPHeader: (ProfileUserResponseDTO?, ErrorDTO?) -> Unit
     ) {
         try {
             getAccountClient().run {
@@ -695,14 +702,14 @@ object AccountManager : RequestManager() {
     fun updatePreferenceProfile(
         email: String, token_access: String, occupation: String,
         categories: CategoriesListRequest,
-        responseUpdate: (Any?, ErrorDTO) -> Unit
+        responseUpdate: (Any?, ErrorDTO?) -> Unit
     ) =
         getAccountClient().updatePreferenceProfile(email, token_access, occupation, categories)
             .enqueue(UpdatePreferenceProfileCallback(responseUpdate))
 
     fun getTokenFromSocialNetwork(
         username: String, token: String, password: String,
-        responseBody: (LoginDTO?, ErrorLoginDTO) -> Unit
+        responseBody: (LoginDTO?, ErrorLoginDTO?) -> Unit
     ) {
         // Social sign-in also uses the password grant, marked with the "gmail" provider and an
         // empty extra field.
@@ -733,4 +740,20 @@ object AccountManager : RequestManager() {
             }
         }
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("firstLastnameReceiverOf") fun getFirstLastnameReceiver() = firstLastnameReceiver
+    @JvmName("nameReceiverOf") fun getNameReceiver() = nameReceiver
+    @JvmName("phoneNumberReceiverOf") fun getPhoneNumberReceiver() = phoneNumberReceiver
+    @JvmName("postalCodeHeaderGuestOf") fun getPostalCodeHeaderGuest() = postalCodeHeaderGuest
+    @JvmName("secondLastnameReceiverOf") fun getSecondLastnameReceiver() = secondLastnameReceiver
+    @JvmName("userOf") fun getUser() = user
+    @JvmName("isSuccessLoginFirebaseOf") fun isSuccessLoginFirebase() = isSuccessLoginFirebase
+    @JvmName("isUnforcedUpdateBannerAlreadyShowedOf") fun isUnforcedUpdateBannerAlreadyShowed() = isUnforcedUpdateBannerAlreadyShowed
+    @JvmName("firstLastnameReceiverSet") fun setFirstLastnameReceiver(value: String) { firstLastnameReceiver = value }
+    @JvmName("nameReceiverSet") fun setNameReceiver(value: String) { nameReceiver = value }
+    @JvmName("phoneNumberReceiverSet") fun setPhoneNumberReceiver(value: String) { phoneNumberReceiver = value }
+    @JvmName("postalCodeHeaderGuestSet") fun setPostalCodeHeaderGuest(value: String?) { postalCodeHeaderGuest = value }
+    @JvmName("secondLastnameReceiverSet") fun setSecondLastnameReceiver(value: String) { secondLastnameReceiver = value }
+    @JvmName("shouldShowUnforcedUpdateBannerSet") fun setShouldShowUnforcedUpdateBanner(value: Boolean) { shouldShowUnforcedUpdateBanner = value }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * failure handler.
  */
 internal class AddCouponLoyaltyCallback(private val successHandler: (card: ShoppingCart) -> Unit,
-                                        private val failureHandler: (error: ErrorDTO?) -> Unit): Callback<ShoppingCart> {
+                                        private val failureHandler: (error: ErrorDTO) -> Unit): Callback<ShoppingCart> {
 
     override fun onFailure(call: Call<ShoppingCart>, t: Throwable) {
 

@@ -85,5 +85,7 @@ object BillingManager : RequestManager() {
         onComplete()
     }
 
-
+    // Accessors under the JVM names that callers use.
+    @JvmName("listItuOf") fun getListItu() = listItu
+    @JvmName("modelViewUserDataOf") fun getModelViewUserData() = modelViewUserData
 }

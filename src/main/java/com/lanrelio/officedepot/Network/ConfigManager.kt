@@ -61,40 +61,40 @@ object ConfigManager: RequestManager() {
                     // instance is handed to onSuccess.
                     flagsConfigurations.appUnderMaintenance =
                         snapShot.getBoolean(environment+".appUnderMaintenance") ?: false
-                    flagsConfigurations.fastDeliveryEnabled =
+                    flagsConfigurations.isFastDeliveryEnabled =
                         snapShot.getBoolean(environment+".isFastDeliveryEnabled") ?: false
-                    flagsConfigurations.lockerEnable =
+                    flagsConfigurations.isLockerEnable =
                         snapShot.getBoolean(environment+".isLockerEnable") ?: false
-                    flagsConfigurations.payOnDeliveryEnabled =
+                    flagsConfigurations.isPayOnDeliveryEnabled =
                         snapShot.getBoolean(environment+".isPayOnDeliveryEnabled") ?: false
-                    flagsConfigurations.payPalEnabled =
+                    flagsConfigurations.isPayPalEnabled =
                         snapShot.getBoolean(environment+".isPayPalEnabled") ?: false
-                    flagsConfigurations.pickupEnable =
+                    flagsConfigurations.isPickupEnable =
                         snapShot.getBoolean(environment+".isPickupEnable") ?: false
-                    flagsConfigurations.allSCEnabled =
+                    flagsConfigurations.isAllSCEnabled =
                         snapShot.getBoolean(environment+".isAllSCEnabled") ?: false
-                    flagsConfigurations.visibleChangeDelivery =
+                    flagsConfigurations.isVisibleChangeDelivery =
                         snapShot.getBoolean(environment+".isVisibleChangeDelivery") ?: false
-                    flagsConfigurations.payDepositTransferEnabled=
+                    flagsConfigurations.isPayDepositTransferEnabled=
                         snapShot.getBoolean(environment+".isPayDepositTransferEnabled") ?: false
-                    flagsConfigurations.payOnStoreEnabled =
+                    flagsConfigurations.isPayOnStoreEnabled =
                         snapShot.getBoolean(environment+".isPayOnStoreEnabled") ?: false
-                    flagsConfigurations.payUEnabled =
+                    flagsConfigurations.isPayUEnabled =
                         snapShot.getBoolean(environment+".isPayUEnabled") ?: false
-                    flagsConfigurations.validateCoordinatesEnabled =
+                    flagsConfigurations.isValidateCoordinatesEnabled =
                         snapShot.getBoolean(environment+".isValidateCoordinatesEnabled") ?: false
                     // Unlike the flags above, a missing value here defaults to true, as do
                     // isBillingExpressEnabled and isBbvaPromotionActive.
-                    flagsConfigurations.buttonShippingCostEnabled =
+                    flagsConfigurations.isButtonShippingCostEnabled =
                         snapShot.getBoolean(environment+".isButtonShippingCostEnabled") ?: true
                     // String fields stay null when the key is absent.
                     flagsConfigurations.maxMSIProductDetail =
                         snapShot.getString(environment+".maxMSIProductDetail")
-                    flagsConfigurations.billingExpressEnabled =
+                    flagsConfigurations.isBillingExpressEnabled =
                         snapShot.getBoolean(environment+".isBillingExpressEnabled") ?: true
                     flagsConfigurations.favoritesImageDynamicList =
                         snapShot.getString(environment+".favoritesImageDynamicList")
-                    flagsConfigurations.bbvaPromotionActive =
+                    flagsConfigurations.isBbvaPromotionActive =
                         snapShot.getBoolean(environment+".isBbvaPromotionActive") ?: true
 
                     onSuccess.invoke(flagsConfigurations)
@@ -343,7 +343,7 @@ object ConfigManager: RequestManager() {
             .addOnCompleteListener { snapButton ->
                 if (snapButton.isSuccessful) {
                     val scData = SCData(snapButton.result)
-                    onComplete(scData.isActive())
+                    onComplete(scData.isActive)
                 }
             }
     }
@@ -425,4 +425,7 @@ object ConfigManager: RequestManager() {
                 onComplete(isShowModalRewards)
             }
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("flagsConfigurationsOf") fun getFlagsConfigurations() = flagsConfigurations
 }

@@ -10,9 +10,10 @@ import com.lanrelio.officedepot.Network.Models.Servicenter.UploadFileDTO
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,7 +25,7 @@ object FileManager : RequestManager() {
        val file = FileUtils.getFile(context, Uri.fromFile(fileForUpdate))
         // This throws if FileUtils.getFile returns null. The MIME type of the resolved file sets
         // the part's content type.
-        val requestFile: RequestBody = RequestBody.create(file, MediaType.parse(file!!.getMimeType()))
+        val requestFile: RequestBody = file!!.asRequestBody(file.getMimeType().toMediaTypeOrNull())
 
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         // The parent id travels as its own multipart form field next to the file.
@@ -55,7 +56,7 @@ object FileManager : RequestManager() {
 
     fun upload(context: Context, fileForUpdate:File, responseServiceCenter: (UploadFileDTO) -> Unit, errorResponse: (ErrorDTO) -> Unit) {
        val file = FileUtils.getFile(context, Uri.fromFile(fileForUpdate))
-        val requestFile: RequestBody = RequestBody.create(file, MediaType.parse(file!!.getMimeType()))
+        val requestFile: RequestBody = file!!.asRequestBody(file.getMimeType().toMediaTypeOrNull())
 
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 

@@ -17,7 +17,7 @@ class GenerateAccessTokenCallback(private val failureHandler: (error: ErrorDTO) 
 
     override fun onResponse(call: Call<PayPalTokenDTO>, response: Response<PayPalTokenDTO>) {
         // Logged before the status check, so every reply, successful or not, writes this line.
-        logError(this, "Payment Response : ")
+        logError("Payment Response : ")
 
         // Only the status is checked, not the body. A 2xx reply with no body stores null as the
         // access token and passes an empty PayPalTokenDTO.

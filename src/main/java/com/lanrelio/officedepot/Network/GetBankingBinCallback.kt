@@ -10,7 +10,7 @@ import retrofit2.Response
  * Same contract as AddCouponLoyaltyCallback: a cart on success, an ErrorDTO otherwise.
  */
 internal class GetBankingBinCallback(private val successHandler: (card: ShoppingCart) -> Unit,
-                                     private val failureHandler: (error: ErrorDTO?) -> Unit): Callback<ShoppingCart> {
+                                     private val failureHandler: (error: ErrorDTO) -> Unit): Callback<ShoppingCart> {
 
     override fun onFailure(call: Call<ShoppingCart>, t: Throwable) {
 

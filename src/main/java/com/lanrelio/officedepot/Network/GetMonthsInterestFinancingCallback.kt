@@ -11,7 +11,7 @@ import retrofit2.Response
  * success.
  */
 internal class GetMonthsInterestFinancingCallback( private val successHandler: (monthsList: ArrayList<MonthsInterestFinancingDTO>) -> Unit,
-                                          private val failureHandler: (error: ErrorDTO?) -> Unit) : Callback<ArrayList<MonthsInterestFinancingDTO>> {
+                                          private val failureHandler: (error: ErrorDTO) -> Unit) : Callback<ArrayList<MonthsInterestFinancingDTO>> {
 
     override fun onFailure(call: Call<ArrayList<MonthsInterestFinancingDTO>>, t: Throwable) {
 

@@ -146,10 +146,10 @@ object ListFavoritesManager: RequestManager() {
                 })
         }
         showWishListsBottomSheet.setOnClickedSelectedList { wishListName ->
-            if (validateListContainsProduct(wishListName, productId)) {
+            if (validateListContainsProduct(wishListName.orEmpty(), productId)) {
                 // success is null only when the request itself failed. Any HTTP response, error or
                 // not, goes on to refresh.
-                deleteProductOfListFavorite(wishListName, productId) { success, _ ->
+                deleteProductOfListFavorite(wishListName.orEmpty(), productId) { success, _ ->
                     success?.let {
                         // Refresh first so isFavorite reads server state rather than the stale
                         // cache. The sheet closes only after that.
@@ -163,7 +163,7 @@ object ListFavoritesManager: RequestManager() {
                 }
             } else {
                 // The sheet closes at once without waiting for the add result.
-                addProductToWishList(mContext, wishListName, productId)
+                addProductToWishList(mContext, wishListName.orEmpty(), productId)
                 showWishListsBottomSheet.dismiss()
             }
         }
@@ -354,7 +354,7 @@ object ListFavoritesManager: RequestManager() {
 
     private fun snackActionOpenBsSelector(mContext: Activity, productId: String, imageURL: String) {
         // A null manager means the selector is not opened at all.
-        val fragmentManager = mContext.fragmentManager()
+        val fragmentManager = (mContext as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
         if (fragmentManager != null) {
             showWishListsBs(mContext, fragmentManager, productId, imageURL)
         }
@@ -587,4 +587,9 @@ object ListFavoritesManager: RequestManager() {
             listName = wishListName
         )
         .enqueue(DeleteProductOfListFavoriteCallback(responseListFavorites))
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("selectedCategoriesForListOf") fun getSelectedCategoriesForList() = selectedCategoriesForList
+    @JvmName("selectedCategoriesForListSet") fun setSelectedCategoriesForList(value: ArrayList<InterestDTO>) { selectedCategoriesForList = value }
+    @JvmName("totalProductSet") fun setTotalProduct(value: ArrayList<EntriesFavoriteListDTO>) { totalProduct = value }
 }

@@ -70,10 +70,10 @@ object OfficeAnalitycs : OfficeConstants {
                 val bundle = Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_ID, it.product?.code ?: UNKNOWN)
                     putString(FirebaseAnalytics.Param.ITEM_NAME, it.product?.name ?: UNKNOWN)
-                    putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.product?.category)
+                    putString(FirebaseAnalytics.Param.ITEM_CATEGORY, it.product?.getCategory())
                     putDouble(FirebaseAnalytics.Param.PRICE, it.basePrice?.value ?: 0.0)
                     putString(FirebaseAnalytics.Param.CURRENCY, "MXN")
-                    putLong(FirebaseAnalytics.Param.QUANTITY, it.quantity)
+                    putLong(FirebaseAnalytics.Param.QUANTITY, it.quantity.toLong())
                 }
                 items.add(bundle)
             }
@@ -128,7 +128,7 @@ object OfficeAnalitycs : OfficeConstants {
         val bundle: Bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.code ?: UNKNOWN)
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.name ?: UNKNOWN)
-        bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.category)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, product.getCategory())
         bundle.putDouble(FirebaseAnalytics.Param.PRICE, price.value ?: 0.0)
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "MXN")
         bundle.putLong(FirebaseAnalytics.Param.QUANTITY, count.toLong())
@@ -148,4 +148,7 @@ object OfficeAnalitycs : OfficeConstants {
             }
         }
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("firebaseAnalyticsSet") fun setFirebaseAnalytics(value: FirebaseAnalytics?) { firebaseAnalytics = value }
 }

@@ -321,4 +321,6 @@ object OrdersManager : RequestManager(), GGConstants {
             })
     }
 
+    // Accessors under the JVM names that callers use.
+    @JvmName("detailOrderPhysicalSet") fun setDetailOrderPhysical(value: OrderPhysical?) { detailOrderPhysical = value }
 }

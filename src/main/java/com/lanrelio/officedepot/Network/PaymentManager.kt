@@ -414,19 +414,19 @@ object PaymentManager: RequestManager() {
             }else{
                 if((cart.deliveryCost?.value!=0.0) && (cart.totalDiscounts?.value!=0.0)){
                     cart.deliveryCost?.let{ deliveryCost ->
-                        transacctionModel.amount.details.subtotal = (cart.subTotal_2 + deliveryCost.value).toString()
+                        transacctionModel.amount.details.subtotal = (cart.getSubTotal() + deliveryCost.value).toString()
                     }
                 }else{
                     if(cart.deliveryCost?.value != 0.0){
                         cart.deliveryCost?.let{ deliveryCost ->
-                            val subtotal = cart.subTotal_2 + deliveryCost.value
+                            val subtotal = cart.getSubTotal() + deliveryCost.value
                             transacctionModel.amount.details.subtotal = subtotal.toString()
                         }
                     }else{
                         if (cart.deliveryCost?.value != 0.0){
                             transacctionModel.amount.details.subtotal = cart.total.toString()
                         }else{
-                            transacctionModel.amount.details.subtotal = cart.subTotal_2.toString()
+                            transacctionModel.amount.details.subtotal = cart.getSubTotal().toString()
                         }
                     }
                 }
@@ -661,7 +661,7 @@ object PaymentManager: RequestManager() {
         if (response.isSuccessful) {
             // Both fields are replaced from the response body. A successful reply with no body
             // leaves them null.
-            AccountManager.user.dynamicOrder = response.body()?.isDinamicOrder()
+            AccountManager.user.isDynamicOrder = response.body()?.isDinamicOrder
             AccountManager.user.shoppingCart = response.body()
             onSuccess()
         }else{
@@ -708,7 +708,7 @@ object PaymentManager: RequestManager() {
         FirebaseFirestore.getInstance()
             .collection("LastOrders")
             .document(userID)
-            .set(modelLastPurchase.map)
+            .set(modelLastPurchase.getMap())
             .addOnSuccessListener {
                 onSuccess()
             }
@@ -853,4 +853,8 @@ object PaymentManager: RequestManager() {
 
         bsCouponSelector.show(fragmentManager, BS_TAG_COUPON_SELECTOR)
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("agrementsSet") fun setAgrements(value: PayPalAgreementsResponseDTO?) { agrements = value }
+    @JvmName("selectedBillingDataSet") fun setSelectedBillingData(value: BillingsDTO?) { selectedBillingData = value }
 }

@@ -132,4 +132,7 @@ object PromotionsManager: RequestManager() {
             onFailure(ErrorDTO(this.failRequest, failure.message ?: this.failRequestMessage))
         }
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("landingBySectionsOf") fun getLandingBySections() = landingBySections
 }

@@ -149,4 +149,7 @@ object RewardsManager : RequestManager() {
             }
         })
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("allMyCouponsOf") fun getAllMyCoupons() = allMyCoupons
 }

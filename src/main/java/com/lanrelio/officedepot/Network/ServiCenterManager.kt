@@ -379,7 +379,7 @@ object ServiCenterManager : RequestManager() {
      * The endpoint is keyed by type.code.
      */
     fun getPaperTypeBy(type: ServiceType, responseServiceCenter: (PaperTypeSCDTO) -> Unit, error: (ErrorDTO) -> Unit): Unit {
-        sCConfigClient.getPaperTypeByID(type.code).enqueue(object : Callback<PaperTypeSCDTO> {
+        sCConfigClient.getPaperTypeByID(type.getCode()).enqueue(object : Callback<PaperTypeSCDTO> {
 
             override fun onResponse(call: Call<PaperTypeSCDTO>, response: Response<PaperTypeSCDTO>) {
 

@@ -384,6 +384,7 @@ object ShoppingCartManager: RequestManager() {
             ShoppingType.FAST_DELIVERY -> {
                 getShoppinClient().splitCartToFastDelivery(email, cartCode, postalCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome).enqueue(SplitCartToFastDeliveryCallback(onSuccess, onFailure))
             }
+            else -> {}
         }
     }
 
@@ -398,4 +399,18 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         getShoppinClient().getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
     }
+
+    // Accessors under the JVM names that callers use.
+    @JvmName("couponProductDataOf") fun getCouponProductData() = couponProductData
+    @JvmName("deliveryMethodsOf") fun getDeliveryMethods() = deliveryMethods
+    @JvmName("localSizeOf") fun getLocalSize() = localSize
+    @JvmName("lockerLocationOf") fun getLockerLocation() = lockerLocation
+    @JvmName("postalCodeFastDeliveryIsAviableOf") fun getPostalCodeFastDeliveryIsAviable() = postalCodeFastDeliveryIsAviable
+    @JvmName("storeIDFastDeliveryOf") fun getStoreIDFastDelivery() = storeIDFastDelivery
+    @JvmName("storeLocationOf") fun getStoreLocation() = storeLocation
+    @JvmName("isLockerInShoppingCartOf") fun isLockerInShoppingCart() = isLockerInShoppingCart
+    @JvmName("isPickUpInShoppingCartOf") fun isPickUpInShoppingCart() = isPickUpInShoppingCart
+    @JvmName("postalCodeFastDeliveryIsAviableSet") fun setPostalCodeFastDeliveryIsAviable(value: Boolean) { postalCodeFastDeliveryIsAviable = value }
+    @JvmName("storeIDFastDeliverySet") fun setStoreIDFastDelivery(value: String) { storeIDFastDelivery = value }
+    @JvmName("paymentMethodSet") fun setPaymentMethod(value: PaymentMethod) { paymentMethod = value }
 }

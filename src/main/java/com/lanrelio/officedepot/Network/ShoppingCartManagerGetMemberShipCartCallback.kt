@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ShoppingCartManagerGetMemberShipCartCallback(val onSuccess: (shoppingCarts: ArrayList<ShoppingCart>?) -> Unit, val onFailure: (error: ErrorDTO) -> Unit)
+class ShoppingCartManagerGetMemberShipCartCallback(val onSuccess: (shoppingCarts: ArrayList<ShoppingCart>) -> Unit, val onFailure: (error: ErrorDTO) -> Unit)
 : Callback<ShoppingCartResponseDTO> {
     override fun onResponse(call: Call<ShoppingCartResponseDTO>, response: Response<ShoppingCartResponseDTO>) {
         if (response.isSuccessful && response.body() != null) {

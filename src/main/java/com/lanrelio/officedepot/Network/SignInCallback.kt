@@ -12,8 +12,8 @@ internal class SignInCallback(
 ) : Callback<LoginDTO> {
     override fun onFailure(call: Call<LoginDTO>, t: Throwable) {
         val error = ErrorLoginDTO(
-            statusCode = AccountManager.failRequest,
-            message = t.message ?: AccountManager.failRequestMessage
+            error = AccountManager.failRequest,
+            errorDescription = t.message ?: AccountManager.failRequestMessage
         )
         responseBody(null , error)
     }

@@ -1,11 +1,8 @@
 package com.lanrelio.officedepot.Network.Models
 
 /**
- * Amounts of a PayPal order.
+ * The cart subtotal PayPal is sent.
  */
 class PayPalSubTotal {
-    var subTotal: String? = null
-    var shipping: String? = null
-    var tax: String? = null
-    var total: String? = null
+    var value: Double? = null
 }

@@ -60,7 +60,7 @@ class ShoppingCart {
     /*
     larger of the summed entry quantities and totalItems
      */
-    fun getAllTotalItems(): Int {
+    val allTotalItems: Int get() {
         var totalAmountSum = 0
         entries?.let {
             for (entry in it) {
@@ -76,7 +76,7 @@ class ShoppingCart {
         }
     }
 
-    fun getDeliveryMethod(): String {
+    val deliveryMethod: String get() {
         // Only an exact, case-sensitive "Estafeta" code is reported. Any other code, or no
         // delivery mode, yields an empty string.
         return if(deliveryMode?.code == "Estafeta")
@@ -85,7 +85,7 @@ class ShoppingCart {
             ""
     }
 
-    fun getTotal(): Double {
+    val total: Double get() {
         // A missing price object reads as 0.0 here and in the two getters below.
         return this.totalPrice?.value ?: 0.0
     }
@@ -94,7 +94,7 @@ class ShoppingCart {
         return this.subTotal?.value ?: 0.0
     }
 
-    fun getTotalDiscount(): Double {
+    val totalDiscount: Double get() {
         return this.totalDiscounts?.value ?: 0.0
     }
 
@@ -136,7 +136,7 @@ class ShoppingCart {
         return null
     }
 
-    fun getShoppingTypes(): ArrayList<ShoppingType> {
+    val shoppingTypes: ArrayList<ShoppingType> get() {
         val result = ArrayList<ShoppingType>()
         this.digitalDeliveryOrderGroups?.firstOrNull()?.let {
             result.add(ShoppingType.DIGITAL)
@@ -194,7 +194,7 @@ class ShoppingCart {
         return  result
     }
 
-    fun getGroups(): List<DeliveryGroup> {
+    val groups: List<DeliveryGroup> get() {
         val pickupStoreName = this.pickupOrderGroups?.firstOrNull()?.deliveryPointOfService?.nameStore ?: ""
 
         // Prefers the locker's own point of service, then falls back to the delivery point of
@@ -293,7 +293,7 @@ class ShoppingCart {
 
     }
 
-    fun getGroupsAccordion(): List<DeliveryGroup> {
+    val groupsAccordion: List<DeliveryGroup> get() {
         val pickupStoreName = this.pickupOrderGroups?.firstOrNull()?.deliveryPointOfService?.nameStore ?: ""
         val lockerStoreName:String = this.lockerDeliveryOrderGroups?.firstOrNull()?.lockerPointOfService?.nameStore ?:
         this.lockerDeliveryOrderGroups?.firstOrNull()?.deliveryPointOfService?.nameStore ?: ""
@@ -434,7 +434,7 @@ class ShoppingCart {
 
 
     /*Service Center**/
-    fun getGroupsSC(): List<ServiceGroupSC> {
+    val groupsSC: List<ServiceGroupSC> get() {
 
         val printersGroup = ServiceGroupSC(
             ShoppingTypeServiceSC.PRINTER_FILE,
@@ -490,4 +490,8 @@ class ShoppingCart {
         }
         return groups
     }
+
+    // Also read through their JVM getter names.
+    @JvmName("allTotalItemsOf") fun getAllTotalItems() = allTotalItems
+    @JvmName("groupsAccordionOf") fun getGroupsAccordion() = groupsAccordion
 }

@@ -234,8 +234,12 @@ public class ShoppingCartEntry {
         this.isCirsOnline = isCirsOnline;
     }
 
-    /** Whether the entry's product carries a promotion (Product.havePromotion). */
+    /** Whether the entry's product carries a promotion (Product.productHavePromotion). */
     public boolean productHavePromotion() {
-        return product != null && product.havePromotion();
+        return product != null && product.productHavePromotion();
+    }
+
+    public boolean havePromotion() {
+        return productHavePromotion();
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.http.POST
 interface BillingServices {
 
     @POST("/facturacion/invorch/invoicingOrch/emitInvoice")
-    fun emitInvoice(@Body emitInvoice:RequestEmitInvoice): Call<ResponseEmitInvoiceDTO>
+    fun emitInvoice(@Body emitInvoice:RequestEmitInvoice?): Call<ResponseEmitInvoiceDTO>
 
     @POST("/facturacion/invorch/invoicingOrch/validateItu")
     fun validateItu(@Body validate:RequestValidateITU): Call<ResponseValidateITU>

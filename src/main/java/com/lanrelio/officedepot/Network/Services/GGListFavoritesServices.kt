@@ -26,21 +26,21 @@ interface GGListFavoritesServices {
      */
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlists")
      fun getFavoritesList(@Path("email") email : String?,
-                          @Query("access_token") access_token: String?,
-                          @Query("fields") fields: String?,
+                          @Query("access_token") accessToken: String?,
+                          @Query("fields") size: String?,
      ): Call<ListFavoritesResponseDTO>
 
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist")
      fun createFavoriteList(@Path("email") email: String?,
-                            @Query("wishlistName") wishListName: String?,
-                            @Query("access_token") access_token: String?
+                            @Query("wishlistName") listName: String?,
+                            @Query("access_token") accessToken: String?
      ): Call<ShoppingListDTO>
 
     @PUT("/occ/v2/mc/officedepot/users/{email}/wishlist")
      fun modifyFavoriteList(@Path("email") email: String?,
-                            @Query("newWishlistName") newWishlistName: String?,
-                            @Query("oldWishlistName")oldWishlistName: String?,
-                            @Query("access_token") access_token: String?
+                            @Query("newWishlistName") newLictName: String?,
+                            @Query("oldWishlistName")oldListName: String?,
+                            @Query("access_token") accessToken: String?
      ): Call<ShoppingListDTO>
 
     /**
@@ -49,8 +49,8 @@ interface GGListFavoritesServices {
      */
     @DELETE("/occ/v2/mc/officedepot/users/{email}/wishlist/")
      fun deleteFavoriteList(@Path("email") email: String?,
-                            @Query("wishlistName") wishListName: String?,
-                            @Query("access_token") access_token: String?
+                            @Query("wishlistName") listName: String?,
+                            @Query("access_token") accessToken: String?
      ): Call<Void>
 
     /**
@@ -60,30 +60,30 @@ interface GGListFavoritesServices {
      fun addProductToFavoriteList(
          @Path("email") email: String?,
          @Path("productCode") productCode : String?,
-         @Query("wishlistName") wishListName: String?,
-         @Query("access_token") access_token: String?,
-         @Query("fields") fields: String?
+         @Query("wishlistName") listName: String?,
+         @Query("access_token") accessToken: String?,
+         @Query("fields") size: String?
      ): Call<Void>
 
     @DELETE("/occ/v2/mc/officedepot/users/{email}/wishlist/products/{productCode}")
      fun deleteProductOfFavoriteList(@Path("email") email: String?,
                                      @Path("productCode")productCode: String?,
-                                     @Query("wishlistName")wishListName: String?,
-                                     @Query("access_token") access_token: String?
+                                     @Query("wishlistName")listName: String?,
+                                     @Query("access_token") accessToken: String?
      ): Call<Void>
 
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlist")
      fun getDetailFavoriteList(@Path("email") email: String?,
                                @Query("wishlistName")wishListName: String?,
-                               @Query("access_token") access_token: String?,
-                               @Query("fields") fields: String?): Call<ListFavoriteDetailResponseDTO>
+                               @Query("access_token") accessToken: String?,
+                               @Query("fields") size: String?): Call<ListFavoriteDetailResponseDTO>
 
     @GET("/occ/v2/mc/officedepot/users/{email}/wishlist/import")
      fun getSharedListDetail(@Path("email") email: String?,
-                             @Query("wishlistName") wishlistName: String?,
+                             @Query("wishlistName") wishListName: String?,
                              @Query("exportedUserId") exportedUserId: String?,
-                             @Query("access_token") access_token: String?,
-                             @Query("fields") fields: String?): Call<ListFavoriteDetailResponseDTO>
+                             @Query("access_token") accessToken: String?,
+                             @Query("fields") size: String?): Call<ListFavoriteDetailResponseDTO>
 
     /**
      * The codes go in the JSON body, so one POST can carry many products, unlike the single
@@ -91,20 +91,20 @@ interface GGListFavoritesServices {
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/products/list")
      fun addMassiveProductsToFavoriteList(@Path("email") email: String?,
-                                  @Body productCode: RequestProductsCode,
-                                  @Query("wishlistName") wishListName: String?,
-                                  @Query("access_token") access_token: String?,
-                                  @Query("fields") fields: String?): Call<ShoppingListDTO>
+                                  @Body request: RequestProductsCode,
+                                  @Query("wishlistName") listName: String?,
+                                  @Query("access_token") accessToken: String?,
+                                  @Query("fields") size: String?): Call<ShoppingListDTO>
 
     /**
      * fields falls back to "FULL" when callers omit it, matching GGConstants.FULL.
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/cleanlist")
      fun cleanWishList(@Path("email") email: String?,
-                       @Body productsCode: RequestProductsCode,
-                       @Query("wishlistName") wishListName: String?,
+                       @Body request: RequestProductsCode,
+                       @Query("wishlistName") listName: String?,
                        @Query("access_token") accessToken: String?,
-                       @Query("fields") fields: String? = "FULL"
+                       @Query("fields") size: String? = "FULL"
      ): Call<Void>
 
     /**
@@ -112,8 +112,8 @@ interface GGListFavoritesServices {
      */
     @POST("/occ/v2/mc/officedepot/users/{email}/wishlist/deleteall")
      fun deleteAllFavoriteLists(@Path("email") email: String?,
-                                @Body wishListNames: RequestWishlistNames,
-                                @Query("access_token") access_token: String?,
-                                @Query("fields") fields: String? = "FULL"
+                                @Body request: RequestWishlistNames,
+                                @Query("access_token") accessToken: String?,
+                                @Query("fields") size: String? = "FULL"
      ): Call<Void>
 }

@@ -303,7 +303,7 @@ interface GGPaymentServices {
     fun payWithCreditCardSecure(
             @Path("email") mail: String?,
             @Path("cartId") cartId: String?,
-            @Body threeDomainSecureMap: BodyPayment3ds,
+            @Body threeDomainSecureMap: BodyPayment3ds?,
             @Query("access_token") access_token: String?,
             @Query("pickupStore") pickupStore: String?,
             @Query("deliveryModeCode") deliveryModeCode: String?,

@@ -22,7 +22,7 @@ data class QualificationProductItem(
         fun newItem(product: Product): QualificationProductItem =
             QualificationProductItem(
                 productCode = product.code ?: "",
-                image = product.getURLSearch(),
+                image = product.URLSearch,
                 description = product.description ?: "",
                 title = AccountManager.user.name ?: "",
             )
