@@ -102,7 +102,9 @@ final class DocumentStore {
         };
     }
 
+    /** Tells the listener the document as it is now, on the main thread. */
     private void deliver(final String documentPath, final EventListener<DocumentSnapshot> listener) {
+        final DocumentSnapshot snapshot = read(documentPath);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -112,7 +114,7 @@ final class DocumentStore {
                     stillRegistered = registered != null && registered.contains(listener);
                 }
                 if (stillRegistered) {
-                    listener.onEvent(read(documentPath), null);
+                    listener.onEvent(snapshot, null);
                 }
             }
         });
