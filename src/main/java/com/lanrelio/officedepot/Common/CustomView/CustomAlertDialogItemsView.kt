@@ -87,9 +87,9 @@ class CustomAlertDialogItemsView @JvmOverloads constructor(
             binding.positiveDialogButton.setTextColor(ContextCompat.getColor(context, R.color.cherry_red))
             // here we check the selected item in adapter to highlight it.
             for (item in items) {
-                item.isSelected = false
+                item.selected = false
             }
-            it.isSelected = true
+            it.selected = true
             configSC = it
             itemsAdapter.notifyDataSetChanged()
         }

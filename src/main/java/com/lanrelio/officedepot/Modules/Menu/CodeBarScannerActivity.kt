@@ -193,7 +193,7 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         // are still filled.
         if(!isDestroyed && !isFinishing){
             Glide.with(this)
-                .load(productInfo.URLSearch)
+                .load(productInfo.getURLSearch())
                 .thumbnail(0.5f)
                 .placeholder(R.drawable.product_no_image)
                 .error(R.drawable.product_no_image)

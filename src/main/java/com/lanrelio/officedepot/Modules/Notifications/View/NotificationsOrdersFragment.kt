@@ -140,7 +140,7 @@ class NotificationsOrdersFragment : BaseFragment() {
                             // The dialog opens from the first callback, after the loader has been
                             // dismissed.
                             getUserNotifications({
-                                this@NotificationsOrdersFragment.dismissLoader {
+                                this@NotificationsOrdersFragment.dismissLoader { _ ->
                                     adapter.notifyDataSetChanged()
                                     showNotificationDialog(it)
                                 }

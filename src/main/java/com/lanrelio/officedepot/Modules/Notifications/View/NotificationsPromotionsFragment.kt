@@ -134,7 +134,7 @@ class NotificationsPromotionsFragment : BaseFragment() {
                             this@NotificationsPromotionsFragment.showLoader()
                             Emarsys.messageInbox.addTag("opened", it.id)
                             getUserNotifications({
-                                this@NotificationsPromotionsFragment.dismissLoader {
+                                this@NotificationsPromotionsFragment.dismissLoader { _ ->
                                     adapter?.notifyDataSetChanged()
                                     showNotificationDialog(it)
                                 }
