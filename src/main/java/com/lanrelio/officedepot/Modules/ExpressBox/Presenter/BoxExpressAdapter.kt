@@ -64,12 +64,12 @@ class BoxExpressAdapter(
     }
 
     class BoxExpressHolder(view: View) : RecyclerView.ViewHolder(view), GGConstants {
-        val title_product: TextView = itemView.findViewById(R.id.item_sc_product_name)
-        val price_product: TextView = itemView.findViewById(R.id.item_sc_product_amount)
-        val product_count: TextView = itemView.findViewById(R.id.item_sc_product_count)
-        var more: ImageButton = itemView.findViewById(R.id.itemScProductMore)
-        var less: ImageButton = itemView.findViewById(R.id.itemScProductLess)
-        val picture: ImageView = itemView.findViewById(R.id.item_sc_product_image)
+        val title_product: TextView = itemView.findViewById(R.id.itemShoppingCartProductName)
+        val price_product: TextView = itemView.findViewById(R.id.itemScProductAmount)
+        val product_count: TextView = itemView.findViewById(R.id.itemScProductCount)
+        var more: ImageView = itemView.findViewById(R.id.itemScProductMore)
+        var less: ImageView = itemView.findViewById(R.id.itemScProductLess)
+        val picture: ImageView = itemView.findViewById(R.id.itemScProductImage)
         val containerCounting: LinearLayout = itemView.findViewById(R.id.containerNumberProduct)
 
         /**
