@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): the
-// defaults from the app's XML resource are the values; nothing is fetched from anywhere.
+// defaults from the app's XML resource, overridden by the values a fetch reads from a local file.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -8,7 +8,15 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.xmlpull.v1.XmlPullParser;
+
+import java.io.File;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -17,7 +25,8 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> defaultValues = new HashMap<>();
+    private final Map<String, String> activeValues = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
@@ -61,7 +70,7 @@ public class FirebaseRemoteConfig {
                 parser.close();
             }
             synchronized (this) {
-                values.putAll(defaults);
+                defaultValues.putAll(defaults);
             }
             source.setResult(null);
         } catch (Exception e) {
@@ -70,13 +79,37 @@ public class FirebaseRemoteConfig {
         return source.getTask();
     }
 
-    /** There is no remote side: the fetch succeeds and activates nothing new. */
+    /**
+     * The remote side is a file: system property stubs.remoteconfig, default
+     * {stubs.dir}/remoteconfig.json (stubs.dir defaults to "stubs"), a JSON object of key to value.
+     * Its values are activated over the defaults; the result tells whether any value changed. With
+     * no file the fetch succeeds and activates nothing.
+     */
     public Task<Boolean> fetchAndActivate() {
-        return done(Boolean.FALSE);
+        String path = System.getProperty("stubs.remoteconfig",
+                new File(System.getProperty("stubs.dir", "stubs"), "remoteconfig.json").getPath());
+        File file = new File(path);
+        if (!file.isFile()) {
+            return done(Boolean.FALSE);
+        }
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            boolean changed = false;
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                String value = entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString();
+                synchronized (this) {
+                    changed |= !value.equals(activeValues.put(entry.getKey(), value));
+                }
+            }
+            source.setResult(changed);
+        } catch (Exception e) {
+            source.setException(e);
+        }
+        return source.getTask();
     }
 
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = activeValues.containsKey(key) ? activeValues.get(key) : defaultValues.get(key);
         return value == null ? "" : value;
     }
 
