@@ -103,6 +103,12 @@ class BillingDataFragment : BaseFragment() {
                         deleteEntry(id)
                     }
                 }
+                adapter.setOnClickItem { billing ->
+                    filteredList.forEach { it.isSelected = false }
+                    billing.isSelected = true
+                    adapter.notifyDataSetChanged()
+                    saveValuesInModel(billing)
+                }
             }
         }
     }
