@@ -243,7 +243,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
      */
     private fun orderCouponsBySelectedAndByExpireDate(coupons: List<CouponItem>): List<CouponItem> {
         return coupons.sortedWith(compareBy<CouponItem> { it.isSelected }
-            .thenBy { it.coupon.endDate })
+            .thenBy { it.entitlementCoupon.endDate })
     }
 
     fun reloadResume() {
@@ -539,10 +539,10 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // present.
         if (!deliveryMethods.contains(ShoppingType.DELIVERY)
             && deliveryMethods.contains(ShoppingType.DIGITAL)){
-            (view as PaymentCheckOutActivity).digitalTracking = true
+            (view as PaymentCheckOutActivity).isDigitalTracking = true
             openPaymentsMethodFragment()
         } else {
-            (view as PaymentCheckOutActivity).digitalTracking = false
+            (view as PaymentCheckOutActivity).isDigitalTracking = false
             openDeliveryFullAddressFragment(false,false)
         }
 
@@ -661,7 +661,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         val storeLocationItem = storeLocation
         if (storeLocationItem != null) {
             val addressTemp = AddressDTO()
-            addressTemp.from = storeLocationItem
+            addressTemp.setFrom(storeLocationItem)
             return addressTemp
         }
 
@@ -1717,7 +1717,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         val fragmentManager = view.supportFragmentManager
         if (!fragmentManager.isStateSaved) {
             PaymentMethodsBottomSheet.newInstance(title, message, paymentsMethodsList).apply {
-                onClickListener = {
+                setOnClickListener {
                     paymentData.paymentMethodCurrentSelected = it
                     goToDestinationPayment(paymentData.paymentMethodCurrentSelected)
                 }

@@ -41,7 +41,7 @@ class ShoppingCartAdapter(val context: Context, val products: ArrayList<Shopping
      * Every callback is optional. While one is unset, the matching tap does nothing.
      */
     var onClickChangeDelivery: ((group: ShoppingCartEntry,delivery: DeliveryGroup) -> Unit)? = null
-    var onUpdateShoppinItem: ((entry: ShoppingCartEntry, position: Int, isSumar: Boolean?) -> Unit)? = null
+    var onUpdateShoppinItem: ((entry: ShoppingCartEntry, position: Int, isSumar: Boolean) -> Unit)? = null
     var onClickShoppingItem: ((entry: ShoppingCartEntry) -> Unit)? = null
     var onLongClickShoppinItem: ((entry: ShoppingCartEntry,position: Int) -> Unit)? = null
     var onSwipeShoppinItem: ((entry: ShoppingCartEntry) -> Unit)? = null
@@ -74,7 +74,7 @@ class ShoppingCartAdapter(val context: Context, val products: ArrayList<Shopping
         onClickStore = onClick
     }
 
-    fun setOnUpdate(onUpdate: ((entry: ShoppingCartEntry, position: Int, isSumar: Boolean?) -> Unit)) {
+    fun setOnUpdate(onUpdate: ((entry: ShoppingCartEntry, position: Int, isSumar: Boolean) -> Unit)) {
         onUpdateShoppinItem = onUpdate
     }
 

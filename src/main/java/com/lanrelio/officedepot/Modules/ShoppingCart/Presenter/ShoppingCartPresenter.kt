@@ -23,13 +23,14 @@ import com.lanrelio.officedepot.Network.OfficeAnalitycs
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.Network.ToCartMethod
+import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.R
 
 /**
  * Plantilla para cargar datos a la vista y crear su comportamiento
  *
  */
-class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view) {
+class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeConstants {
 
     var currentShoppingCart: ShoppingCart? = null
     /**

@@ -35,7 +35,7 @@ class ShoppingCartSCPresenter constructor(view: ShoppingCartSCActivity
         onFailure: () -> Unit
     ) {
         // The code is empty when the user has no cart, and it is still passed to the removal call.
-        val cartCode = AccountManager.user.getShoppingCart()?.getCode() ?: ""
+        val cartCode = AccountManager.user.shoppingCart?.code ?: ""
         // The removal event is sent only when both the base price and the product exist. It goes
         // out with quantity 1 before the server answers, so it is sent even if removal fails.
         entry.basePrice?.let { basePrice ->

@@ -5,5 +5,7 @@ package com.lanrelio.officedepot.Modules.ShoppingCart.Presenter
  */
 enum class ShoppingCartType {
     ECCOMERCE,
-    SERVICENTER
+    SERVICENTER,
+    APP,
+    DELIVERY
 }

@@ -197,7 +197,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                 // Outside collect mode lockers are offered only when the host is
                 // ShoppingCartActivity and lockers are enabled.
                 this.containerRecogerLockers.visibility = if ( activity is ShoppingCartActivity && ConfigManager.flagsConfigurations.isLockerEnable  ){  View.VISIBLE }else{ View.GONE }
-                this.producto?.let {
+                producto?.let {
                     this.contianerFastDelivery.visibility = if (!it.fastDelivery || !ConfigManager.flagsConfigurations.isFastDeliveryEnabled) View.GONE else View.VISIBLE
                 }
 
@@ -220,7 +220,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
             // field editable.
             AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.firstOrNull()?.zipCode?.let { zipcode ->
                 if (zipcode.isNotEmpty()) {
-                    AccountManager.user.setPostalCodeHeader(zipcode)
+                    AccountManager.user.postalCodeHeader = zipcode
                     etPostalCode.setText(zipcode)
                     etPostalCode.isEnabled = false
                 }
@@ -256,7 +256,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                     // The cart's first fast delivery zip code overwrites the header and the field
                     // for every group type.
                     it.fastDeliveryOrderGroups?.firstOrNull()?.zipCode?.let { zipCode ->
-                        AccountManager.user.setPostalCodeHeader(zipCode)
+                        AccountManager.user.postalCodeHeader = zipCode
                         etPostalCode.setText(zipCode)
                         if ( typeShopping == ShoppingType.FAST_DELIVERY){
                             etPostalCode.isEnabled = isShoppingCart
@@ -502,7 +502,7 @@ class DeliveryMethodsBottomSheet : BottomSheetDialogFragment() {
                         // profile is null.
                         AccountManager.setPostalCodeHeader(postalCode) { profile, error ->
                             ShoppingCartManager.postalCodeFastDeliveryIsAviable = true
-                            AccountManager.user.setPostalCodeHeader(postalCode)
+                            AccountManager.user.postalCodeHeader = postalCode
                             ShoppingCartManager.storeIDFastDelivery = it.name.toString()
                             applyUIUpdatesFastDelivery(it.displayName)
                             profile?.let {

@@ -353,13 +353,13 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
             val dialog = CustomAlertDialog(this@ShoppingCartActivity)
             dialog.set(
                 title = getString(R.string.label_delete_products),
-                subTitle = getString(R.string.label_confirm_clean_shopping_cart),
-                cancel = getString(R.string.cancel),
-                oncancel = {
+                message = getString(R.string.label_confirm_clean_shopping_cart),
+                negativeButtonText = getString(R.string.cancel),
+                negativeButtonListener = {
                     dialog.dismiss()
                 },
-                btn = getString(R.string.label_yes_delete),
-                onBtn = {
+                positiveButtonText = getString(R.string.label_yes_delete),
+                positiveButtonListener = {
                     dialog.dismiss()
                     val cartId = AccountManager.user.cartIdMC
                     if(cartId != null) {
@@ -995,7 +995,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
         }
     }
 
-    fun setTotalDiscount(discount: Double, total: String){
+    fun setTotalDiscount(discount: Double, total: String?){
         with(binding){
             // The discount row shows only for a discount above zero. Its text is updated either
             // way.
@@ -1005,7 +1005,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
 
     }
 
-    fun setSubTotal(total: String){
+    fun setSubTotal(total: String?){
         with(binding){
             subtotalShopping.text = String.format(getString(R.string.amount_pay_total), total)
         }

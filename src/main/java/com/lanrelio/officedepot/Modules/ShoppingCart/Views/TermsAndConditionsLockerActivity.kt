@@ -16,8 +16,7 @@ class TermsAndConditionsLockerActivity : BaseActivity() {
     val db = FirebaseFirestore.getInstance()
     var presenter = ShoppingCartPresenter(this)
 
-    override val rootLayout: View
-        get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so that rootLayout can already return binding.root during

@@ -19,8 +19,8 @@ class DeliveryResumeCouponVH(itemView: View): DeliveryResumeViewHolder(itemView)
         with(model as ItemDeliveryResumeCoupon){
 
 
-            title.text = model.title
-            subTitle.text = model.subTitle
+            this@DeliveryResumeCouponVH.title.text = model.title
+            this@DeliveryResumeCouponVH.subTitle.text = model.subTitle
             if (model.isSelected){
                 imageCouponSelected.setImageResource(R.drawable.ic_coupon_checked)
             }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrelio.officedepot.Common.CustomTypefaceSpan
+import com.lanrelio.officedepot.Modules.Product.View.CustomTypefaceSpan
 import com.lanrelio.officedepot.Network.BillingManager
 import com.lanrelio.officedepot.Network.Models.FAQ
 import com.lanrelio.officedepot.R

@@ -113,7 +113,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume, so the list is refreshed after returning from the address editor.
         initAddress()
-        PaymentManager.newAddressAdded = false
+        PaymentManager.isNewAddressAdded = false
 
         activity?.let {
             // Assumes the host is PaymentCheckOutActivity. The unchecked cast throws for any other
@@ -150,7 +150,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                 if (AccountManager.haveConnection(it)) {
                     setDefaultAddress()
                 } else {
-                    context?.showDialogCheckConnection(presenter)
+                    showDialogCheckConnection(it, presenter)
                 }
             }
         }

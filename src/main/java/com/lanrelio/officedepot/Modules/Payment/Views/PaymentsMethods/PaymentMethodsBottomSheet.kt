@@ -99,7 +99,7 @@ class PaymentMethodsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun initListeners() {
-        adapterPaymentMethods?.setOnItemClick {
+        adapterPaymentMethods?.onItemClick = {
             paymentMethod = it
             // A null item still closes the sheet but never reaches the listener.
             it?.let { paymentMethod -> onClick?.invoke(paymentMethod) }

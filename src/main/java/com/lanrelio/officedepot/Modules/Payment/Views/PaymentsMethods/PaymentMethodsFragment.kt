@@ -314,9 +314,9 @@ class PaymentMethodsFragment : BaseFragment() {
         // Selection flags are matched by name against the presenter's previous and current
         // methods. The list map result is discarded and is used only for its side effects.
         paymentsMethods.map {
-            it.previouslySelected =
+            it.isPreviouslySelected =
                 it.name == presenter?.paymentData?.paymentMethodPreviouslySelected?.name
-            it.selected =
+            it.isSelected =
                 it.name == presenter?.paymentData?.paymentMethodCurrentSelected?.name
         }
 
@@ -324,11 +324,11 @@ class PaymentMethodsFragment : BaseFragment() {
         paymentAdapter?.notifyDataSetChanged()
         paymentAdapter?.onClickPaymentsMethods {
             ShoppingCartManager.paymentMethod = it
-            paymentsMethods.map { method -> method.selected = false }
+            paymentsMethods.map { method -> method.isSelected = false }
 
             (presenter?.view as PaymentCheckOutActivity).buttonContinueController(true)
 
-            it.selected = true
+            it.isSelected = true
             paymentAdapter.paymentsMethods = paymentsMethods
             paymentAdapter.notifyDataSetChanged()
             // The previous method is recorded only after a first choice has been made. If the
@@ -349,7 +349,7 @@ class PaymentMethodsFragment : BaseFragment() {
                     // The card screen handles card choice, so after opening it no row stays
                     // highlighted.
                     paymentsMethods
-                        .map { method -> method.selected = false }
+                        .map { method -> method.isSelected = false }
 
                     paymentAdapter.notifyDataSetChanged()
                 }

@@ -32,7 +32,7 @@ class ViewPagerPaymentCardsAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = ItemPaymentCardViewPagerBinding.inflate(LayoutInflater.from(context), container, false)
         val card = cards[position]
-        binding.brandCardIcon.setImageResource(card.cardType?.getIconCardOn() ?: R.drawable.ic_debit_credit_card)
+        binding.brandCardIcon.setImageResource(card.cardType?.iconCardOn ?: R.drawable.ic_debit_credit_card)
         binding.holderCard.text = card.accountHolderName ?: ""
         binding.lastFourDigitsCard.text = card.cardNumber?.takeLast(4) ?: ""
         binding.expireDate.text = if (card.expiryMonth.isNullOrEmpty()) "" else "${card.expiryMonth}/${card.expiryYear ?: ""}"

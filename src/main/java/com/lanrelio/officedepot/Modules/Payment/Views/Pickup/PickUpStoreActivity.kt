@@ -47,7 +47,7 @@ class PickUpStoreActivity : BaseActivity() {
         if (intent.hasExtra("isStoreSelected")) isStoreSelected = intent.getBooleanExtra("isStoreSelected", false)
         if (intent.hasExtra("isServicentroCart")) {
             isServicentroCart = intent.getBooleanExtra("isServicentroCart", false)
-            storesFragment.servicentro = isServicentroCart
+            storesFragment.isServicentro = isServicentroCart
         }
         // The fragment gets the source type, while the presenter gets the destination type.
         storesFragment.typeShoppingType = this.fromType
