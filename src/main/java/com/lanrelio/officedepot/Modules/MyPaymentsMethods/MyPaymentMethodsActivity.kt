@@ -90,6 +90,8 @@ class MyPaymentMethodsActivity : BaseActivity() {
                                 ).apply { this.isSelected = it.defaultPayment ?: false }
                             )
                         }
+                        // The add row opens the card form (onClickBaseItem below).
+                        itemsToSend.add(PaymentMethodAdd(ItemViewType.PAYMENTADDMETHOD, getString(R.string.add_credit_cart), "", R.drawable.ic_debit_credit_card))
 
                         // Each load builds a new adapter from the server response, so a reload
                         // after deleting replaces every row.

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.lanrelio.officedepot.Common.BaseActivity
+import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.CreditCartMethodFragment
 import com.lanrelio.officedepot.R
 
 class AddCreditCartActivity : BaseActivity() {
@@ -14,6 +15,7 @@ class AddCreditCartActivity : BaseActivity() {
         setContentView(R.layout.activity_add_new_creditcart)
         initToolbar(getString(R.string.add_credit_cart))
         enableBack()
+        openFragment(CreditCartMethodFragment.newInstance(), CreditCartMethodFragment::class.java.simpleName)
     }
 
     fun openFragment(fragment: Fragment, id: String) {
