@@ -187,14 +187,14 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             : Double {
         // Uses only the second element of the coupon's amount-or-discount pair, for this one
         // coupon; coupons already selected are not added in here.
-        return couponToApply.couponAmountOrDiscountValue.second
+        return couponToApply.getCouponAmountOrDiscountValue().second
     }
 
     fun getCurrentAmountDiscountedWithCoupons(): Double {
         var discountedTotal = 0.0
         // Sums the second element of each selected coupon's pair; no coupons gives 0.0. For
         // example, coupons of 50.0 and 25.5 give 75.5.
-        currentlySelectedCoupons.forEach { discountedTotal += it.couponAmountOrDiscountValue.second }
+        currentlySelectedCoupons.forEach { discountedTotal += it.getCouponAmountOrDiscountValue().second }
         return discountedTotal
     }
 
@@ -243,7 +243,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
      */
     private fun orderCouponsBySelectedAndByExpireDate(coupons: List<CouponItem>): List<CouponItem> {
         return coupons.sortedWith(compareBy<CouponItem> { it.isSelected }
-            .thenBy { it.entitlementCoupon.endDate })
+            .thenBy { it.entitlementCoupon.expiryDate })
     }
 
     fun reloadResume() {
