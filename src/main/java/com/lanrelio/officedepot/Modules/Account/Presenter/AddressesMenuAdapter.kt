@@ -116,7 +116,7 @@ class AddressesMenuAdapter(
 
             // Bolds the last 10 characters in black, e.g. a 30-character address gets characters
             // 20 to 29 bold. An address shorter than 10 characters gives a negative start.
-            binding.textViewAddreesLocation.text = setSpannableColor(address, address.length - 10, address.length, ContextCompat.getColor(itemView.context, R.color.black), bold = true, typeFace = font)
+            binding.textViewAddreesLocation.text = address.setSpannableColor(address.length - 10, address.length, ContextCompat.getColor(itemView.context, R.color.black), isFontChange = true, fontToApply = font)
             binding.textViewAddressPhone.text = data.phone
             // The options menu is tied to hideDelete, not to its own flag.
             binding.textViewOptions.visibility = if(!hideDelete) View.VISIBLE else View.GONE

@@ -138,7 +138,7 @@ class RegisterPresenter(val view: RegisterActivity, val binding: ActivityRegiste
                                     // profile loads; on a profile error the user stays set without
                                     // a session.
                                     AccountManager.user.session = Session(session)
-                                    AccountManager.user.data = userData
+                                    AccountManager.user.setData(userData)
                                     AccountManager.user.pass = pass
                                     // Reads the checkbox again at response time instead of the
                                     // promotion value captured before the request. Newsletter and

@@ -103,17 +103,17 @@ class BottomSheetSelectCategoriesCenterPreferences : BottomSheetDialogFragment()
                             this@BottomSheetSelectCategoriesCenterPreferences.selectedCategories.add(
                                 it
                             )
-                            it.selected = true
+                            it.isSelected = true
                         }
                     } else {
                         this@BottomSheetSelectCategoriesCenterPreferences.selectedCategories.add(it)
-                        it.selected = true
+                        it.isSelected = true
                     }
 
 
                 } else {
                     this@BottomSheetSelectCategoriesCenterPreferences.selectedCategories.remove(it)
-                    it.selected = false
+                    it.isSelected = false
                 }
 
                 this@BottomSheetSelectCategoriesCenterPreferences.adapter?.notifyDataSetChanged()
@@ -135,7 +135,7 @@ class BottomSheetSelectCategoriesCenterPreferences : BottomSheetDialogFragment()
                     }
 
                 if (auxFilter.isNotEmpty()) {
-                    category.selected = true
+                    category.isSelected = true
                 }
             }
 

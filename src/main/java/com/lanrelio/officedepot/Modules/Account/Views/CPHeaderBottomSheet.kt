@@ -350,7 +350,7 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun dismissLoader(callback: (DialogFragment) -> Unit) {
-        dialogLoading?.setOnDismiss(callback)
+        dialogLoading?.onDismiss = callback
         dialogLoading?.dismissAllowingStateLoss()
     }
 
@@ -398,7 +398,7 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
             phoneNumber) { sc, info ->
             dismissLoader(){
                 if (sc != null) {
-                    AccountManager.user.setDefaultAddress(addressSelected!!)
+                    AccountManager.user.defaultAddress = addressSelected!!
                     onClickPostalCodeCPHeader?.invoke(addressSelected?.postalCode.orEmpty(),true)
                 } else {
                     Toast.makeText(context, getString(R.string.fatal_error), Toast.LENGTH_SHORT).show()

@@ -67,10 +67,10 @@ class CustomDialogOccupationPreferences: DialogFragment() {
             // list is redrawn so the old radio unchecks.
             adapter.setOnclickRadioOccupation {
                 occupationsList.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
 
-                it.selected = true
+                it.isSelected = true
                 occupationSelected = it.occupation
                 adapter.notifyDataSetChanged()
                 enabledSave()
@@ -119,7 +119,7 @@ class CustomDialogOccupationPreferences: DialogFragment() {
             val list = occupationsList.filter { it.occupation == occupationSelected }
             if (!list.isNullOrEmpty()) {
                 list.forEach {
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
             adapter.notifyDataSetChanged()

@@ -43,8 +43,8 @@ class DeleteAccountActivity : BaseActivity() {
     private fun setupDeleteOptions() {
         val options = getDeleteOptions()
 
-        // The rows only list what deletion removes. Taps do nothing and no arrow is shown.
-        val adapter = ProfileOptionsAdapter(options, showArrow = false, onClick = { })
+        // The rows only list what deletion removes. Taps do nothing.
+        val adapter = ProfileOptionsAdapter(options, onItemClick = { })
 
         binding.rvDeleteOptions.layoutManager = LinearLayoutManager(this)
         binding.rvDeleteOptions.adapter = adapter

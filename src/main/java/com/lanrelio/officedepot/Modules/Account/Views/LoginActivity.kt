@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                     dismissLoader {
                         if (error == null) {
                             AccountManager.user.session = Session(session)
-                            AccountManager.user.data = dto
+                            AccountManager.user.setData(dto)
                             AccountManager.user.pass = password
                             editor.putBoolean(IS_CLOSE_BY_USER, false).apply()
                             dto?.customerEngagementID?.let { EmarsysManager.contactField(it) }
@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                             if (returnPreviousScreen) {
                                 setResult(RESULT_OK)
 
-                                val postalCodeHeaderGuest = AccountManager.getPostalCodeHeaderGuest()
+                                val postalCodeHeaderGuest = AccountManager.postalCodeHeaderGuest
 
                                 if (postalCodeHeaderGuest != null && postalCodeHeaderGuest.isEmpty()) {
                                     AccountManager.saveSession(this)
@@ -187,16 +187,16 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                                 } else {
                                     AccountManager.setPostalCodeHeader(postalCodeHeaderGuest ?: "") { profile, error ->
                                         if (profile != null) {
-                                            AccountManager.user.data = profile
+                                            AccountManager.user.setData(profile)
                                         }
                                         AccountManager.saveSession(this)
                                         finish()
                                     }
                                 }
                             } else {
-                                val postalCodeHeaderGuest = AccountManager.getPostalCodeHeaderGuest()
+                                val postalCodeHeaderGuest = AccountManager.postalCodeHeaderGuest
                                 if (postalCodeHeaderGuest != null && postalCodeHeaderGuest.isNotEmpty()) {
-                                    AccountManager.user.setPostalCodeHeader(AccountManager.getPostalCodeHeaderGuest())
+                                    AccountManager.user.postalCodeHeader = AccountManager.postalCodeHeaderGuest
                                 }
                                 openHome()
                             }
@@ -435,7 +435,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                         dismissLoader {
                             if (error == null) {
                                 AccountManager.user.session = Session(session)
-                                AccountManager.user.data = dto
+                                AccountManager.user.setData(dto)
                                 AccountManager.user.pass = password
                                 dto?.customerEngagementID?.let { EmarsysManager.contactField(it) }
                                 sendLogEventLogin("Email")
@@ -443,7 +443,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                                     setResult(RESULT_OK)
 
                                     val postalCodeHeaderGuest =
-                                        AccountManager.getPostalCodeHeaderGuest()
+                                        AccountManager.postalCodeHeaderGuest
 
                                     if (postalCodeHeaderGuest != null && postalCodeHeaderGuest.isEmpty()) {
                                         AccountManager.saveSession(this)
@@ -453,7 +453,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                                             postalCodeHeaderGuest ?: ""
                                         ) { profile, error ->
                                             if (profile != null) {
-                                                AccountManager.user.data = profile
+                                                AccountManager.user.setData(profile)
                                             }
                                             AccountManager.saveSession(this)
                                             finish()
@@ -524,7 +524,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                     dismissLoader {
                         if (error == null) {
                             AccountManager.user.session = Session(session)
-                            AccountManager.user.data = dto
+                            AccountManager.user.setData(dto)
                             AccountManager.user.pass = password
                             dto?.customerEngagementID?.let { EmarsysManager.contactField(it) }
                             sendLogEventLogin("Email")
@@ -532,7 +532,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                             if (returnPreviousScreen) {
                                 setResult(RESULT_OK)
 
-                                val postalCodeHeaderGuest = AccountManager.getPostalCodeHeaderGuest()
+                                val postalCodeHeaderGuest = AccountManager.postalCodeHeaderGuest
 
                                 if (postalCodeHeaderGuest != null && postalCodeHeaderGuest.isEmpty()) {
                                     AccountManager.saveSession(this)
@@ -540,7 +540,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
                                 } else {
                                     AccountManager.setPostalCodeHeader(postalCodeHeaderGuest ?: "") { profile, error ->
                                         if (profile != null) {
-                                            AccountManager.user.data = profile
+                                            AccountManager.user.setData(profile)
                                         }
                                         AccountManager.saveSession(this)
                                         finish()

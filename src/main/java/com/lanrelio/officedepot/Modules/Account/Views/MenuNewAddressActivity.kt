@@ -191,6 +191,7 @@ class MenuNewAddressActivity : BaseActivity() {
                     showError(error?.message ?: getString(R.string.fatal_error))
                 } else {
                     PaymentManager.isNewAddressAdded = false
+                    val address = address
                     PaymentManager.addressSelected = AddressDTO().apply {
                         id = idAddress
                         firstName = address.firstName

@@ -144,11 +144,11 @@ class MyInformationFragment : BaseFragment() {
             val listTmp = ArrayList<InterestDTO>()
             // Every stored category is marked selected before it reaches the adapter.
             categories.categoriesList?.forEach {
-                it.selected = true
+                it.isSelected = true
             }
             val interestAdapter = InterestAdapter(
                 categories.categoriesList
-                    ?: listTmp, changeButton = true, selectEnable = false
+                    ?: listTmp, isBackgroundChange = true
             )
             // Three columns per row.
             binding.rvSelectCategories.layoutManager = GridLayoutManager(context, 3)

@@ -590,7 +590,7 @@ class NewBillingActivity : BaseActivity() {
                 // This runs in the dismissLoader callback, so the activity finishes only after the
                 // loader is closed.
                 if (billingError == null) {
-                    PaymentManager.setSelectedBillingData(responseBilling)
+                    PaymentManager.selectedBillingData = responseBilling
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {
@@ -852,22 +852,22 @@ class NewBillingActivity : BaseActivity() {
                     // reply.
                     if (screen.isNotEmpty()){
                         val billingDTO = BillingsDTO()
-                        billingDTO.setRFC(binding.etRFC.text.toString())
-                        billingDTO.setCfdi(cfdiSelected)
-                        billingDTO.setRegimenFiscal(regimenSelected)
-                        billingDTO.setPostalCodeBilling(binding.etCP.text.toString())
+                        billingDTO.RFC = binding.etRFC.text.toString()
+                        billingDTO.cfdi = cfdiSelected
+                        billingDTO.regimenFiscal = regimenSelected
+                        billingDTO.postalCodeBilling = binding.etCP.text.toString()
                         // The person-type label goes to TipoPersona, and the code goes to both
                         // BusnessActivity and ShcpType. The names are copied from the fields
                         // whatever the person type is.
-                        billingDTO.setTipoPersona(binding.spinnerTypeActivity.text.toString())
-                        billingDTO.setBusnessActivity(activitySelected)
-                        billingDTO.setShcpType(activitySelected)
-                        billingDTO.setCompanyName(companyName ?: EMPTY)
-                        billingDTO.setFirstName(binding.etNameBiling.text.toString().trim())
-                        billingDTO.setMiddleName(binding.etMiddleNameBiling.text.toString().trim())
-                        billingDTO.setLastName(binding.etLastNameBBiling.text.toString().trim())
+                        billingDTO.tipoPersona = binding.spinnerTypeActivity.text.toString()
+                        billingDTO.busnessActivity = activitySelected
+                        billingDTO.shcpType = activitySelected
+                        billingDTO.companyName = companyName ?: EMPTY
+                        billingDTO.firstName = binding.etNameBiling.text.toString().trim()
+                        billingDTO.middleName = binding.etMiddleNameBiling.text.toString().trim()
+                        billingDTO.lastName = binding.etLastNameBBiling.text.toString().trim()
 
-                        PaymentManager.setSelectedBillingData(billingDTO)
+                        PaymentManager.selectedBillingData = billingDTO
                     }
 
                     val data = Intent().apply {

@@ -56,7 +56,7 @@ class ValidateAddressActivity : BaseActivity(), OnMapReadyCallback {
                     AccountManager.validateCoordinates(cartId) { s, dto ->
                         if (s.isNullOrEmpty()) {
                             dismissLoader {
-                                getString(R.string.label_error_current_location).showErrorSnackBar(true)
+                                showErrorSnackBar(getString(R.string.label_error_current_location), true)
                             }
                         } else {
                             dismissLoader {
@@ -75,7 +75,7 @@ class ValidateAddressActivity : BaseActivity(), OnMapReadyCallback {
                 // The location button moves the map only in centre-marker mode.
                 if(keepAlwaysMarkerInCenter)
                     getLastLocation { location ->
-                        goToLocationFromValues(location.latitude, location.longitude)
+                        location?.let { goToLocationFromValues(it.latitude, it.longitude) }
                     }
 
             } else {
