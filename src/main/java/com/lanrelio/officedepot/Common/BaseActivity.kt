@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * Must be the screen's top content view and must be ready by onPostCreate. On API 35+ it
      * receives the inset padding; on older versions its padding is reset to zero.
      */
-    abstract val rootLayout: View
+    abstract fun getRootLayout(): View?
 
     /**
      * onPostCreate runs after the subclass's onCreate has set its content, so rootLayout can be
@@ -151,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val window = window
-        setStatusBarAndNavBarColor(window, rootLayout)
+        getRootLayout()?.let { setStatusBarAndNavBarColor(window, it) }
     }
 
     /**
@@ -551,7 +551,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * loader exists, the callback never runs.
      */
     fun dismissLoader(callback: ((DialogFragment) -> Unit)) {
-        dialogLoading?.setOnDismiss(callback)
+        dialogLoading?.onDismiss = callback
         dialogLoading?.dismissAllowingStateLoss()
     }
 
@@ -575,12 +575,12 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         CustomSnackBar.make(
             view = layout,
             text = message,
-            marginBottom = px(marginBottom),
+            marginBottom = marginBottom.px(),
             duration = Snackbar.LENGTH_LONG,
-            paddingTopText = px(paddingTopText),
-            paddingBottomText = px(paddingBottomText),
+            paddingTopText = paddingTopText.px(),
+            paddingBottomText = paddingBottomText.px(),
             backgroundColor = backgroundColor,
-            colorMessage = textColor,
+            textColor = textColor,
         ).show()
     }
 
@@ -680,7 +680,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                         gravity = Gravity.CENTER_VERTICAL
                         setLineSpacing(1f, 1.2f)
                         // changeFont applies the montserrat font to the snackbar text view.
-                        changeFont(this, context, R.font.montserrat)
+                        changeFont(context, R.font.montserrat)
                         // With justifiedText false, justification is switched off, which suits
                         // short single-line errors.
                         justificationMode = if (justifiedText) Layout.JUSTIFICATION_MODE_INTER_WORD else Layout.JUSTIFICATION_MODE_NONE
@@ -1721,7 +1721,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             BaseLanding().apply {
                 // landingIndex picks one banner from the loaded landing; a null index passes a
                 // null banner to openBannerFromLanding.
-                openBannerFromLanding(it, banner = landingIndex?.let { index -> it.banners?.get(index) },activity)
+                openBannerFromLanding(it, selectedBanner = landingIndex?.let { index -> it.banners?.get(index) },activity)
             }
         }
     }

@@ -311,7 +311,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
      */
     fun dismissLoader(callback : (DialogFragment) -> Unit) {
         // The callback is registered before dismissing so it is in place when the dismiss fires.
-        dialogLoading?.setOnDismiss(callback)
+        dialogLoading?.onDismiss = callback
         dialogLoading?.let {
             it.dismissAllowingStateLoss()
         }

@@ -239,4 +239,9 @@ class User : OfficeModel {
     }
 //endregion
 
+    // Accessors under the JVM names callers use.
+    @JvmName("lastLocationUserSet") fun setLastLocationUser(value: Location) { lastLocationUser = value }
+    @JvmName("postalCodeHeaderSet") fun setPostalCodeHeader(value: String?) { postalCodeHeader = value }
+    @JvmName("defaultAddressSet") fun setDefaultAddress(value: AddressDTO) { defaultAddress = value }
+    @JvmName("shoppingCartOf") fun getShoppingCart() = shoppingCart
 }

@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import com.lanrelio.officedepot.Common.CustomTypefaceSpan
+import com.lanrelio.officedepot.Modules.Product.View.CustomTypefaceSpan
 import java.text.Normalizer
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -26,7 +26,7 @@ import androidx.core.text.HtmlCompat
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import com.lanrelio.officedepot.Common.CustomTypefaceSpan
+import com.lanrelio.officedepot.Modules.Product.View.CustomTypefaceSpan
 import com.lanrelio.officedepot.Common.Helper.Validator
 import com.lanrelio.officedepot.Modules.Menu.AdditionalInformationActivity
 import com.lanrelio.officedepot.R

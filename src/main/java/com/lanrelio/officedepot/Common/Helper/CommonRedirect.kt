@@ -167,7 +167,7 @@ class CommonRedirect {
                 PromotionsManager.getLandingsById(
                     idCampaign,
                     idLanding,
-                    onLoadLanding = {
+                    onSuccess = {
                         showLandings(landingIndex, context)
                     },
                     onFailure = {
