@@ -1,5 +1,6 @@
 package backend.routes
 
+import backend.AccountBook
 import backend.Auth
 import backend.Catalog
 import backend.Db
@@ -44,6 +45,24 @@ object AccountRoutes : Routes {
         r.get(API, "$OCC/sepomexList/{postaCode}") { req ->
             Replies.ok(Replies.obj("sepomexList" to (Db.sepomex[req.param("postaCode")] ?: Replies.arr())))
         }
+        // Address book, billing (CFDI) data and the SAT catalogues (AccountBook)
+        r.post(API, "$OCC/users/{mail}/addresses") { req -> Auth.withUser(req, "mail") { AccountBook.addAddress(req, it) } }
+        r.get(API, "$OCC/users/{mail}/addresses") { req -> Auth.withUser(req, "mail") { Replies.ok(Replies.obj("addresses" to AccountBook.addresses(it))) } }
+        r.patch(API, "$OCC/users/{mail}/addresses/{idAddress}") { req -> Auth.withUser(req, "mail") { AccountBook.updateAddress(req, it) } }
+        r.delete(API, "$OCC/users/{mail}/addresses/{idAddress}") { req -> Auth.withUser(req, "mail") { AccountBook.deleteAddress(req, it) } }
+        r.get(API, "$OCC/users/{email}/defaultaddress") { req -> Auth.withUser(req, "email") { AccountBook.defaultAddress(it) } }
+        r.get(API, "$OCC/users/{mail}/carts/{cartID}/validateSameZipCode") { req -> Auth.withUser(req, "mail") { validateCoordinates(req) } }
+        r.get(API, "$OCC/users/{userEmail}/billing/addresses") { req -> Auth.withUser(req, "userEmail") { Replies.ok(Replies.obj("addresses" to AccountBook.billings(it))) } }
+        r.post(API, "$OCC/users/{userEmail}/billing/addresses") { req -> Auth.withUser(req, "userEmail") { AccountBook.addBilling(req, it) } }
+        r.patch(API, "$OCC/users/{userId}/billing/addresses/{addressId}") { req -> Auth.withUser(req, "userId") { AccountBook.updateBilling(req, it) } }
+        r.delete(API, "$OCC/users/{userEmail}/billing/addresses/{id}") { req -> Auth.withUser(req, "userEmail") { AccountBook.deleteBilling(req, it) } }
+        r.patch(API, "$OCC/users/{email}/defaultbillingaddresses/{billingId}") { req -> Auth.withUser(req, "email") { AccountBook.defaultBilling(req, it) } }
+        r.patch(API, "$OCC/users/{userId}/preferences") { req -> Auth.withUser(req, "userId") { updatePreferences(req, it) } }
+        r.post(API, "$OCC/validateRFC") { req -> Replies.ok(AccountBook.validateRfc(req.arg("rfc") ?: "")) }
+        r.get(API, "$OCC/catalogs/regimenFiscalPorTipoPers") { req -> Replies.ok(AccountBook.regimes(req.arg("tipoPersonaID") ?: "")) }
+        r.get(API, "$OCC/catalogs/cfdiRelatedRegimenFiscalByTipoPersona") { req -> Replies.ok(AccountBook.cfdiUses(req.arg("regimenFiscalID") ?: "")) }
+        r.get(API, "$OCC/deliverycountriesList") { Replies.ok(Replies.obj("countries" to AccountBook.sat.arrOrEmpty("countries"))) }
+        r.get(API, "$OCC/regions/MX") { Replies.ok(Replies.obj("regions" to AccountBook.sat.arrOrEmpty("regions"))) }
         r.get(API, "$OCC/devicefingerprint") {
             Replies.ok(Db.config.getAsJsonObject("deviceFingerprint") ?: Replies.obj())
         }
@@ -75,6 +94,8 @@ object AccountRoutes : Routes {
                 ?: Replies.notFound("UnknownIdentifierError", "Category with code '$id' not found!")
         }
     }
+
+    override fun reset() = AccountBook.clear()
 
     fun productNotFound(code: String): Response =
         Replies.error(400, "UnknownIdentifierError", "Product with code '$code' not found!")
@@ -199,6 +220,21 @@ object AccountRoutes : Routes {
     private fun logout(req: Request): Response = Auth.withUser(req, "userID") { user ->
         req.token?.let { t -> Db.accessTokens.remove(t)?.let { Db.refreshTokens.remove(it.refresh) } }
         Replies.ok(Replies.obj("success" to true))
+    }
+
+    /** Body CategoriesListRequest; the profile keeps it as the JSON text personalizeCategories. */
+    private fun updatePreferences(req: Request, user: JsonObject): Response {
+        req.arg("occupation")?.let { user.addProperty("occupation", it) }
+        req.jsonObject()?.let { user.addProperty("personalizeCategories", it.toString()) }
+        return Replies.empty(200)
+    }
+
+    /** The point chosen on the map must be a number pair inside Mexico. */
+    private fun validateCoordinates(req: Request): Response {
+        val lat = req.arg("latitude")?.toDoubleOrNull()
+        val lng = req.arg("longitude")?.toDoubleOrNull()
+        return if (lat != null && lng != null && lat in 14.0..33.0 && lng in -119.0..-86.0) Replies.empty(200)
+        else Replies.badRequest("ValidationError", "La ubicación no corresponde al código postal")
     }
 
     private fun validPostalCode(cp: String) = Regex("^\\d{5}$").matches(cp)

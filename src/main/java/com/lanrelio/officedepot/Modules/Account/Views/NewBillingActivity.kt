@@ -107,6 +107,7 @@ class NewBillingActivity : BaseActivity() {
 
         }
 
+        screen = intent.getStringExtra(typeScreen) ?: EMPTY
         isMS = intent.getBooleanExtra(IS_MS, false)
 
         // The two billing-situation labels are hidden in this mode.
