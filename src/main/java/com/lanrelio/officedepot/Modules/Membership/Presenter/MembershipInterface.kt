@@ -5,8 +5,7 @@ import com.lanrelio.officedepot.Network.Models.Membership.MemberShipInfo
 import com.lanrelio.officedepot.Network.Models.Payment.PaymentMethodDTO
 
 /**
- * The screen implements this. setDataCheckout always gets an address, but payment may be null when
- * no payment method exists.
+ * The screen implements this. memberShipInto gets null when there is no membership information.
  */
 interface MembershipInterface {
     // Se valida que el pedido sea creado exitosamente
@@ -14,9 +13,9 @@ interface MembershipInterface {
     // Si hubo una falla
     fun failedCreatedOrder(message: String)
     // Recibe la info del membership que sube el info de la inf user
-    fun memberShipInto(memberShipInfo: MemberShipInfo)
+    fun memberShipInto(memberShipInfo: MemberShipInfo?)
     // Actualiza la data de pago
     fun updatePaymentData()
     // Pasa la data de address y de pago
-    fun setDataCheckout(address: AddressDTO, payment: PaymentMethodDTO?)
+    fun setDataCheckout(address: AddressDTO, payment: PaymentMethodDTO)
 }
