@@ -16,8 +16,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
 
     private lateinit var binding: ActivityScanItuBinding
-    override val rootLayout: View
-        get()  = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate( savedInstanceState: Bundle? ) {
         // The binding is inflated before super.onCreate because rootLayout reads the lateinit

@@ -26,8 +26,7 @@ class BasketExpressActivity : BaseActivity() {
     private val ANCHURA_CODIGO = 1000
 
     var adapter: BoxExpressAdapter? = null
-    override val rootLayout: View
-        get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inflated before super.onCreate so rootLayout, which reads binding, is never an

@@ -15,8 +15,7 @@ class PhotographyActivity : BaseActivity(), HandlePathOzListener.MultipleUri {
     /**
      * The layout must contain R.id.main, or this non-null property fails.
      */
-    override val rootLayout: View
-        get() = findViewById(R.id.main)
+    override fun getRootLayout(): View = findViewById(R.id.main)
 
     override fun onRequestHandlePathOz(listPathOz: MutableList<PathOz>, tr: Throwable?) {
         TODO("Not yet implemented")
