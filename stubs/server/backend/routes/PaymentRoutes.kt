@@ -266,6 +266,7 @@ object PaymentRoutes : Routes {
         order.addProperty("created", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date()))
         order.addProperty("paymentType", paymentType)
         paymentInfo?.let { order.add("paymentInfo", it) }
+        cart.entries.forEach { e -> backend.Catalog.product(e.productCode)?.let { backend.Catalog.takeStock(it, e.pickupStore, e.quantity) } }
         orders.getOrPut(uid(user).lowercase()) { ArrayList() }.add(order.deepCopy())
         Carts.of(uid(user)).remove(cart)
         return Replies.created(order)

@@ -11,6 +11,9 @@ import backend.Routes
 import backend.arrOrEmpty
 import backend.objects
 import backend.str
+import com.google.gson.JsonObject
+import backend.objOrNull
+import backend.Db
 
 /**
  * GGShoppingCartServices (shoppinClient, api host): the user's carts, entries and totals (Carts).
@@ -90,6 +93,91 @@ object ShoppingCartRoutes : Routes {
         r.post(API, "$USERS/{email}/carts/{idCart}/stock/dynamic/{postalCode}/interface") { req ->
             Carts.withCart(req, "email", "idCart") { _, cart -> Replies.ok(Carts.view(cart)) }
         }
+
+        // Delivery method per group: the entries of fromSplitType move to typeTo (store id for
+        // pickUp/locker, postal code for fastDelivery).
+        r.post(API, "$USERS/{email}/carts/{cartId}/OCC/splitCart/{typeTo}") { req ->
+            Carts.withCart(req, "email", "cartId") { _, cart -> split(req, cart, null) }
+        }
+        r.post(API, "$USERS/{email}/carts/{cartId}/APP/{storeId}/splitCart/{typeTo}") { req ->
+            Carts.withCart(req, "email", "cartId") { _, cart -> split(req, cart, req.param("storeId")) }
+        }
+        // splitCartToLocker (store id) and splitCartToFastDelivery (postal code) share this path.
+        r.post(API, "$USERS/{email}/carts/{cartId}/OCC/{place}/splitCart/{typeTo}") { req ->
+            Carts.withCart(req, "email", "cartId") { _, cart -> split(req, cart, req.param("place")) }
+        }
+        r.get(API, "$USERS/{email}/carts/{cartId}/cp/{postalCode}/fastDelivery/stock") { req ->
+            Carts.withCart(req, "email", "cartId") { _, cart -> Replies.ok(fastDeliveryStock(cart, req.param("postalCode"))) }
+        }
+        // Discount codes (config.json "vouchers").
+        r.post(API, "$USERS/{mail}/carts/{idCart}/vouchers") { req ->
+            Carts.withCart(req, "mail", "idCart") { _, cart ->
+                val code = req.arg("voucherId") ?: ""
+                if (Db.config.objOrNull("vouchers")?.has(code) != true) {
+                    return@withCart Replies.error(400, "VoucherOperationError", "El código de descuento no es válido", "invalid", code)
+                }
+                if (!cart.vouchers.contains(code)) cart.vouchers.add(code)
+                Replies.empty(200)
+            }
+        }
+        r.delete(API, "$USERS/{mail}/carts/{idCart}/vouchers/{idVoucher}") { req ->
+            Carts.withCart(req, "mail", "idCart") { _, cart ->
+                if (!cart.vouchers.remove(req.param("idVoucher"))) {
+                    return@withCart Replies.error(400, "VoucherOperationError", "El código no está aplicado al carrito", "notFound", req.param("idVoucher"))
+                }
+                Replies.empty(200)
+            }
+        }
+        r.post(API, "$USERS/{userEmail}/carts/{cartId}/updateVentaEspecialPromo") { req ->
+            Carts.withCart(req, "userEmail", "cartId") { _, cart ->
+                val selection = req.arg("selection") ?: ""
+                if (selection != "COUPON" && selection != "GIFT") {
+                    return@withCart Replies.error(400, "ValidationError", "Selección no válida", "invalid", "selection")
+                }
+                cart.extra.objOrNull("ventaEspecial")?.addProperty("currentlyItemAdded", selection)
+                Replies.ok(Carts.view(cart))
+            }
+        }
+    }
+
+
+    /** The group an entry is in: the ShoppingType route names (delivery, pickUp, pickUpLocker, fastDelivery). */
+    private fun typeOf(e: backend.Cart.Entry): String = when {
+        e.deliveryMode == "locker" -> "pickUpLocker"
+        e.deliveryMode == "fastDelivery" -> "fastDelivery"
+        e.pickupStore != null -> "pickUp"
+        else -> "delivery"
+    }
+
+    private fun split(req: Request, cart: backend.Cart, place: String?): Response {
+        val to = req.param("typeTo")
+        val from = req.arg("fromSplitType")
+        val moving = cart.entries.filter { from == null || typeOf(it) == from || (from == "pickUp" && typeOf(it) == "pickUpLocker") }
+        if (moving.isEmpty()) return Replies.error(400, "CartError", "No hay productos para cambiar de método de entrega", "empty", from ?: "")
+        when (to) {
+            "delivery" -> moving.forEach { it.pickupStore = null; it.deliveryMode = null }
+            "pickUp", "locker" -> {
+                val store = place?.takeIf { Db.stores.containsKey(it) }
+                    ?: return Replies.error(400, "StoreError", "Tienda no encontrada", "notFound", place ?: "")
+                moving.forEach { it.pickupStore = store; it.deliveryMode = if (to == "locker") "locker" else "pickup" }
+            }
+            "fastDelivery" -> {
+                if (place.isNullOrEmpty() || !Db.sepomex.containsKey(place)) {
+                    return Replies.error(400, "ValidationError", "Código postal no válido", "invalid", "postalCode")
+                }
+                moving.forEach { it.pickupStore = null; it.deliveryMode = "fastDelivery" }
+                cart.extra.addProperty("fastDeliveryZipCode", place)
+            }
+            else -> return Replies.error(400, "ValidationError", "Método de entrega no válido", "invalid", to)
+        }
+        return Replies.empty(200)
+    }
+
+    /** FastDeliveryStockDTO: available when the postal code exists and every product has online stock. */
+    private fun fastDeliveryStock(cart: backend.Cart, postalCode: String): JsonObject {
+        val known = Db.sepomex.containsKey(postalCode)
+        val stock = cart.entries.all { e -> backend.Catalog.product(e.productCode)?.let { backend.Catalog.onlineStock(it) >= e.quantity } ?: false }
+        return Replies.obj("code" to if (known) "EXPRESS-$postalCode" else null, "zipCode" to postalCode, "available" to (known && stock))
     }
 
     private fun qty(req: Request) = req.arg("qty")?.toIntOrNull() ?: 1
