@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
     var isSignOutByUser = false
     var haveClearHome = true
 
-    override val rootLayout: View get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityLoginBinding.inflate(layoutInflater)

@@ -31,8 +31,7 @@ import com.lanrelio.officedepot.databinding.ActivityNewBillingBinding
 
 class NewBillingActivity : BaseActivity() {
 
-    override val rootLayout: View
-        get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     private lateinit var binding: ActivityNewBillingBinding
     var billing = Address()
