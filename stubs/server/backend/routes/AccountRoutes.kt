@@ -167,6 +167,7 @@ object AccountRoutes : Routes {
         if (!p.has("displayUid")) p.addProperty("displayUid", uid)
         if (!p.has("email")) p.addProperty("email", uid)
         p.addProperty("name", listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" "))
+        AccountBook.addresses(user).objects().firstOrNull { it.bool("defaultAddress") == true }?.let { p.add("defaultAddress", it) }
         return p
     }
 
