@@ -19,10 +19,10 @@ import com.lanrelio.officedepot.databinding.ActivitySubCategoriesBinding
 class SubCategoriesActivity : BaseActivity() {
     private lateinit var binding: ActivitySubCategoriesBinding
 
-    override val rootLayout: View get() = binding.root
+    override fun getRootLayout(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // binding is inflated before super.onCreate because rootLayout reads binding.root, and
+        // binding is inflated before super.onCreate because getRootLayout() reads binding.root, and
         // reading the lateinit before assignment would throw.
         binding = ActivitySubCategoriesBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)

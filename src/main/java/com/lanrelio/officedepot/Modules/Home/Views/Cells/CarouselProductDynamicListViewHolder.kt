@@ -97,7 +97,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                     val discountProduct = discount.toDouble().takeTwoDecimals()
 
                     val actualPrice: Double =
-                        dynamicItem.productDetail?.price?.takeTwoDecimals() ?: 0.0
+                        dynamicItem.productDetail?.price?.toDouble()?.takeTwoDecimals() ?: 0.0
                     val oldPrice = (actualPrice + discountProduct).twoDecimalsFormatSigned()
                     val discountPercentage =
                         (actualPrice + discountProduct).getPercentageDiscount(discountProduct.takeTwoDecimals())
@@ -114,7 +114,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                         descountTag.text = getDiscountOrPrice(percentage)
 
                         val actualPrice: Double =
-                            dynamicItem.productDetail?.price?.takeTwoDecimals() ?: 0.0
+                            dynamicItem.productDetail?.price?.toDouble()?.takeTwoDecimals() ?: 0.0
                         // The percentage is applied to the current price, so 15% of 85 adds 12.75,
                         // giving 97.75.
                         val actualPriceWithoutDiscount =
@@ -134,7 +134,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                 }
 
                 itemCarouselAmount.text =
-                    dynamicItem.productDetail?.price?.twoDecimalsFormatSigned()
+                    dynamicItem.productDetail?.price?.toDouble()?.twoDecimalsFormatSigned()
 
                 if (context.isAvailable()) {
                     Glide.with(context)
