@@ -87,8 +87,8 @@ class BillingDataFragment : BaseFragment() {
         context?.also {
             // Hide the generic RFC, unknown CFDI entries and entries without a billing postal code
             val filteredList = arrayBillings.filter {
-                it.rfc != "XAXX010101000" &&
-                        it.cfdiName != "Desconocido" &&
+                it.RFC != "XAXX010101000" &&
+                        it.cFDIName != "Desconocido" &&
                         !it.postalCodeBilling.isNullOrEmpty()
             }
 
@@ -115,9 +115,9 @@ class BillingDataFragment : BaseFragment() {
 
     private fun saveValuesInModel(address: BillingsDTO) {
         BillingManager.modelViewUserData.id = address.id ?: ""
-        BillingManager.modelViewUserData.rfc = address.rfc
-        BillingManager.modelViewUserData.cfdi = address.cfdiName
-        BillingManager.modelRequestEmitInvoice.rfc = address.rfc
+        BillingManager.modelViewUserData.rfc = address.RFC
+        BillingManager.modelViewUserData.cfdi = address.cFDIName
+        BillingManager.modelRequestEmitInvoice.rfc = address.RFC
         BillingManager.modelRequestEmitInvoice.type = address.shcpType
         BillingManager.modelRequestEmitInvoice.useCfdi = address.cfdi
         BillingManager.modelRequestEmitInvoice.nacional = isLocal(address.isForeign)
