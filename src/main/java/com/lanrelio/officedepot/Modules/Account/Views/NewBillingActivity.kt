@@ -416,11 +416,11 @@ class NewBillingActivity : BaseActivity() {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
-                // The format is checked locally before validateRFCMoral, which calls the server
+                // A person's RFC format is checked here and a company's in validateRFCMoral, which calls the server
                 // only if its own check passes. validateButton runs right away here and again when
                 // the server replies.
                 if (binding.etRFC.text.toString().length == if (peopleMoral) 12 else 13) {
-                    if (Validator.isValidRFC(binding.etRFC.text.toString())) {
+                    if (peopleMoral || Validator.isValidRFC(binding.etRFC.text.toString())) {
                         binding.tilRfc.error = null
                         binding.tilRfc.isErrorEnabled = false
                         changeIconColor( binding.tooltipRfc, false)
