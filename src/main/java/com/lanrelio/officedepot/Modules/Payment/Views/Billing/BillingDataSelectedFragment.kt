@@ -143,7 +143,7 @@ class BillingDataSelectedFragment: BaseFragment() {
             arrayBillings.forEach {
                 // Entries with this RFC, a cfdiName of "Desconocido" or no postal code are never
                 // listed and never counted in billingsQuantity.
-                if (it.rfc != "XAXX010101000" && it.cfdiName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()) {
+                if (it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()) {
                     arrayListBillings.add(it)
                 }
             }
@@ -234,11 +234,11 @@ class BillingDataSelectedFragment: BaseFragment() {
                 //Person Type
                 add(it.tipoPersona.toString())
                 //RFC
-                add(it.rfc.toString())
+                add(it.RFC.toString())
                 //Regimen Fiscal Name
                 add(it.regimenFiscalName)
                 //Cfdi Use Name
-                add(it.cfdiName)
+                add(it.cFDIName)
                 //CP
                 add(it.postalCodeBilling.toString())
                 //Is Foreign
@@ -252,7 +252,7 @@ class BillingDataSelectedFragment: BaseFragment() {
                 //Company Name
                 add(it.companyName.toString())
                 //Country
-                add(it.cfdiCountry)
+                add(it.cFDICountry)
                 //Id Taxes
                 add(it.idTaxes.toString())
                 //Id Address
@@ -311,7 +311,7 @@ class BillingDataSelectedFragment: BaseFragment() {
         // to EMPTY.
         AccountManager.updateBilling(
             billings = billing,
-            RFC = billingEdit?.rfc.toString(),
+            RFC = billingEdit?.RFC.toString(),
             useCDFI = billingEdit?.cfdi?:EMPTY,
             reasonSocial = companyName?:EMPTY,
             bussinesActivity = billingEdit?.busnessActivity?:EMPTY,

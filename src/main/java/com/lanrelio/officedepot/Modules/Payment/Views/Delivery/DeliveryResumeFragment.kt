@@ -303,7 +303,7 @@ class DeliveryResumeFragment: BaseFragment() {
             presenter?.paymentData?.run {
                 billingInformation = true
                 rfc = it.RFC
-                cfdi = it.CFDIName
+                cfdi = it.cFDIName
                 regimenFiscal = it.regimenFiscal
                 postalCodeBilling = it.postalCodeBilling
                 tipoPersona = it.tipoPersona
