@@ -635,7 +635,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             view.dismissLoader { _ ->
                 paymentData.saveInAccount = true
                 if (it.payments.isNotEmpty()) {
-                    paymentData.paymentDataSave = it.payments.first()
+                    paymentData.setPaymentDataSave(it.payments.first())
                 }
                 validateIsHaveDigitalProduct()
             }
@@ -1541,9 +1541,9 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                                     // Expiry is taken again from paymentData, not from the 3DS
                                     // response.
                                     this.threeDomainSecureMap?.expirationMonth =
-                                        paymentData.firstDigitsMonth
+                                        paymentData.getFirstDigitsMonth()
                                     this.threeDomainSecureMap?.expirationYear =
-                                        paymentData.lastDigitsYear
+                                        paymentData.getLastDigitsYear()
                                     this.couponList = getArrayCouponsApplied()
                                 }
                                 paymentDataSecure?.let { payment ->

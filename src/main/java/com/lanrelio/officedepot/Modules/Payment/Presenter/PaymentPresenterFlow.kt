@@ -479,14 +479,14 @@ fun PaymentPresenter.getResultPayment(
     val subtitle = if (paymentData.paymentMethodCurrentSelected == PaymentMethod.PayPal) {
         paymentData.holderName
     } else {
-        paymentData.subTitle
+        paymentData.getSubTitle()
     }
 
     listAboutOrder.add(
         ItemDeliveryResume(
             ItemDeliveryType.ITEM,
             title = paymentData.getTitle(view),
-            icon = paymentData.icon,
+            icon = paymentData.getIcon(),
             subTitle = subtitle,
             iconRight = NO_IMAGE,
             isModificable = true
@@ -747,14 +747,14 @@ fun PaymentPresenter.getLoaderPayment(shoppingCart: ShoppingCart): ArrayList<Ite
     val subtitle = if (paymentData.paymentMethodCurrentSelected == PaymentMethod.PayPal) {
         paymentData.holderName
     } else {
-        paymentData.subTitle
+        paymentData.getSubTitle()
     }
 
     listAboutOrder.add(
         ItemLoaderResume(
             itemDeliveryType = ItemDeliveryType.ITEM_LOADER,
             title = paymentData.getTitle(view),
-            icon = paymentData.icon,
+            icon = paymentData.getIcon(),
             subTitle = subtitle,
             iconRight = null
         )
@@ -928,14 +928,14 @@ fun PaymentPresenter.getResumeDelivery(
     val subtitle = if (paymentData.paymentMethodCurrentSelected == PaymentMethod.PayPal) {
         paymentData.holderName
     } else {
-        paymentData.subTitle
+        paymentData.getSubTitle()
     }
 
     listAboutOrder.add(
         ItemDeliveryResume(
             ItemDeliveryType.ITEM,
             title = paymentData.getTitle(view),
-            icon = paymentData.icon,
+            icon = paymentData.getIcon(),
             subTitle = subtitle,
             iconRight = R.drawable.ic_edit,
         )
@@ -988,7 +988,7 @@ fun PaymentPresenter.getResumeDelivery(
             ItemDeliveryResume(
                 itemDeliveryType = ItemDeliveryType.ITEM,
                 title = view.getString(R.string.financing_options_meesaje),
-                subTitle = getFinancingOptions()?.named,
+                subTitle = getFinancingOptions()?.getNamed(),
                 icon = R.drawable.ic_months_payment,
                 iconRight = R.drawable.ic_edit
             )

@@ -112,10 +112,10 @@ class MyProductsResumeFragment : BaseFragment() {
         }
         val formmatedDisccount = shoppingCartResult?.totalDiscounts?.formattedValue ?: "0.0"
         setTotalDiscount(discount, formmatedDisccount)
-        val subTotal = shoppingCartResult?.subTotal?.shippinCost
+        val subTotal = shoppingCartResult?.subTotal?.getShippinCost()
         setSubTotal(subTotal)
 
-        val shippingCostTotal = shoppingCartResult?.deliveryCost?.shippinCost
+        val shippingCostTotal = shoppingCartResult?.deliveryCost?.getShippinCost()
 
         setSendCost(
             shippingCostTotal,

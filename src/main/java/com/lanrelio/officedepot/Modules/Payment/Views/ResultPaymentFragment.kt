@@ -195,7 +195,7 @@ class ResultPaymentFragment : BaseFragment() {
   }
 
   fun initViews() {
-    val deliveryCost = AccountManager.user.shoppingCart?.deliveryCost?.shippinCost
+    val deliveryCost = AccountManager.user.shoppingCart?.deliveryCost?.getShippinCost()
     val discount = AccountManager.user.shoppingCart?.totalDiscounts?.value ?: 0.0
     subTotalAmount.text = AccountManager.user.shoppingCart?.totalPrice?.formattedValue
     // deliveryCost is compared as text. A null value fails the check and falls through to the else

@@ -196,7 +196,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
                     (view as? ShoppingCartActivity)?.setTotalDiscount(s.totalDiscounts?.value?:0.0,s.totalDiscounts?.formattedValue)
                     (view as? ShoppingCartActivity)?.setSubTotal(s.subTotal?.formattedValue)
-                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.shippinCost ?: "Gratis")
+                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.getShippinCost() ?: "Gratis")
                     (view as? ShoppingCartActivity)?.setTotalAmountCart(formatedTotal)
                     view.dismissLoader()
                 }?:run {
@@ -246,7 +246,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
                     (view as? ShoppingCartActivity)?.setTotalDiscount(s.totalDiscounts?.value?:0.0,s.totalDiscounts?.formattedValue)
                     (view as? ShoppingCartActivity)?.setSubTotal(s.subTotal?.formattedValue)
-                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.shippinCost ?: "Gratis")
+                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.getShippinCost() ?: "Gratis")
                     (view as? ShoppingCartActivity)?.setTotalAmountCart(formatedTotal)
 
                     view.dismissLoader()
@@ -299,7 +299,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
                     (view as? ShoppingCartActivity)?.setTotalDiscount(s.totalDiscounts?.value?:0.0,s.totalDiscounts?.formattedValue)
                     (view as? ShoppingCartActivity)?.setSubTotal(s.subTotal?.formattedValue)
-                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.shippinCost ?: "Gratis")
+                    (view as? ShoppingCartActivity)?.setSendCost(s.deliveryCost?.getShippinCost() ?: "Gratis")
                     (view as? ShoppingCartActivity)?.setTotalAmountCart(formatedTotal)
                     view.dismissLoader()
                 }?:run {

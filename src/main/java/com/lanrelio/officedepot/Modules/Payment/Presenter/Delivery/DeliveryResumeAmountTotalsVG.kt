@@ -30,7 +30,7 @@ class DeliveryResumeAmountTotalsVG(itemView: View): DeliveryResumeViewHolder(ite
 
                 // The shipping cost also comes from the cart. With no cart, the text is set to
                 // null and shows empty.
-                sendCost.text = AccountManager.user.shoppingCart?.deliveryCost?.shippinCost
+                sendCost.text = AccountManager.user.shoppingCart?.deliveryCost?.getShippinCost()
 
                 discount.text = model.discount
 

@@ -613,7 +613,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                         presenter.openBillSelector()
                                     }
 
-                                    if (item.inconRef == presenter.paymentData.icon) {
+                                    if (item.inconRef == presenter.paymentData.getIcon()) {
                                         presenter.openPaymentsMethodFragment()
                                     }
                                 }

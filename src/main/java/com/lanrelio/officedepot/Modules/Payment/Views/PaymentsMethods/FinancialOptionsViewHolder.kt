@@ -17,6 +17,6 @@ class FinancialOptionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      */
     fun initFrom(model: QualifyingFinancingOptions) {
         financialOption.isChecked = model.isSelected
-        financialOption.text = model.named
+        financialOption.text = model.getNamed()
     }
 }
