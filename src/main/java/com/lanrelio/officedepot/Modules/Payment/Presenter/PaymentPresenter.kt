@@ -1123,7 +1123,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             ProductsManager.checkAvailabilityInStore(idStore, idProduct, { product ->
                 counter += 1
                 // ESD products count as available even without store stock
-                if ((product?.stockLevel ?: 0) >= it.entryCount || it.product?.codeTypeESD == true) {
+                if ((product?.stockLevel ?: 0) >= it.quantity || it.product?.codeTypeESD == true) {
                     if (counter >= totalProducts) {
                         view.dismissLoader({
                             if (newNotAvibleProducts.isEmpty()) {
@@ -1206,7 +1206,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             ProductsManager.checkAvailabilityInStore(store.sponsorSmartLocker, idProduct, { product ->
                 counter += 1
                 // There is no ESD exception here: every product needs stock at the sponsor store.
-                if ((product?.stockLevel ?: 0) >= it.entryCount) {
+                if ((product?.stockLevel ?: 0) >= it.quantity) {
                     if (counter >= totalProducts) {
                         view.dismissLoader({
                             if (newNotAvibleProducts.isEmpty()) {

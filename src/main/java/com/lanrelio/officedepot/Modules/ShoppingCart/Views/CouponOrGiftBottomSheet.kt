@@ -59,7 +59,7 @@ class CouponOrGiftBottomSheet(): BottomSheetDialogFragment() {
             couponOrGiftProductData.forEach {
                 // Preselects every item whose selection equals currentlyItemAdded before the
                 // adapter first draws.
-                it.selected = (currentlyItemAdded == it.selection)
+                it.isSelected = (currentlyItemAdded == it.selection)
             }
             title.text = if (isLoyaltyMember) getString(R.string.title_coupon_gift_is_loyalty_member) else getString(R.string.title_coupon_gift_is_not_loyalty_member)
             recyclerViewCouponOrGift.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -70,9 +70,9 @@ class CouponOrGiftBottomSheet(): BottomSheetDialogFragment() {
                 // Clear every flag before marking the tapped item, so exactly one item stays
                 // selected.
                 couponOrGiftProductData.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
-                itemSelected.selected = true
+                itemSelected.isSelected = true
                 // Continue is enabled here, once an item has been tapped.
                 binding.materialButtonContinue.isEnabled = true
                 adapter.notifyDataSetChanged()
