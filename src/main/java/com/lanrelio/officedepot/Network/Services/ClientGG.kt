@@ -1,5 +1,7 @@
 package com.lanrelio.officedepot.Network.Services
 
+import android.os.Handler
+import android.os.Looper
 import java.util.HashMap
 
 import okhttp3.Credentials
@@ -42,6 +44,8 @@ class ClientGG {
             .baseUrl(url)
             .client(builder.addInterceptor(ServerInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
+            // Callbacks run on the main thread, as Retrofit does by itself on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
 
     companion object {
