@@ -448,16 +448,16 @@ class MenuFragment : BaseFragment() {
 
                 adapter?.setOnClickRadio { itemSelection ->
                     BillingManager.addressIdSelected = "${itemSelection.id}"
-                    defaultBilling.map { it.selected = false }
-                    itemSelection.selected = true
+                    defaultBilling.map { it.isSelected = false }
+                    itemSelection.isSelected = true
                     adapter.notifyDataSetChanged()
                     newAddressSelected = "${itemSelection.id}"
                 }
 
                 adapter?.setOnClickItem { itemSelection ->
                     BillingManager.addressIdSelected = "${itemSelection.id}"
-                    defaultBilling.map { it.selected = false }
-                    itemSelection.selected = true
+                    defaultBilling.map { it.isSelected = false }
+                    itemSelection.isSelected = true
                     adapter.notifyDataSetChanged()
                     newAddressSelected = "${itemSelection.id}"
                 }
@@ -912,12 +912,12 @@ class MenuFragment : BaseFragment() {
                 )
             }
             if (defaultBilling.size > 0) {
-                val billingWithCredit = defaultBilling.filter { it.rfc != "XAXX010101000" && it.cfdiName != "Desconocido"}
+                val billingWithCredit = defaultBilling.filter { it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido"}
                 if (billingWithCredit.isNotEmpty()){
                     profile.add(
                         MenuItem(
                             R.drawable.ic_icons_general_billing_gray, getString(R.string.bill),
-                            billingWithCredit[0].nameOrReason() + "\nRFC: ${billingWithCredit[0].rfc}\nCFDI: ${billingWithCredit[0].cfdiName}"
+                            billingWithCredit[0].nameOrReason() + "\nRFC: ${billingWithCredit[0].RFC}\nCFDI: ${billingWithCredit[0].cFDIName}"
                         )
                     )
                 }
@@ -1035,7 +1035,7 @@ class MenuFragment : BaseFragment() {
                     if (response.addresses.isEmpty().not()) {
                         var iterator = 0
                         response.addresses.forEach { billing ->
-                            if (billing.rfc != "XAXX010101000"){
+                            if (billing.RFC != "XAXX010101000"){
                                 iterator++
                                 defaultBilling.add(billing)
                                 if (response.addresses.size == iterator){
@@ -1052,7 +1052,7 @@ class MenuFragment : BaseFragment() {
     }
 
     private fun reloadBillings(arrayBillings: ArrayList<BillingsDTO>, context: Context, menuFragment: MenuFragment, dialog : BottomSheetDialog?): BillingsMenuAdapter? {
-        val billingWithCredit = arrayBillings.filter { it.rfc != "XAXX010101000" && it.cfdiName != "Desconocido"}
+        val billingWithCredit = arrayBillings.filter { it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido"}
         return if (billingWithCredit.isNotEmpty()) {
             BillingsMenuAdapter(ArrayList(billingWithCredit), context, menuFragment, dialog)
         } else {
@@ -1070,16 +1070,16 @@ class MenuFragment : BaseFragment() {
         billingEdit?.let {
             billingArray.add("${billingEdit.busnessActivity}")
             billingArray.add("${billingEdit.tipoPersona}")
-            billingArray.add("${billingEdit.rfc}")
+            billingArray.add("${billingEdit.RFC}")
             billingArray.add(billingEdit.regimenFiscalName)
-            billingArray.add(billingEdit.cfdiName)
+            billingArray.add(billingEdit.cFDIName)
             billingArray.add("${billingEdit.postalCodeBilling}")
             billingArray.add("${billingEdit.isForeign}")
             billingArray.add("${billingEdit.firstName}")
             billingArray.add("${billingEdit.middleName}")
             billingArray.add("${billingEdit.lastName}")
             billingArray.add("${billingEdit.companyName}")
-            billingArray.add(billingEdit.cfdiCountry)
+            billingArray.add(billingEdit.cFDICountry)
             billingArray.add("${billingEdit.idTaxes}")
             billingArray.add("${billingEdit.id}")
             billingArray.add("${billingEdit.regimenFiscal}")
