@@ -4,6 +4,7 @@ import backend.AccountBook
 import backend.Auth
 import backend.Catalog
 import backend.Db
+import backend.Offers
 import backend.Hosts.API
 import backend.Replies
 import backend.Request
@@ -78,6 +79,8 @@ object AccountRoutes : Routes {
             val code = req.param("codeProduct")
             Catalog.product(code)?.let { Replies.ok(Catalog.view(it)) } ?: productNotFound(code)
         }
+        r.get(API, "$OCC/products/flashOffer") { Offers.flashOffers() }
+        r.get(API, "$OCC/products/oulet") { Offers.outlet() }
         r.post(API, "$OCC/products/productList") { req ->
             val codes = req.jsonObject()?.arrOrEmpty("productsCode")?.objects()?.mapNotNull { it.str("sku") } ?: emptyList()
             Replies.ok(Replies.obj("products" to Replies.arrOf(codes.mapNotNull { Catalog.product(it) }.map { Catalog.view(it, false) })))
