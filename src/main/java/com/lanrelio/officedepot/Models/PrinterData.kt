@@ -51,7 +51,7 @@ data class PrinterData(
      * Maps a paper size name to its display label. Spaces are stripped and case is ignored before
      * matching, so "Doble Carta" and "4 x 6" both match.
      */
-    fun getPaperSizeCustom(): String {
+    val paperSizeCustom: String get() {
         if (paperSize?.name?.replace(" ", "").equals("carta", true)) {
             return "Carta (21.5 x 27.9 cm)"
         } else if (paperSize?.name?.replace(" ", "").equals("oficio", true)) {

@@ -1,7 +1,7 @@
 package com.lanrelio.officedepot.Network
 
 import com.google.android.gms.maps.model.LatLng
-import com.lanrelio.officedepot.Network.Models.ProductCode
+import com.lanrelio.officedepot.Models.ProductCode
 import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
 import com.lanrelio.officedepot.Network.Models.ShoppingCart

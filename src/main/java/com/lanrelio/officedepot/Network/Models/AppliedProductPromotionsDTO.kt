@@ -6,4 +6,5 @@ package com.lanrelio.officedepot.Network.Models
 class AppliedProductPromotionsDTO {
     var description: String? = null
     var promotion: PromotionDTO? = null
+    var consumedEntries: ArrayList<ConsumedEntriesDTO>? = null
 }

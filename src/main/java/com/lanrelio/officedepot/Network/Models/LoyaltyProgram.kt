@@ -18,7 +18,7 @@ data class LoyaltyProgram(
      * result is 75.0. Because the arithmetic is Double, a zero minimum gives NaN or infinity
      * instead of throwing.
      */
-    fun getPercentage(): Double {
+    val percentage: Double get() {
         return ((amountMinToDiscount - missingAmount) * 100) / amountMinToDiscount
     }
 

@@ -64,7 +64,7 @@ class OrderDetailResponseDTO: OfficeConstants {
         return text.toString()
     }
 
-    fun getTotal(): Double{
+    val total: Double get() {
         return totalPrice?.value ?: 0.0
     }
 
@@ -118,7 +118,7 @@ class OrderDetailResponseDTO: OfficeConstants {
         }
     }
 
-    fun getGroups(): List<DeliveryGroup> {
+    val groups: List<DeliveryGroup> get() {
         var addressPickup = ""
         var addressLocker = ""
         addressPickup = pickupOrderGroups?.firstOrNull()?.deliveryPointOfService?.let {

@@ -246,7 +246,7 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
      * The omnichannel check runs first, so a zero-stock pickup product reports DELIVERY when the
      * flag is on, even without the later stock and code type checks.
      */
-    fun getAvailableType():ProductAvailableType{
+    val availableType: ProductAvailableType get() {
         if (isProductOmnichannel() && (ConfigManager.flagsConfigurations.isOmnichannelEnabled)){
             return ProductAvailableType.DELIVERY
         }

@@ -8,6 +8,7 @@ public class ProductWarranties {
     public String code;
     public String name;
     public PriceDTO price;
+    public PriceDTO totalPrice;
     public Integer qty;
     public String tipoGarantia;
     public boolean selected;
@@ -60,4 +61,12 @@ public class ProductWarranties {
         this.selected = selected;
     }
 
+
+    public PriceDTO getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(PriceDTO totalPrice) {
+        this.totalPrice = totalPrice;
+    }
 }

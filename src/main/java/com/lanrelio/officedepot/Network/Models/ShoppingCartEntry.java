@@ -19,6 +19,7 @@ public class ShoppingCartEntry {
     public boolean isGift;
     public DeliveryMode deliveryMode;
     public StoreLocation deliveryPointOfService;
+    public AddressDTO deliveryAddress;
     public String deliveryDate;
     public String deliveryDateEndDate;
     public String iops;
@@ -241,5 +242,13 @@ public class ShoppingCartEntry {
 
     public boolean havePromotion() {
         return productHavePromotion();
+    }
+
+    public AddressDTO getDeliveryAddress() {
+        return deliveryAddress;
+    }
+
+    public void setDeliveryAddress(AddressDTO deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
     }
 }

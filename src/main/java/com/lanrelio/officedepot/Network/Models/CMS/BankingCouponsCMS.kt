@@ -13,6 +13,7 @@ class BankingCouponsCMS {
     var index: Int? = 0
     var name: String? = ""
     var permanent = false
+    var coupon: String? = null
 
     constructor(snapshot: DocumentSnapshot) {
         image = snapshot.getString("image")
@@ -21,6 +22,7 @@ class BankingCouponsCMS {
         index = (snapshot.get("index") as? Long)?.toInt()
         name = snapshot.getString("name")
         permanent = snapshot.getBoolean("permanent") ?: false
+        coupon = snapshot.getString("coupon")
 
     }
 }

@@ -9,7 +9,9 @@ import java.util.Date
  */
 class DynamicSectionsCMS {
     var id: String? = null
+    var type: Int = 0
     var title: String? = null
+    var image: String? = null
     var collectionName: String? = null
     var isActive: Boolean = false
     var permanent: Boolean = false
@@ -20,7 +22,9 @@ class DynamicSectionsCMS {
 
     constructor(snapshot: DocumentSnapshot) {
         id = snapshot.id
+        type = (snapshot.get("type") as? Long)?.toInt() ?: 0
         title = snapshot.getString("title")
+        image = snapshot.getString("image")
         collectionName = snapshot.getString("collection_name")
         isActive = snapshot.getBoolean("is_active") ?: false
         permanent = snapshot.getBoolean("permanent") ?: false

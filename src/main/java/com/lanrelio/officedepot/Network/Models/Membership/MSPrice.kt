@@ -9,7 +9,7 @@ data class MSPrice(
     val value: Double
 ) {
 
-    fun getFormatMXN(): String {
+    val formatMXN: String get() {
         return "$formattedValue MXN"
     }
 

@@ -16,6 +16,7 @@ public class StoreLocation {
     public StoreAddress address;
     public double latitud;
     public double longitud;
+    public GeoPoint geoPoint;
     public String storeSchedule;
     public String week;
     public String weekend;
@@ -192,5 +193,13 @@ public class StoreLocation {
 
     public String getLocationDistanceAvailable(Location from) {
         return getDistanceFrom(from);
+    }
+
+    public GeoPoint getGeoPoint() {
+        return geoPoint;
+    }
+
+    public void setGeoPoint(GeoPoint geoPoint) {
+        this.geoPoint = geoPoint;
     }
 }
