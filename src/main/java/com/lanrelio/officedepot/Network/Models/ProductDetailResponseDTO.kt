@@ -71,7 +71,7 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
     get() = !imaxelProduct.isNullOrEmpty()
 
     // A CMS section of type 10 must be present for the flash offer to apply
-    fun isFlashOffer() = CMSManager.sections.any {it.type == 10 }  && flashOffer != null
+    val isFlashOffer: Boolean get() = CMSManager.sections.any {it.type == 10 }  && flashOffer != null
 
     /**
      * Prefers installments whose msi equals the configured maximum. Failing that, it falls back to
@@ -177,7 +177,7 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
         return  false
     }
 
-    fun isProductOmnichannel(): Boolean {
+    val isProductOmnichannel: Boolean get() {
         if (this.stock?.stockLevel != null ){
             // Requires stock level exactly 0, pickup available, and the notOmnichannel opt-out
             // unset.
@@ -204,7 +204,7 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
         return result
     }
 
-    fun isOnlineOffer(): Boolean {
+    val isOnlineOffer: Boolean get() {
         return (this.codeType == "RS" || this.codeType == "15")
 
     }
@@ -247,7 +247,7 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
      * flag is on, even without the later stock and code type checks.
      */
     val availableType: ProductAvailableType get() {
-        if (isProductOmnichannel() && (ConfigManager.flagsConfigurations.isOmnichannelEnabled)){
+        if (isProductOmnichannel && (ConfigManager.flagsConfigurations.isOmnichannelEnabled)){
             return ProductAvailableType.DELIVERY
         }
 
@@ -259,9 +259,9 @@ class ProductDetailResponseDTO : OfficeConstants, Serializable{
         // Code types "01", "30" and "16" switch to PICKUP when out of stock. Every other code type
         // is reported as DELIVERY regardless of stock.
         return when(codeTypeTemp){
-            "01" -> if (stockTemp.isOutOfStock()) { ProductAvailableType.PICKUP } else { ProductAvailableType.DELIVERY }
+            "01" -> if (stockTemp.isOutOfStock) { ProductAvailableType.PICKUP } else { ProductAvailableType.DELIVERY }
             "30", "16" ->
-                { if (stockTemp.isOutOfStock()) { ProductAvailableType.PICKUP } else { ProductAvailableType.DELIVERY } }
+                { if (stockTemp.isOutOfStock) { ProductAvailableType.PICKUP } else { ProductAvailableType.DELIVERY } }
             else ->  ProductAvailableType.DELIVERY
         }
     }

@@ -5,7 +5,7 @@ import java.io.Serializable
 class StockDTO:Serializable {
     var stockLevel: Int? = null
     var stockLevelStatus: String? = null
-    fun isOutOfStock(): Boolean {
+    val isOutOfStock: Boolean get() {
         return stockLevelStatus == "outOfStock"
     }
     fun haveStock(): Boolean {
