@@ -347,12 +347,12 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
             val color = if (isSplit && statusOrder == StatusOrder.NORMAL) ContextCompat.getColor(mContext, R.color.black)
             else if (statusOrder == StatusOrder.IN_PROCESS && shoppingType == ShoppingType.PICKUP) {
                 this.setTextColor(ContextCompat.getColor(mContext, R.color.black))
-                this.text = setTextHTML(trackingInfoCopy)
+                this.text = trackingInfoCopy.setTextHTML()
                 // This return exits setTrackingInfo itself, after text and color are already set.
                 return
             } else if (statusOrder == StatusOrder.NORMAL) ContextCompat.getColor(mContext, R.color.black) else statusOrder.getMainColor(mContext)
             this.setTextColor(color)
-            this.text = setTextHTML(trackingInfoCopy)
+            this.text = trackingInfoCopy.setTextHTML()
         }
     }
 
@@ -642,11 +642,11 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
         arrayOfSteps.clear()
 
         val firstStepName = mContext.getString(R.string.order_tracking_step_name_order_received)
-        arrayOfSteps.add(StepTracking(firstStepName, iconsColor = R.color.colorPrimary, isCancelled = true))
+        arrayOfSteps.add(StepTracking(firstStepName, color = R.color.colorPrimary, isCancelled = true))
 
         val secondStepName = mContext.getString(R.string.order_tracking_step_name_order_cancelled)
-        arrayOfSteps.add(StepTracking(secondStepName, iconsDrawable = R.drawable.ic_cancelled_step,
-                iconsColor = R.color.colorPrimary, isCancelled = true))
+        arrayOfSteps.add(StepTracking(secondStepName, icon = R.drawable.ic_cancelled_step,
+                color = R.color.colorPrimary, isCancelled = true))
     }
 
     /**

@@ -5,52 +5,52 @@ package com.lanrelio.officedepot.Modules.Orders.Presenter
  */
 enum class OrderDetailTypeCell {
     ORDER_INFORMATION {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 1
         }
     },
     DELIVERY_GROUP {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 2
         }
     },
     RESUME_DETAIL {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 3
         }
     },
     PAYMENT_METHOD {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 4
         }
     },
     BILLING_INFORMATION {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 5
         }
     },
     SECTION {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 6
         }
     },
     ITEM {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 7
         }
     },
     BONUS_PROMOTION {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 8
         }
     },
     BILLING_TYPE {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 9
         }
     },
     WALLET_AND_DISCOUNTS_ORDER_DETAIL {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 10
         }
     };
@@ -58,5 +58,5 @@ enum class OrderDetailTypeCell {
      * Ids are hard-coded, so reordering constants keeps them; new constants need a new, unused
      * number.
      */
-    abstract fun getNumberTypeView(): Int
+    abstract val numberTypeView: Int
 }

@@ -25,7 +25,7 @@ class OrderInformationHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             orderNumber.text = responseOrderDetail.officeDepotOrderId ?: ""
             tvReference.text = responseOrderDetail.code ?: ""
             totalAmount.text = responseOrderDetail.total.twoDecimalsFormatSignedWithMXN()
-            orderDate.text = responseOrderDetail.DATE
+            orderDate.text = responseOrderDetail.getDATE()
         }
     }
 

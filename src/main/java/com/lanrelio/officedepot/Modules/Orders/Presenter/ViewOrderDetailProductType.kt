@@ -10,10 +10,10 @@ enum class ViewOrderDetailProductType: Serializable {
      * Its id 1 also belongs to ORDER_INFORMATION, so these sets would clash in one adapter.
      */
     SPACE_ITEM {
-        override fun getNumberTypeView(): Int {
+        override val numberTypeView: Int get() {
             return 1
         }
     };
 
-    abstract fun getNumberTypeView(): Int
+    abstract val numberTypeView: Int
 }
