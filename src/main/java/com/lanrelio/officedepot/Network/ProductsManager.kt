@@ -192,7 +192,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the information by the products
      */
-    fun getProductDetailMassive(body: RequestProductsCode, responseDetail: (ProductDetailMassiveDTO?, ErrorDTO?) -> Unit?) {
+    fun getProductDetailMassive(body: RequestProductsCode, responseDetail: (ProductDetailMassiveDTO?, ErrorDTO?) -> Unit) {
         accountClient.getProductDetailMassive( body, FULL).enqueue(object : Callback<ProductDetailMassiveDTO> {
             override fun onResponse(call: Call<ProductDetailMassiveDTO>, response: Response<ProductDetailMassiveDTO>) {
                 responseDetail(response.body(), if (response.isSuccessful) null else ErrorDTO(failRequest, failRequestServerMessage))

@@ -31,7 +31,7 @@ class OrderDetailBillingInformationHolder(itemView: View, val context: Context) 
             context.getString(R.string.address_label_two_points),
             responseOrderDetail.paymentInfo?.billingAddress?.formattedAddress ?: ""
         )
-        binding.name.text = responseOrderDetail.paymentInfo?.billingAddress?.fullName ?: ""
+        binding.name.text = responseOrderDetail.paymentInfo?.billingAddress?.nameOrReason() ?: ""
 
         // the first ten characters of the address label are shown in black
         val spannableString = SpannableString(labelAddress)

@@ -252,7 +252,7 @@ class OrderDetailPaymentMethodHolder(itemView: View, val context: Context) :
             // The QR holds only the order id. 300 is converted by px so the bitmap scales with
             // screen density.
             val myBitmap: Bitmap = QRCode.from(officeDepotOrderId)
-                .withSize(px(300), px(300))
+                .withSize(300.px(), 300.px())
                 .bitmap()
 
             view.findViewById<ImageView>(R.id.qr_pay).setImageBitmap(myBitmap)

@@ -85,7 +85,7 @@ class OrderDetailProductAdapter(private val context: Context,
             if((data.product?.code ?:"") == OrdersManager.couponProductData.code) {
                 // Coupon entry: product name followed by the highlighted coupon amount
                 val productName = data.product?.name ?: ""
-                val productAmount = twoDecimalsFormatSignedWithMXN(OrdersManager.couponProductData.couponAmount)
+                val productAmount = OrdersManager.couponProductData.couponAmount.twoDecimalsFormatSignedWithMXN()
 
                 val emptySpaceTxt = " "
                 val InfoProduct = productName.plus(emptySpaceTxt).plus(productAmount)

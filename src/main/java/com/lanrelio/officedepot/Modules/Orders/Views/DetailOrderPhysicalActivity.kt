@@ -54,10 +54,10 @@ class DetailOrderPhysicalActivity : BaseActivity() {
 
                 binding.addressStore.text = store.fullAddress
 
-                reloadOrderProductResult(order.retailTransaction.lineItem)
+                reloadOrderProductResult(order.retailTransaction.lineItem.toMutableList())
             }
         }catch (e: Exception) {
-            this.showError(message = e.message.toString(), isError = true)
+            this.showError(message = e.message.toString(), showWarningIcon = true)
         }
 
     }

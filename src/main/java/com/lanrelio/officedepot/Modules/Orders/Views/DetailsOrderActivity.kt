@@ -157,7 +157,7 @@ class DetailsOrderActivity: BaseActivity(), MembershipInterface {
      */
     private fun getLastPurchase() {
         AccountManager.user.uid?.let { safeUid ->
-            PaymentManager.getLastPurchase(uid = safeUid, {
+            PaymentManager.getLastPurchase(userID = safeUid, {
                 if(!it.orderID.isNullOrEmpty()){
                     dismissLoader()
                     it.orderID?.let { initService(it) }

@@ -137,7 +137,7 @@ class PayUTicketPaymentActivity : BaseActivity() {
         return findViewById(R.id.main)
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 
 

@@ -17,7 +17,7 @@ import com.lanrelio.officedepot.databinding.ActivityWhereToPayDepositTransferBin
 class WhereToPayDepositTransferActivity : BaseActivity() {
 
     private lateinit var binding: ActivityWhereToPayDepositTransferBinding
-    var bankSelected: BankInformation = BankInformation().getBankSantander()
+    var bankSelected: BankInformation = BankInformation().bankSantander
 
     override fun getRootLayout() = binding.root
 
@@ -75,7 +75,7 @@ class WhereToPayDepositTransferActivity : BaseActivity() {
     }
 
     private fun initRecyclerView() = with(binding) {
-        val arrayOfBanks = BankInformation().getArrayOfBanks()
+        val arrayOfBanks = BankInformation().arrayOfBanks
         recyclerViewBanks.layoutManager = LinearLayoutManager(this@WhereToPayDepositTransferActivity, LinearLayoutManager.HORIZONTAL, false)
 
         val adapter = OpenBankAppAdapter(arrayOfBanks)
@@ -91,9 +91,9 @@ class WhereToPayDepositTransferActivity : BaseActivity() {
             // cleared before the tapped bank is marked, so at most one bank is flagged as
             // selected.
             arrayOfBanks.map {
-                it.selected = false
+                it.isSelected = false
             }
-            it.selected = true
+            it.isSelected = true
             // A full refresh is used because the previously selected row's position is not
             // tracked.
             adapter.notifyDataSetChanged()
