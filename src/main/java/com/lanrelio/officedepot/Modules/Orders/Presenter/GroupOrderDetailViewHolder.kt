@@ -206,7 +206,7 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
         // Any entry whose name contains "membres" marks the whole order as a membership product,
         // which hides tracking sections below.
         isMembershipProduct = responseOrderDetail.entries?.firstOrNull { entry ->
-            entry.product?.name?.toLowerCase(Locale.ROOT)?.contains("membres") == true
+            entry.product?.name?.lowercase(Locale.ROOT)?.contains("membres") == true
         } != null
 
         if (AccountManager.getUser().membershipActive) {
