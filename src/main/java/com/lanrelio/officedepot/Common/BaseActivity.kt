@@ -114,6 +114,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import com.lanrelio.officedepot.Network.Services.ClientGG
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -449,7 +450,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * StoresManager.CENTER_MEXICO fallback, and stores that value in myLastLocation and on
      * AccountManager.user.
      */
-    fun getLastLocation(onCompleteLocation: (location: Location?) -> Unit) {
+    fun getLastLocation(onCompleteLocation: (location: Location) -> Unit) {
         // Network-state access is part of this set, so hasPermissions needs all three permissions
         // before the client is created here.
         val perms =
@@ -1151,7 +1152,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
     fun downloadAndShowPdf(pdfView: PDFView, urlPdf: String) {
         val client = OkHttpClient()
         val request = Request.Builder()
-                .url(urlPdf)
+                .url(ClientGG.serverUrl(urlPdf))
                 .build()
         // enqueue runs asynchronously; both callbacks run off the main thread.
         client.newCall(request).enqueue(object : okhttp3.Callback {

@@ -474,11 +474,11 @@ object AccountManager : RequestManager() {
     }
 
     fun defaultAddress(
-        idAddress: String,
-        defaultAddress: String,
-        betweenAddress1: String,
-        betweenAddress2: String,
-        phone: String,
+        idAddress: String?,
+        defaultAddress: String?,
+        betweenAddress1: String?,
+        betweenAddress2: String?,
+        phone: String?,
         responseDefaultAddress: (String?, ErrorDTO?) -> Unit
     ) {
         getAccountClient().defaultAddress(
@@ -684,7 +684,7 @@ object AccountManager : RequestManager() {
 
     //ENDPOINT PARA ACTUALIZAR CP HEADER
     fun setPostalCodeHeader(
-        postalCode: String = "", latitude: String = "", longitude: String = "",
+        postalCode: String? = "", latitude: String? = "", longitude: String? = "",
         responseCPHeader: (ProfileUserResponseDTO?, ErrorDTO?) -> Unit
     ) {
         try {

@@ -8,6 +8,7 @@ import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Modules.Search.Presenter.Product
 import com.lanrelio.officedepot.Network.Models.ProductDetailResponseDTO
 import com.lanrelio.officedepot.Network.Models.ShoppingCart
+import com.lanrelio.officedepot.Network.Models.PriceDTO
 import com.lanrelio.officedepot.Network.Models.ShoppingCartPrice
 
 object OfficeAnalitycs : OfficeConstants {
@@ -124,7 +125,7 @@ object OfficeAnalitycs : OfficeConstants {
 
     }
 
-    fun toCart(method: ToCartMethod, product: Product, price: ShoppingCartPrice, count: Int) {
+    fun toCart(method: ToCartMethod, product: Product, price: PriceDTO, count: Int) {
         val bundle: Bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, product.code ?: UNKNOWN)
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, product.name ?: UNKNOWN)

@@ -41,7 +41,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method will get the products, will return the result for the categories or free search
      */
-    fun getProducts(query: String, searchQuery: String, currentPage: String, sortCode: String = "", responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit?, ignoreFreeSearch: Boolean = false) {
+    fun getProducts(query: String, searchQuery: String, currentPage: String, sortCode: String? = "", responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit, ignoreFreeSearch: Boolean = false) {
         // First match wins. For "celulares" only an exact name match on id "03-1-0-0" counts; any
         // other query matches the first category whose name contains it, ignoring case and
         // accents, so "pap" can hit an unrelated category that happens to be listed first.
@@ -90,7 +90,7 @@ object ProductsManager : RequestManager(), GGConstants {
         }
     }
 
-    private fun getProductsFromFreeSearch(newQuery: String, currentPage: String, responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit?) {
+    private fun getProductsFromFreeSearch(newQuery: String, currentPage: String, responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit) {
         accountClient.freeSearch( newQuery, FULL, EMPTY, currentPage).enqueue(object : Callback<SearchResponseDTO> {
             override fun onResponse(call: Call<SearchResponseDTO>, response: Response<SearchResponseDTO>) {
                 // Retrofit's body() is null for non-2xx responses, so on an HTTP error the caller
@@ -104,7 +104,7 @@ object ProductsManager : RequestManager(), GGConstants {
         })
     }
 
-    private fun getProductsFromCategories(categoryCode: String, searchQuery: String, currentPage: String, sortCode: String, responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit?) {
+    private fun getProductsFromCategories(categoryCode: String, searchQuery: String, currentPage: String, sortCode: String?, responseSearch: (SearchResponseDTO?, ErrorDTO?) -> Unit) {
         accountClient.categorySearch( categoryCode, searchQuery, sortCode, currentPage).enqueue(object : Callback<SearchResponseDTO> {
             override fun onResponse(call: Call<SearchResponseDTO>, response: Response<SearchResponseDTO>) {
                 responseSearch(response.body(), if (response.isSuccessful) null else ErrorDTO(failRequest, failRequestServerMessage))
@@ -128,7 +128,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the carousels with the offers
      */
-    fun getOutletCarousels(responseDetail: (OutletPageResponseDTO?, ErrorDTO?) -> Unit?) {
+    fun getOutletCarousels(responseDetail: (OutletPageResponseDTO?, ErrorDTO?) -> Unit) {
         // Only building and enqueuing the call is guarded. If either throws, the message is
         // printed and responseDetail is never called.
         try {
@@ -150,7 +150,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the carousels with the offers
      */
-    fun getFlashOfferCarousel(responseDetail: (FlashOfferPageResponseDTO?, ErrorDTO?) -> Unit?) {
+    fun getFlashOfferCarousel(responseDetail: (FlashOfferPageResponseDTO?, ErrorDTO?) -> Unit) {
         try {
             val call = accountClient.getFlashOfferCarousel()
             call.enqueue(object : retrofit2.Callback<FlashOfferPageResponseDTO> {
@@ -172,7 +172,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the information by the product
      */
-    fun getProductDetail(codeProduct: String, responseDetail: (ProductDetailResponseDTO?, ErrorDTO?) -> Unit?) {
+    fun getProductDetail(codeProduct: String, responseDetail: (ProductDetailResponseDTO?, ErrorDTO?) -> Unit) {
         try {
             val call = accountClient.getProductDetail( codeProduct, AccountManager.postalCodeHeader)
             call.enqueue(object : retrofit2.Callback<ProductDetailResponseDTO> {
@@ -229,7 +229,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the information by the product by the barcode
      */
-    fun getProductDetailBarCode(codeProduct: String, responseDetail: (ProductDetailBarCodeResponseDTO?, ErrorDTO?) -> Unit?) {
+    fun getProductDetailBarCode(codeProduct: String, responseDetail: (ProductDetailBarCodeResponseDTO?, ErrorDTO?) -> Unit) {
         val call = accountClient.getProductDetailBarCode( codeProduct, FULL)
         call.enqueue(object : Callback<ProductDetailBarCodeResponseDTO> {
             override fun onResponse(call: Call<ProductDetailBarCodeResponseDTO>, response: Response<ProductDetailBarCodeResponseDTO>) {
@@ -242,7 +242,7 @@ object ProductsManager : RequestManager(), GGConstants {
         })
     }
 
-    fun getReviewsProduct(productCode: String, ratingFilter: String = "", responseBilling: (ReviewProductDTO?, ErrorDTO?) -> Unit?) {
+    fun getReviewsProduct(productCode: String, ratingFilter: String = "", responseBilling: (ReviewProductDTO?, ErrorDTO?) -> Unit) {
         val call = productsClient.getReviewsProduct(productCode, ratingFilter)
         call.enqueue(object : Callback<ReviewProductDTO> {
             override fun onResponse(call: Call<ReviewProductDTO>, response: Response<ReviewProductDTO>) {
@@ -255,7 +255,7 @@ object ProductsManager : RequestManager(), GGConstants {
         })
     }
 
-    fun addReviewProduct(modelReview: ReviewProduct, responseReviewProduct: (String?, ErrorDTO?) -> Unit?) {
+    fun addReviewProduct(modelReview: ReviewProduct, responseReviewProduct: (String?, ErrorDTO?) -> Unit) {
         val call = productsClient.addReviewProduct(modelReview.productCode, modelReview.headLine, modelReview.comment, modelReview.rating, modelReview.alias)
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -272,7 +272,7 @@ object ProductsManager : RequestManager(), GGConstants {
     /**
      * This method Will return the name and the SKUs of the offer of the day that is currently active
      */
-    fun getProductsFromFirebase(data: String, responseProducts: (Pair<String, ArrayList<String>>?, ErrorDTO?) -> Unit?) {
+    fun getProductsFromFirebase(data: String, responseProducts: (Pair<String, ArrayList<String>>?, ErrorDTO?) -> Unit) {
         // data is the Firestore collection name.
         val ref = FirebaseFirestore.getInstance().collection(data)
         var nameCategory: String? = null

@@ -11,6 +11,6 @@ interface OfficeDepotPremiumControlActions {
     fun openCreateNewCreditCartMembershipPremium()
     fun editAddress()
     fun editPayment()
-    fun setAddressData(data: AddressDTO)
-    fun setPaymentData(data: PaymentMethodDTO)
+    fun setAddressData(data: AddressDTO?)
+    fun setPaymentData(data: PaymentMethodDTO?)
 }

@@ -7,6 +7,7 @@ package com.lanrelio.officedepot.Network.Models;
 public class DeliveryAddressDTO {
     public String id;
     public String firstName;
+    public String middleName;
     public String lastName;
     public String line1;
     public String line2;
@@ -96,4 +97,12 @@ public class DeliveryAddressDTO {
         this.formattedAddress = formattedAddress;
     }
 
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
 }

@@ -11,6 +11,9 @@ class ImagesDTO:Serializable {
     /**
      * Builds the media URL from the fifth segment of [url].
      */
+    @get:JvmName("urlValue")
+    val URL: String get() = getURL()
+
     fun getURL(): String {
         var parseSeparater:List<String>? = url?.split("/") // "split()" toma el valor de una cadena y lo "trocea" separndo los valores a partir de una separador
 
@@ -26,6 +29,9 @@ class ImagesDTO:Serializable {
     /**
      * Matches are case-sensitive, and a null field always yields false.
      */
+    @get:JvmName("imagesFinalValue")
+    val imagesFinal: Boolean get() = getImagesFinal()
+
     fun getImagesFinal(): Boolean {
         if (url?.contains("515ftw") == true){
             if (format?.equals("zoom") == true){

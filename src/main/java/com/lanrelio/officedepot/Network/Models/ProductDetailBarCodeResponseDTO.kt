@@ -63,6 +63,9 @@ class ProductDetailBarCodeResponseDTO: Serializable {
     }
 
     // Uses the second image when there is more than one, otherwise the first
+    @get:JvmName("urlSearchValue")
+    val URLSearch: String get() = getURLSearch()
+
     fun getURLSearch() : String {
         // An empty non-null list reaches first() and throws, while a null list produces a URL
         // ending in "null".

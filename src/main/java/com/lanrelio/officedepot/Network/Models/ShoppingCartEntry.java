@@ -20,6 +20,7 @@ public class ShoppingCartEntry {
     public DeliveryMode deliveryMode;
     public StoreLocation deliveryPointOfService;
     public AddressDTO deliveryAddress;
+    public String description;
     public String deliveryDate;
     public String deliveryDateEndDate;
     public String iops;
@@ -250,5 +251,21 @@ public class ShoppingCartEntry {
 
     public void setDeliveryAddress(AddressDTO deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    /** A guest cart row: the product of the local cart and its quantity. */
+    public void setFrom(ProductDetailResponseDTO detail, int quantity) {
+        Product product = new Product();
+        product.setFrom(detail);
+        this.product = product;
+        this.quantity = quantity;
     }
 }

@@ -6,5 +6,5 @@ package com.lanrelio.officedepot.Network.Models.BackToSchoolCMS
 data class SearchTypeDTO (
     var queryName: String? = null,
     var name: String? = null,
-    var isSelected: Boolean? = false
+    var selected: Boolean? = false
 )

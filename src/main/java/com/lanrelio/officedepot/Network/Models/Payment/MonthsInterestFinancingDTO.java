@@ -6,6 +6,7 @@ package com.lanrelio.officedepot.Network.Models.Payment;
  */
 public class MonthsInterestFinancingDTO {
     public String code;
+    public String uid;
     public String description;
     public Integer months;
     public boolean selected;
@@ -42,4 +43,12 @@ public class MonthsInterestFinancingDTO {
         this.selected = selected;
     }
 
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 }

@@ -8,6 +8,7 @@ public class PayPalBillingAgreementsResponse {
     public String id;
     public String state;
     public String description;
+    public PayPalBillinAgreementsPayer payer;
 
     public String getId() {
         return id;
@@ -33,4 +34,12 @@ public class PayPalBillingAgreementsResponse {
         this.description = description;
     }
 
+
+    public PayPalBillinAgreementsPayer getPayer() {
+        return payer;
+    }
+
+    public void setPayer(PayPalBillinAgreementsPayer payer) {
+        this.payer = payer;
+    }
 }
