@@ -22,6 +22,9 @@ data class LoyaltyProgram(
         return ((amountMinToDiscount - missingAmount) * 100) / amountMinToDiscount
     }
 
+    @get:JvmName("iconValue")
+    val icon: Int get() = getIcon()
+
     fun getIcon(): Int {
         // Matches the exact accented names, and any other name falls back to the placeholder icon.
         return when(cardInqLoyaltyProgram){
@@ -36,11 +39,11 @@ data class LoyaltyProgram(
     /**
      * Returns the same colour for every program.
      */
-    fun getColor(): Int{
+    val color: Int get() {
         return R.color.dark_red
     }
 
-    fun getColorCornerContainer(): Int{
+    val colorCornerContainer: Int get() {
         return R.drawable.button_semi_rounded_stroke_dark_red
     }
 }

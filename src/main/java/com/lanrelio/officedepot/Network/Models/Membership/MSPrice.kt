@@ -13,7 +13,7 @@ data class MSPrice(
         return "$formattedValue MXN"
     }
 
-    fun getFormatLandingBlack(): String{
+    val formatLandingBlack: String get() {
         var decimals = "%.2f"
         // Whole values drop the decimals: 150.0 gives "$150", while 149.5 gives "$149.50".
         if (value % 1 == 0.0) {

@@ -220,4 +220,10 @@ public class PaymentMethodDTO {
         String digits = cardNumber.replace(" ", "");
         return "****" + (digits.length() > 4 ? digits.substring(digits.length() - 4) : digits);
     }
+
+    /** The card brand and its eight-character number, e.g. "visa ****1234". */
+    public String getCardNameAndEightLastDigits() {
+        String brand = cardType != null && cardType.getName() != null ? cardType.getName() : "";
+        return (brand + " " + getFormattedCardNumberEightDigits()).trim();
+    }
 }
