@@ -686,7 +686,7 @@ class DeliveryResumeFragment: BaseFragment() {
                                                 town = deliveryAddress?.town ?: ""
                                                 townCity = deliveryAddress?.region?.name ?: ""
                                                 saveInAddressBook = true
-                                                numberInt = deliveryAddress?.interiorNo ?: ""
+                                                numberInt = deliveryAddress?.numberInt ?: ""
                                                 latitud = deliveryAddress?.latitud ?: ""
                                                 longitud = deliveryAddress?.longitud ?: ""
                                                 delegacion = deliveryAddress?.delegacion
