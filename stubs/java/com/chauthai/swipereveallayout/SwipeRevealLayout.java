@@ -15,6 +15,7 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downX;
     private float startTranslation;
     private boolean dragging;
+    private boolean lockDrag;
 
     public SwipeRevealLayout(Context context) {
         this(context, null);
@@ -54,6 +55,11 @@ public class SwipeRevealLayout extends FrameLayout {
         }
     }
 
+    /** A locked layout ignores drags; open/close still work. */
+    public void setLockDrag(boolean lock) {
+        lockDrag = lock;
+    }
+
     private static void move(View view, float translation, boolean animation) {
         if (animation) {
             view.animate().translationX(translation).start();
@@ -64,7 +70,7 @@ public class SwipeRevealLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (mainView() == null) {
+        if (mainView() == null || lockDrag) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -85,7 +91,7 @@ public class SwipeRevealLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         View main = mainView();
         View secondary = secondaryView();
-        if (main == null || secondary == null) {
+        if (main == null || secondary == null || lockDrag) {
             return super.onTouchEvent(event);
         }
         float width = secondary.getWidth();

@@ -18,7 +18,7 @@ import com.lanrelio.officedepot.databinding.ActivityAddProductsToFavoriteListBin
  */
 class AddProductsToFavoriteListActivity : BaseActivity() {
     lateinit var binding: ActivityAddProductsToFavoriteListBinding
-    var nameListAssing: String = getEMPTY()
+    var nameListAssing: String = EMPTY
     var adapter: ResultProductsAddListFavoritesAdapter? = null
 
     override fun getRootLayout(): View = binding.root
@@ -29,7 +29,7 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
         binding = ActivityAddProductsToFavoriteListBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar(getEMPTY())
+        initToolbar(EMPTY)
         getExtra()
         enableBack()
         onClickListener()
@@ -37,7 +37,7 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
 
     private fun getExtra() {
         // A missing extra leaves the list name empty.
-        nameListAssing = intent.getStringExtra(getNAME_FAVORITE_LIST()) ?: ""
+        nameListAssing = intent.getStringExtra(NAME_FAVORITE_LIST) ?: ""
     }
 
     private fun onClickListener() {
@@ -45,7 +45,7 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
 
         binding.clearTextSearch.setOnClickListener {
             // Clearing the text also fires afterTextChanged, which repeats the same reset.
-            binding.etSearch.setText(getEMPTY())
+            binding.etSearch.setText(EMPTY)
             reloadProductsResult(arrayListOf())
             binding.clearTextSearch.visibility = View.GONE
             binding.recyclerViewProductsListFavorite.visibility = View.GONE
@@ -91,9 +91,9 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
         showLoader()
         // Only the first page is requested, with no campaign filter.
         ProductsManager.getProducts(
-            searchValue = search,
-            campaignId = getEMPTY(),
-            page = "0", success = { searchResponse, _ ->
+            query = search,
+            searchQuery = EMPTY,
+            currentPage = "0", responseSearch = { searchResponse, _ ->
                 dismissLoader()
                 searchResponse?.let {
                     if (!it.products.isNullOrEmpty()) {

@@ -306,27 +306,27 @@ class DetailFavoriteListActivity : BaseActivity() {
             showAlertDialog(
                 this,
                 title = getString(R.string.label_favorites_alert_delete_all_products_title),
-                description = if (isMainList) {
+                message = if (isMainList) {
                     ""
                 } else {
                     getString(R.string.label_favorites_alert_delete_all_products_message)
                 },
-                buttonTitle = getString(R.string.label_delete_all),
-                cancelTitle = getString(R.string.cancel),
-                onClickOK = { deleteSelectedProducts(productsToDelete) }
+                positiveBtn = getString(R.string.label_delete_all),
+                negativeBtn = getString(R.string.cancel),
+                onClickPositive = { deleteSelectedProducts(productsToDelete) }
             )
         } else {
             showAlertDialog(
                 this,
                 title = getString(R.string.label_favorites_alert_delete_selected_products_title),
-                description = if (isMainList) {
+                message = if (isMainList) {
                     ""
                 } else {
                     getString(R.string.label_favorites_alert_delete_selected_products_message)
                 },
-                buttonTitle = getString(R.string.delete_label),
-                cancelTitle = getString(R.string.cancel),
-                onClickOK = { deleteSelectedProducts(productsToDelete) }
+                positiveBtn = getString(R.string.delete_label),
+                negativeBtn = getString(R.string.cancel),
+                onClickPositive = { deleteSelectedProducts(productsToDelete) }
             )
         }
     }
@@ -337,13 +337,13 @@ class DetailFavoriteListActivity : BaseActivity() {
         ) { _, errorDTO ->
             if (errorDTO == null) {
                 showSuccessSnackbar(
-                    description = getString(
+                    message = getString(
                         when (productsToDelete.size == productsOnWishList.size) {
                             true -> R.string.label_favorites_snackbar_delete_all_products_message
                             else -> R.string.label_favorites_snackbar_delete_selected_products_message
                         }
                     ),
-                    showCartButton = true
+                    showIcon = true
                 )
                 // On error nothing runs: the selection, select mode and list stay as they were.
                 selectedProducts.clear()
@@ -390,10 +390,10 @@ class DetailFavoriteListActivity : BaseActivity() {
                     showAlertDialog(
                         this@DetailFavoriteListActivity,
                         title = getString(R.string.label_favorites_add_shared_list_title),
-                        description = getString(R.string.label_favorites_add_shared_list_message),
-                        buttonTitle = getString(R.string.label_favorites_add_shared_list),
-                        cancelTitle = getString(R.string.label_cancel),
-                        onClickOK = {
+                        message = getString(R.string.label_favorites_add_shared_list_message),
+                        positiveBtn = getString(R.string.label_favorites_add_shared_list),
+                        negativeBtn = getString(R.string.label_cancel),
+                        onClickPositive = {
                             createListAndAddProducts()
                         }
                     )
@@ -486,25 +486,25 @@ class DetailFavoriteListActivity : BaseActivity() {
                 // message. On failure, accepting the dialog refetches the carts, and the
                 // added-to-cart message is shown whether or not that refetch succeeds.
                 ShoppingCartManager.addMultipleProductsOnShoppingCar(
-                    cart = convertProductsToRequestProductsCode(productsList),
-                    postalCodeHeader = postalCodeHeader,
-                    lat = latitude,
-                    lng = longitude,
-                    success = {
+                    products = convertProductsToRequestProductsCode(productsList),
+                    postalCode = postalCodeHeader,
+                    latitude = latitude,
+                    longitude = longitude,
+                    onSuccess = {
                         dismissLoader()
                         if (it.code.orEmpty().isNotEmpty()) {
                             AccountManager.getUser().shoppingCart = it
                             showSnackbarMessage()
                         }
                     },
-                    failure = {
+                    onFailure = {
                         dismissLoader()
                         showAlertDialog(
                             this@DetailFavoriteListActivity,
                             title = getString(R.string.label_favorites_check_your_cart_title),
-                            description = getString(R.string.label_favorites_check_your_cart_message),
-                            buttonTitle = getString(R.string.accept_button),
-                            onClickOK = { reloadShoppingCart() }
+                            message = getString(R.string.label_favorites_check_your_cart_message),
+                            positiveBtn = getString(R.string.accept_button),
+                            onClickPositive = { reloadShoppingCart() }
                         )
                     }
                 )
@@ -603,14 +603,14 @@ class DetailFavoriteListActivity : BaseActivity() {
                 onClickSearchCPHeader { newPostalCode, isCpChanged ->
                     showLoader()
                     AccountManager.setPostalCodeHeader(
-                        postalCodeHeader = newPostalCode,
-                        onSuccessListener = { response, _ ->
+                        postalCode = newPostalCode,
+                        responseCPHeader = { response, _ ->
                             dismissLoader()
                             if (response != null) {
                                 // Signed-in users get the whole returned data stored; guests keep
                                 // only the postal code header.
                                 if (AccountManager.haveSession()) {
-                                    AccountManager.getUser().data = response
+                                    AccountManager.getUser().setData(response)
                                 } else {
                                     AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
                                 }
@@ -636,11 +636,11 @@ class DetailFavoriteListActivity : BaseActivity() {
                                 AccountManager.setPostalCodeHeader(
                                     latitude = location.latitude.toString(),
                                     longitude = location.longitude.toString(),
-                                    onSuccessListener = { response, _ ->
+                                    responseCPHeader = { response, _ ->
                                         this@DetailFavoriteListActivity.dismissLoader()
                                         if (response != null) {
                                             if (AccountManager.haveSession()) {
-                                                AccountManager.getUser().data = response
+                                                AccountManager.getUser().setData(response)
                                             } else {
                                                 AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
                                             }
@@ -685,7 +685,7 @@ class DetailFavoriteListActivity : BaseActivity() {
     private fun reloadShoppingCart() {
         showLoader()
         ShoppingCartManager.getShoppingCarts(
-            success = {
+            onSuccess = {
                 if (it.isNotEmpty()) {
                     // Prefers the cart whose channel code is "occ" in any letter case; otherwise
                     // the first cart returned is used.
@@ -696,7 +696,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                     showSnackbarMessage()
                 }
             },
-            failure = {
+            onFailure = {
                 dismissLoader()
                 showSnackbarMessage()
             }
@@ -737,17 +737,17 @@ class DetailFavoriteListActivity : BaseActivity() {
     private fun openBsOptions(item: ListFavoriteDetailResponseDTO) {
         val bsWithEdit = OptionsFavoriteListBottomSheet.newInstance(
             Bundle(),
-            showEditItem = true,
-            showSelectItem = productsOnWishList.size <= 0
+            isListDetail = true,
+            isEmpty = productsOnWishList.size <= 0
         )
         bsWithEdit.apply {
             setOnEditNameClick {
                 ListFavoritesManager.createWishListBs(
                     this@DetailFavoriteListActivity,
                     supportFragmentManager,
-                    isEditing = true,
+                    isEdit = true,
                     item.name ?: "",
-                    onSuccessCallBack = { newFavoriteList ->
+                    onCreateWishList = { newFavoriteList ->
                         nameFavoriteList = newFavoriteList ?: ""
                         initService()
                     }
@@ -779,10 +779,10 @@ class DetailFavoriteListActivity : BaseActivity() {
         showAlertDialog(
             this,
             title = getString(R.string.label_favorites_alert_delete_one_list_title),
-            description = getString(R.string.label_favorites_alert_delete_one_list_message),
-            buttonTitle = getString(R.string.delete_label),
-            cancelTitle = getString(R.string.cancel),
-            onClickOK = {
+            message = getString(R.string.label_favorites_alert_delete_one_list_message),
+            positiveBtn = getString(R.string.delete_label),
+            negativeBtn = getString(R.string.cancel),
+            onClickPositive = {
                 deleteListFavoriteFunction(favoriteListName)
                 dismissDialogParent?.invoke()
             }
@@ -827,7 +827,7 @@ class DetailFavoriteListActivity : BaseActivity() {
 
     private fun showCategoriesSelector() {
         BottomSheetSelectCategoriesCenterPreferences.newInstance(
-            bundle = Bundle(), toSaveSession = true
+            bundle = Bundle(), isFromList = true
         ).apply {
             isCancelable = false
             // The sheet cannot be cancelled, so the user must pick. Null interests become an empty
@@ -851,8 +851,8 @@ class DetailFavoriteListActivity : BaseActivity() {
             selectedCategories.forEachIndexed { index, interest ->
                 interest.category?.let { category ->
                     EmarsysManager.predictItemsSearch(
-                        categoryName = category,
-                        size = 8
+                        word = category,
+                        limit = 8
                     ) { response, _ ->
                         if (!response.isNullOrEmpty()) {
                             setRelatedCarrousel(index, category.convertLowerCaseAndCapitalizeString(), response)
@@ -936,17 +936,16 @@ class DetailFavoriteListActivity : BaseActivity() {
                     ListFavoritesManager.addProductToWishList(
                         this@DetailFavoriteListActivity,
                         nameFavoriteList,
-                        addProductCode = it.productId,
-                        updateProductCode = null,
-                        success = {
+                        productCode = it.productId,
+                        onAddSuccessful = {
                             validateOnboarding()
                             showSuccessSnackbar(
-                                description = getString(R.string.message_snack_product_add_to_wish_list).format(nameFavoriteList),
-                                showCartButton = true
+                                message = getString(R.string.message_snack_product_add_to_wish_list).format(nameFavoriteList),
+                                showIcon = true
                             )
                             initService(false)
                         },
-                        false
+                        showSnackMessage = false
                     )
                 } else {
                     this@DetailFavoriteListActivity.requestSingIn()
@@ -1039,10 +1038,10 @@ class DetailFavoriteListActivity : BaseActivity() {
                             // under request code 10); a null or empty warranty list adds directly.
                             when (havePermissionsLocation()) {
                                 true -> {
-                                    presenter.product?.productWarranties?.let {
+                                    this@DetailFavoriteListActivity.presenter.product?.productWarranties?.let {
                                         if (it.isNotEmpty()) {
                                             openWarrantiesActivity(
-                                                presenter.product,
+                                                this@DetailFavoriteListActivity.presenter.product,
                                                 ShoppingType.FAST_DELIVERY
                                             )
                                         } else {
@@ -1081,7 +1080,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             ShoppingCartManager.getStoreIDFastDelivery(),
             AccountManager.getPostalCodeHeader(),
             "",
-            success = {
+            onSuccess = {
                 dismissLoader()
                 if (it?.statusCode.equals("success") || it?.statusCode.equals("lowStock")) {
                     // Local count update so the badge changes without refetching the cart. With
@@ -1096,16 +1095,16 @@ class DetailFavoriteListActivity : BaseActivity() {
                 } else {
                     showMessageCustom(
                         getString(R.string.shoppingcart_add_view_notHave),
-                        margin = 10,
-                        maxLines = 21,
-                        maxCharacters = 19,
+                        marginBottom = 10,
+                        paddingTopText = 21,
+                        paddingBottomText = 19,
                         backgroundColor = R.color.light_pink,
                         textColor = R.color.dark_red
                     )
                 }
                 updateShoppingCartCount()
             },
-            failure = { errorMessageShoppingCartDTO ->
+            onFailure = { errorMessageShoppingCartDTO ->
                 dismissLoader()
                 when {
                     // Checked in order: error types first, then exact or partial matches on the
@@ -1118,9 +1117,9 @@ class DetailFavoriteListActivity : BaseActivity() {
                     errorMessageShoppingCartDTO?.type == "InsufficientStockError" -> {
                         showMessageCustom(
                             getString(R.string.no_stock_label),
-                            margin = 10,
-                            maxLines = 21,
-                            maxCharacters = 19,
+                            marginBottom = 10,
+                            paddingTopText = 21,
+                            paddingBottomText = 19,
                             backgroundColor = R.color.light_pink,
                             textColor = R.color.dark_red
                         )

@@ -240,7 +240,7 @@ class FavoritesListActivity : BaseActivity() {
     }
 
     private fun showCategoriesSelector(listName: String) {
-        val bottomSheetCategories = BottomSheetSelectCategoriesCenterPreferences.newInstance(Bundle(), isFromFavorites = true)
+        val bottomSheetCategories = BottomSheetSelectCategoriesCenterPreferences.newInstance(Bundle(), isFromList = true)
         // Not cancelable, so the sheet closes only through select, which stores the categories and
         // opens the new list, or dismiss, which just reloads.
         bottomSheetCategories.isCancelable = false

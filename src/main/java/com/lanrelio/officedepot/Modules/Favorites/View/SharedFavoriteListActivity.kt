@@ -84,8 +84,8 @@ class SharedFavoriteListActivity: BaseActivity() {
         if(nameListFavorite.isNotEmpty() && exportedUserId.isNotEmpty()) {
             showLoader()
             ListFavoritesManager.getSharedListDetail(
-                nameList = nameListFavorite,
-                userId = exportedUserId
+                wishListName = nameListFavorite,
+                exportedUserId = exportedUserId
             ){ detailResponse, exception ->
                 dismissLoader()
                 // An exception shows the empty view, but a non-null response in the same callback
