@@ -580,13 +580,13 @@ class DynamicLandingActivity : BaseActivity() {
         // gets error_not_available.
         if ( safeDetailProduct.codeTypeESD || safeDetailProduct.codeType.equals("RS", ignoreCase = true) || safeDetailProduct.isOnlineOffer) {
             // Items added from the landing page always have a quantity of 1.
-            detail.setQuantity(1)
-            detail.setProduct(safeDetailProduct)
+            detail.quantity = 1
+            detail.product = safeDetailProduct
             detail.addDigitalToCartOnline()
         } else {
 
             if (safeDetailProduct.stock?.haveStock() == true) {
-                detail.setQuantity(1)
+                detail.quantity = 1
                 detail.addToCurrentShoppingCartDynamic(
                     safeDetailProduct,
                     AccountManager.getUser().shoppingCart?.code ?: "",shoppingType = ShoppingType.DELIVERY, this

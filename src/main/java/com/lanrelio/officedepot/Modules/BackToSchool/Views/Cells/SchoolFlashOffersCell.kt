@@ -89,9 +89,9 @@ class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoo
             context,
             productList,
             true,
-            addToCartClicked = { product -> productDetail(product, context) },
-            productClicked = { product -> addFavoriteProduct(product) },
-            onClicked = { }
+            onClickItem = { product -> productDetail(product, context) },
+            onClickAddToFavorite = { product -> addFavoriteProduct(product) },
+            onClickAddToCart = { }
         )
         binding.rvProductList.adapter = gridAdapter
         val llm = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -111,7 +111,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
             if (response != null) {
                 response.products.forEach { product ->
                     val model = DynamicProductDetailFlashOffer(
-                        product = product,
+                        productDetail = product,
                         startDate = flashProductsList.firstOrNull { it.sku == product.code }?.startDate,
                         endDate = flashProductsList.firstOrNull { it.sku == product.code }?.endDate,
                     )

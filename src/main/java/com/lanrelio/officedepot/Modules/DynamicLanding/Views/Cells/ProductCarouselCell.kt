@@ -44,8 +44,8 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
                         // "View all" receives the full code list, including empty codes that
                         // fetchProducts drops.
                         parentViewContainer.openSimpleGridActivity(
-                            productsCodesArray = products,
-                            title = model.cms.title.orEmpty() ,
+                            skuList = products,
+                            toolbarTitle = model.cms.title.orEmpty() ,
                             context = context
                         )
                     }
@@ -96,16 +96,16 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
         gridAdapter = SimpleProductGridAdapter(
             context,
             productList,
-            isFavoriteList = false,
-            isSmallMod = true,
-            openProductDetail = {
+            isFlashOffer = false,
+            isFromLanding = true,
+            onClickItem = {
                 parentViewContainer.showProductDetail(it.code, context)
             },
-            addFavorite = {
+            onClickAddToFavorite = {
                 this.addFavoriteProduct(it)
             },
-            fromHome = true,
-            onAddProductToCartClicked = { product: Product ->
+            showCartButton = true,
+            onClickAddToCart = { product: Product ->
                 parentViewContainer.addToCart(product.code.orEmpty())
             }
         )

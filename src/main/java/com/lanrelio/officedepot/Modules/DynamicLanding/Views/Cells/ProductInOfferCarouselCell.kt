@@ -38,8 +38,8 @@ class ProductInOfferCarouselCell(itemView: View, val parentViewContainer: Dynami
                         // Receives the full code list, including the empty codes that are left out
                         // of the request.
                         parentViewContainer.openSimpleGridActivity(
-                            productsCodesArray = products,
-                            title = model.cms.title.orEmpty() ,
+                            skuList = products,
+                            toolbarTitle = model.cms.title.orEmpty() ,
                             context = context
                         )
                     }
