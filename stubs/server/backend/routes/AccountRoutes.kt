@@ -5,6 +5,7 @@ import backend.Auth
 import backend.Catalog
 import backend.Db
 import backend.Offers
+import backend.OrderBook
 import backend.Hosts.API
 import backend.Replies
 import backend.Request
@@ -64,6 +65,11 @@ object AccountRoutes : Routes {
         r.get(API, "$OCC/catalogs/cfdiRelatedRegimenFiscalByTipoPersona") { req -> Replies.ok(AccountBook.cfdiUses(req.arg("regimenFiscalID") ?: "")) }
         r.get(API, "$OCC/deliverycountriesList") { Replies.ok(Replies.obj("countries" to AccountBook.sat.arrOrEmpty("countries"))) }
         r.get(API, "$OCC/regions/MX") { Replies.ok(Replies.obj("regions" to AccountBook.sat.arrOrEmpty("regions"))) }
+        // Orders: online orders (seeded and placed at checkout) and in-store tickets (OrderBook)
+        r.get(API, "$OCC/users/{mail}/orders/") { req -> Auth.withUser(req, "mail") { Replies.ok(OrderBook.list(it)) } }
+        r.get(API, "$OCC/users/{mail}/orders/{orderId}") { req -> Auth.withUser(req, "mail") { OrderBook.byCode(it, req.param("orderId")) } }
+        r.get(API, "$OCC/users/{email}/orders/iopsentry/{iOPSID}") { req -> Auth.withUser(req, "email") { OrderBook.byIops(it, req.param("iOPSID")) } }
+        r.get(API, "$OCC/users/{mail}/transaction/orders") { req -> Auth.withUser(req, "mail") { Replies.ok(OrderBook.tickets(it, req.arg("startDate"), req.arg("endDate"))) } }
         r.get(API, "$OCC/devicefingerprint") {
             Replies.ok(Db.config.getAsJsonObject("deviceFingerprint") ?: Replies.obj())
         }
