@@ -50,8 +50,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
     /**
      * Layout principal de la vista.
      */
-    override val rootLayout: View
-        get() {
+    override fun getRootLayout(): View {
             return binding.root
         }
 
