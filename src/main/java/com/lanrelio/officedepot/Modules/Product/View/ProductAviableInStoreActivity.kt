@@ -146,11 +146,11 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
      * Funcion para obtener el dato extra mandado desde la vista anterior.
      */
     private fun getExtra() {
-        StoresManager.codeProducto.sku = EMPTY
+        StoresManager.codeProducto.codeProd = EMPTY
         // A missing extra is null, and toString() turns it into the text "null" rather than
         // failing.
         codeProduct = intent.getStringExtra(CODE_PRODUCT).toString()
-        StoresManager.codeProducto.sku = codeProduct
+        StoresManager.codeProducto.codeProd = codeProduct
     }
 
     /**

@@ -68,7 +68,7 @@ class StoresSearchFragmentAvailable : BaseFragment() {
         // StoresManager already holds.
         if (userHasSession()) {
             StoresManager.getStoresAvailabilityOfProduct(
-                StoresManager.codeProducto.sku,
+                StoresManager.codeProducto.codeProd,
                 AccountManager.user.lastLocationUser.latitude.toString(),
                 AccountManager.user.lastLocationUser.longitude.toString()
             ) { dto: StoresResponseDTO?, storesError: ErrorDTO? ->
@@ -121,7 +121,7 @@ class StoresSearchFragmentAvailable : BaseFragment() {
                     if (text.length == 5 && TextUtils.isDigitsOnly(text)) {
                         showLoader()
                         StoresManager.getStoresAvailable(
-                            StoresManager.codeProducto.sku,
+                            StoresManager.codeProducto.codeProd,
                             EMPTY,
                             EMPTY,
                             text
