@@ -1547,7 +1547,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             productOnline.visibility =
                 if (productDetail.isOnlineOffer || productDetail.dsvActivate) VISIBLE else GONE
             productLocker.visibility =
-                if (productDetail.availableType == "LOCKER") VISIBLE else GONE
+                if (productDetail.availableType.name == "LOCKER") VISIBLE else GONE
             // Express is hidden for DSV products even when fastDelivery is set.
             productExpress.visibility =
                 if (productDetail.fastDelivery && !productDetail.dsvActivate) VISIBLE else GONE

@@ -291,8 +291,8 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                                         MarkerOptions()
                                             .position(
                                                 LatLng(
-                                                    store.geoPoint.latitude,
-                                                    store.geoPoint.longitude
+                                                    store.geoPoint.latitude ?: 0.0,
+                                                    store.geoPoint.longitude ?: 0.0
                                                 )
                                             )
                                             .title(store.name)
