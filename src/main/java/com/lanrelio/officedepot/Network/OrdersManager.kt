@@ -22,11 +22,9 @@ import retrofit2.Response
 object OrdersManager : RequestManager(), GGConstants {
 
     /**
-     * Read once, when OrdersManager is first used. If AccountManager.user is later replaced, this
-     * keeps the earlier one, while cancelOrder and getLastPayPalOrder read AccountManager.user on
-     * every call.
+     * The signed-in user, read on every call (registration replaces AccountManager.user).
      */
-    val user: User = AccountManager.user
+    val user: User get() = AccountManager.user
     /**
      * Shared by every caller of this singleton; nothing in this file resets it.
      */
