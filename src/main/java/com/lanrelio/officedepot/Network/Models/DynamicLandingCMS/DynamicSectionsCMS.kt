@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Network.Models.DynamicLandingCMS
 
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import java.util.Date
 
@@ -33,7 +34,7 @@ class DynamicSectionsCMS {
         products = (snapshot.get("products") as? List<*>)?.mapNotNull { it as? String }?.let { ArrayList(it) }
         productsFlashOffer = (snapshot.get("products_flash_offer") as? List<*>)?.mapNotNull { item ->
             (item as? Map<*, *>)?.let {
-                DynamicProductFlashOfferModel(it["sku"] as? String, it["start_date"] as? Date, it["end_date"] as? Date)
+                DynamicProductFlashOfferModel(it["sku"] as? String, (it["start_date"] as? Timestamp)?.toDate(), (it["end_date"] as? Timestamp)?.toDate())
             }
         }?.let { ArrayList(it) }
     }
