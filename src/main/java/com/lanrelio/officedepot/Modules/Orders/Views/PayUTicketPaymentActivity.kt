@@ -68,7 +68,7 @@ class PayUTicketPaymentActivity : BaseActivity() {
         paintBarCode(codeBar)
 
         // A store value not listed here leaves the layout's default icon.
-        when (store){
+        when (store.lowercase()){
             "ahorro" -> {storeIconPaymentU?.setImageResource(R.drawable.ic_ahorro)}
             "oxxo" -> {storeIconPaymentU?.setImageResource(R.drawable.ic_oxxo)}
             "benavides" -> {storeIconPaymentU?.setImageResource(R.drawable.ic_benavides)}
