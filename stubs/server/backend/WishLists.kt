@@ -141,9 +141,17 @@ object WishLists {
         return Replies.empty(200)
     }
 
-    /** Another user's list, named by its owner's id (exportedUserId) and its name, as the share link carries them. */
+    private fun seeded(uid: String): Boolean =
+        Db.readJson("wishlists.json")?.takeIf { it.isJsonObject }?.asJsonObject?.has(uid) == true
+
+    /**
+     * Another user's list, named by its owner's id (exportedUserId) and its name, as the share link
+     * carries them. The owner is a registered user or one the seed holds lists for.
+     */
     fun shared(req: Request): Response {
-        val owner = Db.user(req.arg("exportedUserId") ?: "") ?: return unknownList(req.arg("wishlistName"))
+        val uid = req.arg("exportedUserId")?.lowercase() ?: ""
+        val owner = Db.user(uid) ?: (if (seeded(uid)) Replies.obj("uid" to uid) else null)
+            ?: return unknownList(req.arg("wishlistName"))
         val list = find(owner, req.arg("wishlistName")) ?: return unknownList(req.arg("wishlistName"))
         return Replies.ok(view(list))
     }
