@@ -29,14 +29,14 @@ class WalletAndDiscountsOrderDetailView: OfficeConstants {
         // Only the first applied voucher and first redeemed coupon are used. A missing list, entry
         // or field becomes "", which later hides that row. Missing wallet points become 0.0.
         modelsList = WalletAndDiscountsModel.getListOfModelsToOrderDetailView(
-            context = mContext,
-            pointsUsed = mOrderResponse.appliedWalletPoints ?: 0.0,
+            mContext = mContext,
+            appliedWalletPoints = mOrderResponse.appliedWalletPoints ?: 0.0,
             earnedPoints = 0,
             accreditationDate = "",
             redemptionDate = "",
-            discountCode = mOrderResponse.appliedVouchers?.firstOrNull()?.code ?: "",
-            couponId = mOrderResponse.redemsCoupons?.firstOrNull()?.id ?: "",
-            couponName = mOrderResponse.redemsCoupons?.firstOrNull()?.name ?: ""
+            appliedDiscountCode = mOrderResponse.appliedVouchers?.firstOrNull()?.code ?: "",
+            appliedCouponId = mOrderResponse.redemsCoupons?.firstOrNull()?.id ?: "",
+            appliedCouponName = mOrderResponse.redemsCoupons?.firstOrNull()?.name ?: ""
         )
 
         initViews()
