@@ -207,7 +207,7 @@ object Carts {
             "guid" to cart.guid,
             "type" to "cartWsDTO",
             "membership" to cart.hidden,
-            "channelGenerationTypeData" to Replies.obj("name" to cart.channel),
+            "channelGenerationTypeData" to Replies.obj("code" to (if (cart.channel == CHANNEL_SERVICENTRO) "SCAPPOcc" else "occ"), "name" to cart.channel),
             "entries" to Replies.arrOf(entries),
             "totalItems" to cart.entries.size,
             "totalUnitCount" to cart.entries.sumOf { it.quantity },
