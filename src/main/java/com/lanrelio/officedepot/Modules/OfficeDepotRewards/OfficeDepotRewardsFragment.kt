@@ -405,11 +405,11 @@ class OfficeDepotRewardsFragment : BaseFragment(), MembershipInterface {
     private fun initServiceMembershipProducts() {
         // A failed products call still moves on to the FAQs so the screen renders. In that case
         // minMembershipPrice keeps whatever value an earlier resume set.
-        MembershipManager.getMembershipProducts(success = {
+        MembershipManager.getMembershipProducts(onSucess = {
             membershipProductsList = it?.filter { it.recurrenceMembership != "QUARTERLY" }
             this.minMembershipPrice = membershipProductsList?.minByOrNull { it.price.value }?.price?.formatMXN ?: ""
             initServiceFaqs()
-        }, failure = {
+        }, onFailure = {
             initServiceFaqs()
         })
     }

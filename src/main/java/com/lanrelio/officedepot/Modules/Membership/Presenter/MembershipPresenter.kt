@@ -92,10 +92,10 @@ class MembershipPresenter() {
         MembershipManager.creatAccesToken { result ->
             MembershipManager.updatePaymentData(idMembership,
                 accountHolderName, cardType, cardNumber, expiryMonth, expiryYear, cvv,
-                onSuccess = {
+                onSucess = {
                     membershipInterface?.updatePaymentData()
                 },
-                onError = {
+                onFailure = {
                     membershipInterface?.failedCreatedOrder(it)
                 }
                 )
@@ -111,10 +111,10 @@ class MembershipPresenter() {
         MembershipManager.creatAccesToken { result ->
             MembershipManager.updatePaymentDataSelect(idMembership,
                 paymentDetailsId, cvv,
-                onSuccess = {
+                onSucess = {
                     membershipInterface?.updatePaymentData()
                 },
-                onError = {
+                onFailure = {
                     membershipInterface?.failedCreatedOrder(it)
                 }
             )
@@ -139,11 +139,11 @@ class MembershipPresenter() {
                 idAddress,
                 idBilling,
                 paymentDetailsId = payment?.id,
-                cvv = cvv,
-                onSuccess = {
+                securityCode = cvv,
+                onSucess = {
                     membershipInterface?.orderCreated()
                 },
-                onError = {
+                onFailure = {
                     this.membershipInterface?.failedCreatedOrder(it)
                 }
             )
@@ -168,16 +168,16 @@ class MembershipPresenter() {
                 cardId,
                 idAddress,
                 idBilling,
-                accountHolderName = payment?.accountHolderName,
+                holderName = payment?.accountHolderName,
                 cardType = payment?.cardType?.name,
-                creditCardNumber = payment?.cardNumber,
+                cardNumber = payment?.cardNumber,
                 expiryMonth = payment?.expiryMonth,
                 expiryYear = payment?.expiryYear,
-                cvn = cvv,
-                onSuccess = {
+                ccv = cvv,
+                onSucess = {
                     membershipInterface?.orderCreated()
                 },
-                onError = {
+                onFailure = {
                     this.membershipInterface?.failedCreatedOrder(it)
                 }
             )
@@ -203,17 +203,17 @@ class MembershipPresenter() {
                 cardId,
                 idAddress,
                 idBilling,
-                accountHolderName = payment?.accountHolderName,
+                holderName = payment?.accountHolderName,
                 cardType = payment?.cardType?.name,
-                creditCardNumber = payment?.cardNumber,
+                cardNumber = payment?.cardNumber,
                 expiryMonth = payment?.expiryMonth,
                 expiryYear = payment?.expiryYear,
-                cvn = cvv,
-                refCard = payment?.id,
-                onSuccess = {
+                ccv = cvv,
+                paymentDetailsId = payment?.id,
+                onSucess = {
                     membershipInterface?.orderCreated()
                 },
-                onError = {
+                onFailure = {
                     this.membershipInterface?.failedCreatedOrder(it)
                 }
             )
