@@ -229,7 +229,7 @@ class OfficeDepotPremiumCheckoutActivity: BaseActivity(), OfficeDepotPremiumCont
     }
 
     override fun openCreateNewCreditCartMembershipPremium() {
-        val fragment = CreditCartMethodFragment.newInstance(isMemberShip = true)
+        val fragment = CreditCartMethodFragment.newInstance(isMembership = true)
         supportFragmentManager.fragments.forEach { f ->
             if(f is OfficeDepotPremiumPaymentMethodFragment) {
                 // Swaps the payment-method fragment for the card form in one transaction so the

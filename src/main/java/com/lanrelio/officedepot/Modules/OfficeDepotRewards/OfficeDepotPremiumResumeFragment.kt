@@ -169,9 +169,9 @@ class OfficeDepotPremiumResumeFragment : BaseFragment() {
             CheckoutMembershipType.BILL -> 2
         }
         when (type) {
-            CheckoutMembershipType.ADDRESS_DATA -> checkoutModel[index].setData(addressData)
-            CheckoutMembershipType.PAYMENT_METHOD -> checkoutModel[index].setData(paymentData)
-            CheckoutMembershipType.BILL -> checkoutModel[index].setData(getDataBilling())
+            CheckoutMembershipType.ADDRESS_DATA -> checkoutModel[index].data = addressData
+            CheckoutMembershipType.PAYMENT_METHOD -> checkoutModel[index].data = paymentData
+            CheckoutMembershipType.BILL -> checkoutModel[index].data = getDataBilling()
         }
         checkoutAdapter.notifyItemChanged(index)
     }
@@ -199,7 +199,7 @@ class OfficeDepotPremiumResumeFragment : BaseFragment() {
                     billingInformation = true
                 }
                 rfc = it.RFC
-                cfdi = it.CFDIName
+                cfdi = it.cFDIName
                 regimenFiscal = it.regimenFiscal
                 postalCodeBilling = it.postalCodeBilling
                 tipoPersona = it.tipoPersona

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.lanrelio.officedepot.Common.BaseFragment
-import com.lanrelio.officedepot.Common.CustomTypefaceSpan
+import com.lanrelio.officedepot.Modules.Product.View.CustomTypefaceSpan
 import com.lanrelio.officedepot.Common.Extension.twoDecimalsFormat
 import com.lanrelio.officedepot.Common.Extension.setMembershipText
 import com.lanrelio.officedepot.Common.Extension.underlinedText
@@ -284,7 +284,7 @@ class OfficeDepotRewardsFragment : BaseFragment(), MembershipInterface {
             context?.also {
                 binding.containerEmptyCoupons.visibility = View.GONE
                 couponsAdapter = CouponsRewardsMenuAdapter(
-                    listOfCoupons = ArrayList(listCouponItems),
+                    coupons = ArrayList(listCouponItems),
                     context = it
                 )
                 binding.rvCouponsActive.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class OfficeDepotRewardsFragment : BaseFragment(), MembershipInterface {
             if (faqsList.isNotEmpty()) {
                 context?.also { ctx ->
                     it.root.visibility = View.VISIBLE
-                    faqsWidgetAdapter = FaqsWidgetAdapter(listOfFaqs = faqsList)
+                    faqsWidgetAdapter = FaqsWidgetAdapter(faqsList = faqsList)
                     binding.includeWidgetFaqs.rvExpandableFaqs.layoutManager =
                         LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false)
                     binding.includeWidgetFaqs.rvExpandableFaqs.adapter = faqsWidgetAdapter

@@ -1,9 +1,9 @@
 package com.lanrelio.officedepot.Modules.OfficeDepotRewards
 
 /**
- * Private, so visible only inside this file; each step is in exactly one of these states.
+ * Each step is in exactly one of these states.
  */
-private enum class StepStatus {
+enum class StepStatus {
     COMPLETED,
     ACTIVE,
     DISABLED

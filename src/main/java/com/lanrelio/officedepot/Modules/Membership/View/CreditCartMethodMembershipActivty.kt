@@ -233,7 +233,7 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
             if (EasyPermissions.hasPermissions(it, perms)) {
                 val fusedLocationProviderClient =
                     LocationServices.getFusedLocationProviderClient(it)
-                setFusedLocationClient(fusedLocationProviderClient)
+                fusedLocationClient = fusedLocationProviderClient
             } else {
                 EasyPermissions.requestPermissions(this, getString(R.string.request_permisions), RC_LOCATION_CONTACTS_PERM, perms)
             }

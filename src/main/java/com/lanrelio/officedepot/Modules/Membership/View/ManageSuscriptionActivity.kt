@@ -344,7 +344,7 @@ class ManageSuscriptionActivity : BaseActivity(), MembershipInterface {
 
         // A null billing address also passes this check and clears billingData. One carrying the
         // generic RFC leaves billingData unchanged.
-        if (memberShipSafe.billingAddress?.rfc != "XAXX010101000") {
+        if (memberShipSafe.billingAddress?.RFC != "XAXX010101000") {
             billingData = memberShipSafe.billingAddress?.toBillingsDTO()
         }
     }

@@ -53,7 +53,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
     private var typeMsString: String? = null
     private var isCheckout: Boolean = false
     private var isManageMs: Boolean = false
-    private var idMemberShip: String = getEMPTY()
+    private var idMemberShip: String = EMPTY
     private var isCompleteDataMS: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,17 +62,17 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
         binding = ActivityPaymentMethodsBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar(getEMPTY())
+        initToolbar(EMPTY)
         inflate()
         enableBack()
 
         // These extras are read only by click and network handlers, never during inflate(), so
         // reading them after inflate() is enough.
-        typeMsString = this.intent.getStringExtra(getTYPE_MS())
-        isCheckout = this.intent.getBooleanExtra(getIS_CHECKOUT_MS(), false)
-        isManageMs = this.intent.getBooleanExtra(getIS_MANAGE_MS(), false)
-        idMemberShip = this.intent.getStringExtra(getID_MEMBERSHIP()) ?: ""
-        isCompleteDataMS = this.intent.getBooleanExtra(getCOMPLETE_DATA_MS(), false)
+        typeMsString = this.intent.getStringExtra(TYPE_MS)
+        isCheckout = this.intent.getBooleanExtra(IS_CHECKOUT_MS, false)
+        isManageMs = this.intent.getBooleanExtra(IS_MANAGE_MS, false)
+        idMemberShip = this.intent.getStringExtra(ID_MEMBERSHIP) ?: ""
+        isCompleteDataMS = this.intent.getBooleanExtra(COMPLETE_DATA_MS, false)
     }
 
 
@@ -104,15 +104,15 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
 
     private fun goCreditCart() {
         val goPaymentsActivity = Intent(this, CreditCartMethodMembershipActivty::class.java)
-        goPaymentsActivity.putExtra(getTYPE_MS(), typeMsString)
-        goPaymentsActivity.putExtra(getIS_MANAGE_MS(), isManageMs)
-        goPaymentsActivity.putExtra(getID_MEMBERSHIP(), idMemberShip)
-        goPaymentsActivity.putExtra(getCOMPLETE_DATA_MS(), isCompleteDataMS)
+        goPaymentsActivity.putExtra(TYPE_MS, typeMsString)
+        goPaymentsActivity.putExtra(IS_MANAGE_MS, isManageMs)
+        goPaymentsActivity.putExtra(ID_MEMBERSHIP, idMemberShip)
+        goPaymentsActivity.putExtra(COMPLETE_DATA_MS, isCompleteDataMS)
 
         // The result is set before finish() so the caller receives SHOULD_FINISH_CHECKOUT. This
         // screen closes right after launching card entry, so card entry never returns here.
         val result = Intent()
-        result.putExtra(getSHOULD_FINISH_CHECKOUT(), true)
+        result.putExtra(SHOULD_FINISH_CHECKOUT, true)
 
         this.setResult(Activity.RESULT_OK, result)
         this.startActivity(goPaymentsActivity)
@@ -144,12 +144,12 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
 
 
     private fun initListeners(paymentAdapter: PaymentMethodsAdapter?) {
-        paymentAdapter?.setPaymentsMethods(paymentsMethods)
+        paymentAdapter?.paymentsMethods = paymentsMethods
 
         paymentAdapter?.notifyDataSetChanged()
         paymentAdapter?.onClickPaymentsMethods {
             for (paymentMethod in paymentsMethods) {
-                paymentMethod.setSelected(false)
+                paymentMethod.isSelected = false
             }
 
 
@@ -158,7 +158,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
 
     private fun goCheckout() {
         val checkoutActivity = Intent(this, CheckoutMembershipActivity::class.java)
-        checkoutActivity.putExtra(getTYPE_MS(), typeMsString)
+        checkoutActivity.putExtra(TYPE_MS, typeMsString)
         startActivity(checkoutActivity)
         finish()
     }
@@ -224,11 +224,11 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
             if (BuildConfig.FORCE_ENABLE_PAY_PAL) {
                 preparePayPalMethods(true)
             } else {
-                if (ConfigManager.flagsConfigurations.isPayPalEnabled()) {
-                    preparePayPalMethods(ConfigManager.flagsConfigurations.isPayPalEnabled())
+                if (ConfigManager.flagsConfigurations.isPayPalEnabled) {
+                    preparePayPalMethods(ConfigManager.flagsConfigurations.isPayPalEnabled)
                 } else {
                     dismissLoader()
-                    initReclycler(ConfigManager.flagsConfigurations.isPayPalEnabled())
+                    initReclycler(ConfigManager.flagsConfigurations.isPayPalEnabled)
                 }
             }
         }, { error ->
@@ -361,7 +361,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
         this.dismissLoader()
     }
 
-    override fun memberShipInto(memberShipInfo: MemberShipInfo) {
+    override fun memberShipInto(memberShipInfo: MemberShipInfo?) {
 
     }
 }

@@ -53,7 +53,7 @@ class CouponsLoyaltyCheckoutAdapter( var coupons: ArrayList<EntitlementCoupon>, 
         // A tap on a selected coupon always reaches the callback. A tap on an unselected one
         // reaches it only when hasSelectedCoupon is false.
         holder.binding.backgroundCoupon.setOnClickListener {
-            if (coupons[position].isSelected()){
+            if (coupons[position].isSelected){
                 onClickCoupon?.invoke(coupons[position])
             }else if(!hasSelectedCoupon){
                 onClickCoupon?.invoke(coupons[position])
@@ -79,7 +79,7 @@ class CouponsLoyaltyCheckoutAdapter( var coupons: ArrayList<EntitlementCoupon>, 
 
                 // Three looks: selected (on drawable, coupon_selected colour), disabled because
                 // another is selected, and plain off.
-                if (couponItem.isSelected()){
+                if (couponItem.isSelected){
                     backgroundCoupon.background = ContextCompat.getDrawable(itemView.context, R.drawable.ic_coupon_on)
                     couponTitle.setTextColor(
                         ContextCompat.getColor(itemView.context, R.color.coupon_selected))

@@ -46,8 +46,8 @@ class AdditionalBenefitsActivity: BaseActivity() {
      * Entries appear in the list in the order they are added. The item icons are drawable resource
      * ids.
      */
-    private fun getArrayBenefitsDetail(): ArrayList<AdditionalBenefitsDetail?> {
-        val arDetail = ArrayList<AdditionalBenefitsDetail?>()
+    private fun getArrayBenefitsDetail(): ArrayList<AdditionalBenefitsDetail> {
+        val arDetail = ArrayList<AdditionalBenefitsDetail>()
         val warranty = AdditionalBenefitsDetail()
         warranty.name = "Garantía"
         warranty.message = "15% de descuento en garantía extendida y otras garantías"

@@ -45,13 +45,13 @@ class MyRewardsCouponsMenuFragment : BaseFragment(), OfficeConstants {
         fragmentAdapter?.apply {
             addFragment(
                 AvailableCouponsMenuFragment.newInstance(),
-                getAvailableCoupons()
+                availableCoupons
             )
         }
         fragmentAdapter?.apply {
             addFragment(
                 NotAvailableCouponsMenuFragment.newInstance(),
-                getNotAvailableCoupons()
+                notAvailableCoupons
             )
         }
 

@@ -69,7 +69,7 @@ class RewardMembershipHolder(itemView: View, val parentFragment: RewardsFragment
             btnManageMembership.setOnClickListener {
                 // isCompleteData() runs when the button is tapped, on the user read at bind time;
                 // with a null callback the tap does nothing.
-                onClickManageMS?.invoke(user.isCompleteData())
+                onClickManageMS?.invoke(user.isCompleteData)
             }
         }
     }
