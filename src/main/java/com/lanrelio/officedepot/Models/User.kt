@@ -42,7 +42,6 @@ class User : OfficeModel {
     var cardNumberLoyaltyAccount: String? = null
     var customerEngagementID: String? = null
     var isDynamicOrder: Boolean? = null
-    var completeData: Boolean = false
     var postalCodeHeader: String? = null
     var membershipRecurrency: String? = null
     var discountCodeApply: String? = null

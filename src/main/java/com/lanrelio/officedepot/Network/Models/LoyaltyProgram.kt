@@ -9,7 +9,7 @@ data class LoyaltyProgram(
     @SerializedName("cardInqLoyaltyProgram")
     val cardInqLoyaltyProgram: String,
     @SerializedName("amountMinToDiscount")
-    val amountMinToDiscount: Int,
+    val amountMinToDiscount: Double,
     @SerializedName("missingAmount")
     val missingAmount: Double
 ){

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
+import com.lanrelio.officedepot.Modules.OfficeDepotRewards.OfficeDepotPremiumCheckoutActivity
 import com.lanrelio.officedepot.Common.BaseActivity
 import com.lanrelio.officedepot.Common.Extension.setTextHTML
 import com.lanrelio.officedepot.Common.Helper.CreditCardMask
@@ -85,7 +86,7 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
     }
 
     private fun goCheckout() {
-        val goCheckout = Intent(this, CheckoutMembershipActivity::class.java)
+        val goCheckout = Intent(this, OfficeDepotPremiumCheckoutActivity::class.java)
         goCheckout.putExtra(TYPE_MS, typeMsString)
         goCheckout.putExtra(PAYMENT_DATA, getPaymentDataStr())
         goCheckout.putExtra(COMPLETE_DATA_MS, isCompleteDataMS)

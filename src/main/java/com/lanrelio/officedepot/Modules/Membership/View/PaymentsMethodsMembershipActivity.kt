@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.textfield.TextInputEditText
+import com.lanrelio.officedepot.Modules.OfficeDepotRewards.OfficeDepotPremiumCheckoutActivity
 import com.lanrelio.officedepot.BuildConfig
 import com.lanrelio.officedepot.Common.BaseActivity
 import com.lanrelio.officedepot.Common.Extension.doLet
@@ -157,7 +158,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
     }
 
     private fun goCheckout() {
-        val checkoutActivity = Intent(this, CheckoutMembershipActivity::class.java)
+        val checkoutActivity = Intent(this, OfficeDepotPremiumCheckoutActivity::class.java)
         checkoutActivity.putExtra(TYPE_MS, typeMsString)
         startActivity(checkoutActivity)
         finish()

@@ -358,13 +358,13 @@ class RewardsFragment : BaseFragment(), LoadingFlowMemberShipRegister {
     private fun initRewards(): Unit? {
         binding.apply {
             // Active membership without delivery address must complete its data
-            AccountManager.user.completeData = when {
+            AccountManager.user.isCompleteData = when {
                 responseMemberShipInfo?.idMembership == null -> false
                 responseMemberShipInfo?.deliveryAddress != null -> false
                 responseMemberShipInfo?.statusString == EXPIRED_MS_STATUS -> false
                 else -> true
             }
-            if (AccountManager.user.completeData) showCompleteDataMessageSheet()
+            if (AccountManager.user.isCompleteData) showCompleteDataMessageSheet()
 
             activity?.apply {
                 val list = arrayListOf(
