@@ -36,7 +36,7 @@ import lib.android.paypal.com.magnessdk.MagnesSDK
 import lib.android.paypal.com.magnessdk.MagnesSettings
 import org.json.JSONObject
 
-class OfficeApplication : Application(), EventHandler, NotificationInformationListener,
+open class OfficeApplication : Application(), EventHandler, NotificationInformationListener,
     OfficeConstants {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
