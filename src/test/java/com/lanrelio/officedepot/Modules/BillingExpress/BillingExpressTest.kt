@@ -1,0 +1,146 @@
+package com.lanrelio.officedepot.Modules.BillingExpress
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.lanrelio.officedepot.Common.OfficeConstants
+import com.lanrelio.officedepot.Models.Session
+import com.lanrelio.officedepot.Modules.BillingExpress.View.BillingExpressActivity
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.AddressDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.BillingDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ConfirmDataBillingExpressFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ItusAddedFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.SuccessBillingFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.ScanItuActivity
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.BillingManager
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BillingExpressTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val ticket = "2010020030041234000056789POSA7"
+    private val ITU_EXTRA = object : OfficeConstants {}.ITUBase32
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        BillingManager.listItu.clear()
+        BillingManager.saveModelBillingProcess = null
+        AccountManager.singIn("ana.lopez@correo.example", "Clave1234!") { login, _ ->
+            AccountManager.user.session = Session(login!!)
+            AccountManager.user.email = "ana.lopez@correo.example"
+        }
+        idle()
+    }
+
+    private fun idle() {
+        repeat(3) {
+            BackendServer.awaitIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun snackText(root: View): String? {
+        if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
+        if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** The ticket typed by hand on ScanItuActivity, as the menu opens it, and the intent it builds. */
+    private fun typedTicket(code: String): Intent? {
+        val scan = Robolectric.buildActivity(ScanItuActivity::class.java, Intent(app, ScanItuActivity::class.java)).setup().get()
+        scan.findViewById<View>(R.id.qrManualCode).performClick()
+        val field = scan.findViewById<TextInputLayout>(R.id.ITU)
+        field.editText!!.setText(code)
+        val validate = scan.findViewById<Button>(R.id.validateITU)
+        if (!validate.isEnabled) return null
+        validate.performClick()
+        return shadowOf(scan).nextStartedActivity
+    }
+
+    private fun addTicket(activity: BillingExpressActivity, amount: String) {
+        activity.findViewById<EditText>(R.id.editTextAmount).setText(amount)
+        activity.findViewById<View>(R.id.addItu).performClick()
+        idle()
+    }
+
+    private fun top(activity: BillingExpressActivity) = activity.supportFragmentManager.fragments.last()
+
+    @Test
+    fun ticketIsValidatedAndInvoicedWithSavedBillingDataAndAddress() {
+        val intent = typedTicket(ticket)!!
+        assertEquals(ticket, intent.getStringExtra(ITU_EXTRA))
+        val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(ticket, activity.findViewById<TextView>(R.id.textViewITU).text.toString())
+
+        addTicket(activity, "459.00")
+        assertTrue(top(activity) is ItusAddedFragment)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerViewITUS).adapter!!.itemCount)
+
+        val next = activity.findViewById<Button>(R.id.next)
+        next.performClick(); idle()
+        assertTrue(top(activity) is BillingDataFragment)
+        val billings = activity.findViewById<RecyclerView>(R.id.recyclerView_Billing).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        billings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemBill).performClick()
+
+        next.performClick(); idle()
+        assertTrue(top(activity) is AddressDataFragment)
+        // The default address comes chosen, so "next" is enabled again.
+        assertTrue(next.isEnabled)
+
+        next.performClick(); idle()
+        assertTrue(top(activity) is ConfirmDataBillingExpressFragment)
+        assertEquals("Facturar", next.text.toString())
+
+        next.performClick(); idle()
+        assertTrue(top(activity) is SuccessBillingFragment)
+        assertTrue(BillingManager.listItu.isEmpty())
+    }
+
+    @Test
+    fun ticketCodeNeedsThirtyCharactersWithPosa() {
+        assertEquals(null, typedTicket("2010020030041234000056789XXXX7"))
+        assertEquals(null, typedTicket("2010020030041234000056789POSA"))
+    }
+
+    @Test
+    fun wrongAmountUnknownAndRepeatedTicketsGetTheServiceMessage() {
+        val intent = typedTicket(ticket)!!
+        var activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
+        idle()
+        addTicket(activity, "100.00")
+        assertEquals("No se puede realizar la validacion del ITU.", snackText(activity.window.decorView))
+        assertTrue(BillingManager.listItu.isEmpty())
+
+        addTicket(activity, "459.00")
+        assertEquals(1, BillingManager.listItu.size)
+
+        // The same ticket a second time is refused and not listed twice.
+        activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
+        idle()
+        addTicket(activity, "459.00")
+        assertEquals(1, BillingManager.listItu.size)
+        assertFalse(top(activity) is ItusAddedFragment)
+    }
+}

@@ -1,0 +1,99 @@
+package com.lanrelio.officedepot.Modules.ExpressBox
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.lanrelio.officedepot.Common.OfficeConstants
+import com.lanrelio.officedepot.Modules.ExpressBox.View.BasketExpressActivity
+import com.lanrelio.officedepot.Modules.ExpressBox.View.ScannActivity
+import com.lanrelio.officedepot.Modules.ExpressBox.View.ScannViewType
+import com.lanrelio.officedepot.Modules.ExpressBox.View.SimpleDetailProductActivity
+import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExpressBoxTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val constants = object : OfficeConstants {}
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        ProductsManager.boxExpress.arrayProductsBoxExpress.clear()
+    }
+
+    private fun idle() {
+        repeat(3) {
+            BackendServer.awaitIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun snackText(root: View): String? {
+        if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
+        if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** ScannActivity opened as the home "caja express" card opens it, with a code typed by hand. */
+    private fun typeCode(code: String): ScannActivity {
+        val intent = Intent(app, ScannActivity::class.java).putExtra(constants.TYPE_SCANN, ScannViewType.BOX_EXPRESS)
+        val scan = Robolectric.buildActivity(ScannActivity::class.java, intent).setup().get()
+        scan.findViewById<View>(R.id.qrManualCode).performClick()
+        scan.findViewById<EditText>(R.id.etBarCode).setText(code)
+        scan.findViewById<View>(R.id.buttonContinueManually).performClick()
+        idle()
+        return scan
+    }
+
+    /** The detail screen the scanner opened, if any (the camera permission request is also started). */
+    private fun detailIntent(scan: ScannActivity): Intent? =
+        generateSequence { shadowOf(scan).nextStartedActivity }
+            .firstOrNull { it.component?.className == SimpleDetailProductActivity::class.java.name }
+
+    @Test
+    fun typedCodeGoesToTheBasketAndItsQr() {
+        val scan = typeCode("7501000000011")
+        val detailIntent = detailIntent(scan)!!
+
+        val detail = Robolectric.buildActivity(SimpleDetailProductActivity::class.java, detailIntent).setup().get()
+        idle()
+        assertEquals("100001", detail.findViewById<TextView>(R.id.skuProduct).text.toString())
+        detail.findViewById<View>(R.id.productDetailAddBox).performClick()
+        idle()
+        assertEquals(1, ProductsManager.boxExpress.totalItems)
+        assertEquals(119.0, ProductsManager.boxExpress.totalAmount, 0.001)
+
+        val basket = Robolectric.buildActivity(BasketExpressActivity::class.java, Intent(detail, BasketExpressActivity::class.java)).setup().get()
+        idle()
+        assertEquals(1, basket.findViewById<RecyclerView>(R.id.recyclerViewBoxExpress).adapter!!.itemCount)
+        basket.findViewById<View>(R.id.buttonFinishBoxExpress).performClick()
+        val qr = basket.findViewById<View>(R.id.codeQRContainer).findViewById<ImageView>(R.id.imageViewQRCode)
+        assertNotNull(qr.drawable)
+    }
+
+    @Test
+    fun unknownCodeShowsProductNotFound() {
+        val scan = typeCode("0000000000000")
+        assertNull(detailIntent(scan))
+        assertEquals(scan.getString(R.string.product_not_found), snackText(scan.window.decorView))
+    }
+}
