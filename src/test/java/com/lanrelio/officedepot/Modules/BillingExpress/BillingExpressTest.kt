@@ -32,6 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 
 @RunWith(RobolectricTestRunner::class)
 class BillingExpressTest {
@@ -46,6 +50,8 @@ class BillingExpressTest {
         BackendServer.reset()
         BillingManager.listItu.clear()
         BillingManager.saveModelBillingProcess = null
+        BillingManager.modelRequestEmitInvoice = com.lanrelio.officedepot.Network.Models.RequestEmitInvoice()
+        BillingManager.modelViewUserData = com.lanrelio.officedepot.Network.Models.ModelViewUserData()
         AccountManager.singIn("ana.lopez@correo.example", "Clave1234!") { login, _ ->
             AccountManager.user.session = Session(login!!)
             AccountManager.user.email = "ana.lopez@correo.example"
@@ -142,5 +148,29 @@ class BillingExpressTest {
         addTicket(activity, "459.00")
         assertEquals(1, BillingManager.listItu.size)
         assertFalse(top(activity) is ItusAddedFragment)
+    }
+
+    @Test
+    fun deletingTheOnlyTicketClosesTheFlow() {
+        val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
+        idle()
+        addTicket(activity, "459.00")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewITUS).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteItu).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idle()
+        assertTrue(BillingManager.listItu.isEmpty())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun invoiceWithoutChosenBillingDataShowsTheError() {
+        val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
+        idle()
+        addTicket(activity, "459.00")
+        val next = activity.findViewById<Button>(R.id.next)
+        repeat(4) { next.performClick(); idle() }
+        assertTrue(top(activity) is ConfirmDataBillingExpressFragment)
+        assertEquals("HA OCURRIDO UN ERROR", snackText(activity.window.decorView))
     }
 }
