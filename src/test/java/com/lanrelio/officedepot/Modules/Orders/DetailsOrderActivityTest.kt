@@ -1,0 +1,134 @@
+package com.lanrelio.officedepot.Modules.Orders
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.lanrelio.officedepot.Modules.Orders.Views.DetailsOrderActivity
+import com.lanrelio.officedepot.Modules.Orders.Views.PayUTicketPaymentActivity
+import com.lanrelio.officedepot.Modules.Orders.Views.QualificationActivity
+import com.lanrelio.officedepot.Modules.Orders.Views.WhereToPayDepositTransferActivity
+import com.lanrelio.officedepot.Modules.Orders.Views.bottomSheetStatusOrder.BottomSheetQrPickupCode
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DetailsOrderActivityTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        OrdersTestSupport.start()
+        OrdersTestSupport.signIn()
+    }
+
+    /** The detail as FragmentShopping opens it (ORDER_ID) or a notification does (iOPSOrderId). */
+    private fun openDetail(extra: String, value: String): DetailsOrderActivity {
+        val intent = Intent(context, DetailsOrderActivity::class.java).putExtra(extra, value)
+        val activity = Robolectric.buildActivity(DetailsOrderActivity::class.java, intent).setup().get()
+        OrdersTestSupport.settle()
+        activity.findViewById<RecyclerView>(R.id.rvOrderDetails).apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        return activity
+    }
+
+    private fun DetailsOrderActivity.cell(id: Int): View {
+        val list = findViewById<RecyclerView>(R.id.rvOrderDetails)
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(id)?.let { return it }
+        }
+        throw AssertionError("no cell holds ${resources.getResourceEntryName(id)}")
+    }
+
+    private fun DetailsOrderActivity.text(id: Int) = (cell(id) as TextView).text.toString()
+
+    @Test
+    fun deliveredOrderShowsItsStatusAndOpensTheReview() {
+        val activity = openDetail("orderId", "290101")
+
+        assertEquals("9100101", activity.text(R.id.order_number))
+        assertEquals(activity.getString(R.string.order_title_status_successful_delivery), activity.text(R.id.tvTitleStatusOrder))
+        assertEquals("EST4410029381MX", activity.text(R.id.tvGuideNumber))
+        assertEquals(4, (activity.cell(R.id.recyclerView_steps) as RecyclerView).adapter!!.itemCount)
+
+        activity.cell(R.id.btnReviewMyOrder).performClick()
+        val review = shadowOf(activity).nextStartedActivity
+        assertEquals(QualificationActivity::class.java.name, review.component!!.className)
+        assertEquals(arrayListOf("100001", "200001"), review.getStringArrayListExtra("sku_list"))
+    }
+
+    @Test
+    fun orderOnItsWayOpensTheCarrierTrackingInTheBrowser() {
+        val activity = openDetail("orderId", "290104")
+
+        val trackingBy = activity.cell(R.id.tvTrackingBy) as TextView
+        assertEquals(activity.getString(R.string.label_tracking_by_estafeta), trackingBy.text.toString())
+        trackingBy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_acept).performClick()
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://services.shop.example/rastreo/EST4410031177MX", browser.dataString)
+    }
+
+    @Test
+    fun pickupOrderFromANotificationShowsItsQrCode() {
+        val activity = openDetail("iOPSOrderId", "9100102-1")
+
+        assertEquals("9100102", activity.text(R.id.order_number))
+        assertEquals(View.VISIBLE, activity.cell(R.id.pickupQrCode).visibility)
+        activity.cell(R.id.pickupQrCode).performClick()
+        OrdersTestSupport.settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("BottomSheetQrPickupCode") is BottomSheetQrPickupCode)
+    }
+
+    @Test
+    fun unknownOrderOffersRetry() {
+        val activity = openDetail("orderId", "999")
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainContraintOrdenDetail).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rvOrderDetails).visibility)
+    }
+
+    @Test
+    fun cashOrderOpensThePayUTicket() {
+        val activity = openDetail("orderId", "290103")
+
+        activity.cell(R.id.how_pay_u).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("75009100103001", started.getStringExtra("codeBarPaymentU"))
+        val ticket = Robolectric.buildActivity(PayUTicketPaymentActivity::class.java, started).setup().get()
+        assertEquals("75009100103001", ticket.findViewById<TextView>(R.id.numberBarCodeToPay).text.toString())
+        assertTrue(ticket.findViewById<TextView>(R.id.amount_to_pay).text.contains("235.50"))
+    }
+
+    @Test
+    fun depositOrderShowsWhereToPayAndCopiesTheClabe() {
+        val code = OrdersTestSupport.placeDepositOrder("200003", 1)
+        val activity = openDetail("orderId", code)
+
+        assertEquals(activity.getString(R.string.deposit_transfer), activity.text(R.id.subtitle_pay_details))
+        activity.cell(R.id.where_pay).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        val where = Robolectric.buildActivity(WhereToPayDepositTransferActivity::class.java, started).setup().get()
+        where.findViewById<View>(R.id.iconCopyClipboardClabe).performClick()
+        val clipboard = where.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("014180655012896026", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        val banks = where.findViewById<RecyclerView>(R.id.recyclerViewBanks)
+        banks.scrollToPosition(1); banks.measure(0, 0); banks.layout(0, 0, 1080, 400)
+        banks.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.container_item_bank).performClick()
+        assertEquals("BBVA", where.findViewById<TextView>(R.id.nameBank).text.toString())
+        where.findViewById<View>(R.id.btnPayNow).performClick()
+        assertEquals("market://details?id=com.bancomer.mbanking", shadowOf(where).nextStartedActivity.dataString)
+    }
+}
