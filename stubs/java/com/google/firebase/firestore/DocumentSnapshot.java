@@ -4,6 +4,8 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;
 
+import androidx.annotation.Nullable;
+
 import java.util.Date;
 import java.util.Map;
 
@@ -26,6 +28,7 @@ public class DocumentSnapshot {
     }
 
     /** Value at a field path; dots go into nested maps ("prod.isLockerEnable"). */
+    @Nullable
     public Object get(String field) {
         if (data == null) {
             return null;
@@ -40,19 +43,23 @@ public class DocumentSnapshot {
         return current;
     }
 
+    @Nullable
     public String getString(String field) {
         return typed(field, String.class);
     }
 
+    @Nullable
     public Boolean getBoolean(String field) {
         return typed(field, Boolean.class);
     }
 
+    @Nullable
     public Long getLong(String field) {
         Number number = typed(field, Number.class);
         return number == null ? null : number.longValue();
     }
 
+    @Nullable
     public Date getDate(String field) {
         Object value = get(field);
         if (value == null) {

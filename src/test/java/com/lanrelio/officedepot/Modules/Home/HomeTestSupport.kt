@@ -1,0 +1,72 @@
+package com.lanrelio.officedepot.Modules.Home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.lanrelio.officedepot.Models.Session
+import com.lanrelio.officedepot.Models.User
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.CMSManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared steps of the start/home tests: backend up, app state cleared, looper settling. */
+object HomeTestSupport {
+    const val EMAIL = "ana.lopez@correo.example"
+    const val PASSWORD = "Clave1234!"
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Starts (once) and reseeds the backend replacement and forgets what earlier tests left. */
+    fun freshStart() {
+        BackendServer.start()
+        BackendServer.reset()
+        AccountManager.clearSession(context)
+        AccountManager.user = User()
+        CMSManager.sections.clear()
+        CMSManager.banners.clear()
+        CMSManager.allShortCutsHome.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper (timers included) and waits for the backend, [steps] times 250 ms. */
+    fun settle(steps: Int = 20) {
+        repeat(steps) {
+            BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+    }
+
+    /** Settles until the app starts another activity, and returns that intent. */
+    fun nextStarted(steps: Int = 40): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(steps) {
+            app.nextStartedActivity?.let { return it }
+            settle(1)
+        }
+        return app.nextStartedActivity
+    }
+
+    /** Signs the seeded user in through AccountManager and keeps the session as the login does. */
+    fun signInSeededUser() {
+        AccountManager.singIn(EMAIL, PASSWORD) { login, _ ->
+            AccountManager.user.email = EMAIL
+            login?.let { AccountManager.user.session = Session(it) }
+        }
+        settle(4)
+        AccountManager.saveSession(context)
+    }
+
+    /** Every visible text under [view], in layout order. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        return listOfNotNull(own) + (children ?: emptyList())
+    }
+}

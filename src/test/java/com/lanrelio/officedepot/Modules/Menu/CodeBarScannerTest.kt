@@ -1,0 +1,50 @@
+package com.lanrelio.officedepot.Modules.Menu
+
+import android.view.View
+import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
+import com.lanrelio.officedepot.R
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Barcode scan -> product card. The scanner view is a device: the test hands the codes to the
+ * result handlers the activity gives it, as a camera would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CodeBarScannerTest {
+
+    @Before
+    fun setUp() = HomeTestSupport.freshStart()
+
+    private fun scan(activity: CodeBarScannerActivity, code: String) {
+        val result = Result(code, null, null, BarcodeFormat.EAN_13)
+        activity.handleResult(result)
+        // handleResult resumes the preview with a one-shot handler for the next decoded frame.
+        val scanner = activity.findViewById<ZXingScannerView>(R.id.scannerView)
+        val field = Class.forName("me.dm7.barcodescanner.zxing.ZXingScannerView").getDeclaredField("mResultHandler")
+        field.isAccessible = true
+        (field.get(scanner) as ZXingScannerView.ResultHandler).handleResult(result)
+        settle(4)
+    }
+
+    @Test
+    fun aScannedUpcShowsItsProductCard() {
+        val activity = Robolectric.buildActivity(CodeBarScannerActivity::class.java).setup().get()
+
+        scan(activity, "7501000000011")
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.containerDetailProductInfo).visibility)
+        assertEquals("Papel bond carta 75 g paquete con 500 hojas", activity.findViewById<TextView>(R.id.tvProductName).text.toString())
+    }
+}

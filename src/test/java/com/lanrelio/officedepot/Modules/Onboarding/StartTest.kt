@@ -1,0 +1,96 @@
+package com.lanrelio.officedepot.Modules.Onboarding
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import com.lanrelio.officedepot.Common.View.NoticeDialog
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.nextStarted
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
+import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
+import com.lanrelio.officedepot.Network.AccountManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** App start: the launcher SplashActivity routes to onboarding, Home, a deep link or the maintenance notice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StartTest {
+
+    @Before
+    fun setUp() = HomeTestSupport.freshStart()
+
+    private fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    @Test
+    fun firstRunGoesFromSplashToOnboarding() {
+        Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup()
+
+        val next = nextStarted()
+
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun savedSessionGoesStraightToHome() {
+        HomeTestSupport.signInSeededUser()
+        AccountManager.user = com.lanrelio.officedepot.Models.User()
+
+        Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup()
+        val next = nextStarted()
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        assertTrue(AccountManager.haveSession())
+    }
+
+    @Test
+    fun productLinkOpensHomeWithTheProductCode() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/p/100001"))
+
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        val next = nextStarted()
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        assertEquals("100001", next?.getStringExtra("CODE_PRODUCT"))
+    }
+
+    @Test
+    fun maintenanceFlagShowsTheNoticeAndGoesNowhere() {
+        val configurations = FirebaseFirestore.getInstance().collection("OfficeDepotApp").document("configurations")
+        configurations.set(mapOf("productionFlags" to mapOf("appUnderMaintenance" to true)))
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup().get()
+            val next = nextStarted(steps = 16)
+
+            assertNull(next)
+            val notice = splash.supportFragmentManager.findFragmentByTag("NoticeDialog") as DialogFragment?
+            assertNotNull(notice)
+            assertTrue(notice is NoticeDialog)
+        } finally {
+            configurations.set(seedConfigurations())
+            settle(1)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun seedConfigurations(): Map<String, Any> {
+        val file = File(System.getProperty("stubs.dir", "stubs"), "firestore/OfficeDepotApp.json")
+        val all = Gson().fromJson(file.readText(), Map::class.java) as Map<String, Any>
+        return all["configurations"] as Map<String, Any>
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanrelio.officedepot.Modules.stories
+
+import android.content.Intent
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
+import com.lanrelio.officedepot.Modules.stories.presenter.StoriesDatabaseHelper
+import com.lanrelio.officedepot.Modules.stories.view.StoriesDetailsActivity
+import com.lanrelio.officedepot.Network.StoriesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Stories: the "Historias" section's groups and items from Firestore, the viewer, the seen state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class StoriesTest {
+
+    @Before
+    fun setUp() {
+        HomeTestSupport.freshStart()
+        StoriesManager.fetchStories(HomeTestSupport.context, "historias")
+        settle(2)
+    }
+
+    @Test
+    fun groupsAndItemsComeInTheirOrder() {
+        assertEquals(listOf("grupo-novedades", "grupo-regreso"), StoriesManager.storyGroupList.map { it.id })
+        assertEquals(listOf("historia-1", "historia-2"), StoriesManager.storyGroupList[0].stories.map { it.id })
+    }
+
+    @Test
+    fun viewerShowsTheTappedGroupAndKeepsWhatWasSeen() {
+        val intent = Intent(HomeTestSupport.context, StoriesDetailsActivity::class.java)
+            .putExtra("StoryGroupId", "grupo-novedades")
+        val viewer = Robolectric.buildActivity(StoriesDetailsActivity::class.java, intent).setup().get()
+        settle(2)
+
+        val texts = HomeTestSupport.texts(viewer.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Novedades") })
+        assertTrue(StoriesDatabaseHelper.isStorySeen(viewer, "grupo-novedades", "historia-1"))
+        assertFalse(StoriesDatabaseHelper.isStorySeen(viewer, "grupo-novedades", "historia-2"))
+
+        settle(24)
+
+        assertTrue(StoriesDatabaseHelper.isStorySeen(viewer, "grupo-novedades", "historia-2"))
+        assertTrue(StoriesDatabaseHelper.isGroupSeen(viewer, "grupo-novedades"))
+    }
+}
