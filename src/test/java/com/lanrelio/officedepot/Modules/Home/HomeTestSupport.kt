@@ -58,7 +58,12 @@ object HomeTestSupport {
             AccountManager.user.email = EMAIL
             login?.let { AccountManager.user.session = Session(it) }
         }
-        settle(4)
+        // The answer comes on OkHttp's thread and then on the main looper: wait for it.
+        var waits = 0
+        while (!AccountManager.haveSession() && waits++ < 100) {
+            Thread.sleep(50)
+            settle(1)
+        }
         AccountManager.saveSession(context)
     }
 
