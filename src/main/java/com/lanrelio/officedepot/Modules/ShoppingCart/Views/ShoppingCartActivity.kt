@@ -655,7 +655,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                 }
 
                 shoppingCartAdapter?.setOnClickLongItem{ entry, groupPosition ->
-                    deleteEntry(entry, groupPosition)
+                    deleteEntry(entry, getPositionOfProductOnCart(entry.product?.code ?: ""))
                 }
 
                 shoppingCartAdapter?.setOnUpdate{ entry, groupPosition, add ->
