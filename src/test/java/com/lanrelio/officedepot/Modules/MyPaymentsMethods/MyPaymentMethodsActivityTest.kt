@@ -31,16 +31,19 @@ class MyPaymentMethodsActivityTest {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.singIn("ana.lopez@correo.example", "Clave1234!") { _, _ -> }
-        settle()
+        var rounds = 0
+        do { settle() } while (AccountManager.user.session == null && ++rounds < 10)
         AccountManager.user.email = "ana.lopez@correo.example"
     }
 
-    private fun settle() = repeat(6) { BackendServer.awaitIdle(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun settle() = repeat(6) { BackendServer.awaitIdle(300); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun open(): Pair<MyPaymentMethodsActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(MyPaymentMethodsActivity::class.java).setup().get()
-        settle()
         val list = activity.findViewById<RecyclerView>(R.id.rvPaymentsMethods)
+        // The first request of a run can be slow: wait for the list the server's answer builds.
+        var rounds = 0
+        do { settle() } while (list.adapter == null && ++rounds < 10)
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         return activity to list
     }

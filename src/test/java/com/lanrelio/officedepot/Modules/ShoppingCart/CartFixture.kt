@@ -11,14 +11,15 @@ object CartFixture {
     const val EMAIL = "ana.lopez@correo.example"
     const val PASSWORD = "Clave1234!"
 
-    fun settle() = repeat(8) { BackendServer.awaitIdle(); shadowOf(Looper.getMainLooper()).idle() }
+    fun settle() = repeat(8) { BackendServer.awaitIdle(300); shadowOf(Looper.getMainLooper()).idle() }
 
     fun signIn() {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.user.email = EMAIL
         AccountManager.singIn(EMAIL, PASSWORD) { _, _ -> }
-        settle()
+        var rounds = 0
+        do { settle() } while (AccountManager.user.session == null && ++rounds < 10)
         AccountManager.getProfileInfo(EMAIL, AccountManager.user.session?.access_token ?: "") { dto, _ -> AccountManager.user.setData(dto) }
         settle()
     }

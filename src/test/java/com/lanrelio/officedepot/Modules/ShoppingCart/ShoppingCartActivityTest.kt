@@ -36,7 +36,8 @@ class ShoppingCartActivityTest {
     private fun open(): ShoppingCartActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
         val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
-        settle()
+        var rounds = 0
+        do { settle() } while (activity.binding.rvShoppinCart.adapter == null && ++rounds < 10)
         layout(activity)
         return activity
     }
