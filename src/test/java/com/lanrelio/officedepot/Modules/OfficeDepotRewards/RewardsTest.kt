@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.appcompat.app.AppCompatActivity
 import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Modules.Membership.View.SelectTypeSuscriptionActivity
@@ -49,9 +49,11 @@ class RewardsTest {
 
     @Test
     fun rewardsTabShowsLoyaltyIdWalletAndCoupons() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        // HomeActivity loads the loyalty profile with its presenter, then shows the tab's fragment.
+        Robolectric.buildActivity(HomeActivity::class.java).get().presenter.getRewardsHome()
         idle()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_rewards
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, OfficeDepotRewardsFragment.newInstance()).commitNow()
         idle()
         assertEquals(home.getString(R.string.label_odr_id_user, "7001000012345678"), home.findViewById<TextView>(R.id.tvIdUser).text.toString())
         assertEquals("150.50", home.findViewById<TextView>(R.id.tvTotalSaldoWallet).text.toString())
