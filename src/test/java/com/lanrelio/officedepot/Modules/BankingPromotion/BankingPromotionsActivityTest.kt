@@ -1,0 +1,67 @@
+package com.lanrelio.officedepot.Modules.BankingPromotion
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager.widget.ViewPager
+import com.lanrelio.officedepot.Modules.BankingPromotion.Views.BankingPromotionsActivity
+import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport
+import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.row
+import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.settle
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BankingPromotionsActivityTest {
+
+    @Before
+    fun setUp() = FavsTestSupport.signInAna()
+
+    /** As the home banking cell opens it. */
+    private fun openPromotions(): BankingPromotionsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BankingPromotionsActivity::class.java)
+        val activity = Robolectric.buildActivity(BankingPromotionsActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    @Test
+    fun showsBannersBanksAndCopiesACoupon() {
+        val activity = openPromotions()
+        // The expired banner is left out.
+        assertEquals(2, activity.findViewById<ViewPager>(R.id.viewPager_banking_promotion).adapter!!.count)
+
+        val banks = activity.findViewById<RecyclerView>(R.id.recycler_banking)
+        assertEquals(3, banks.adapter!!.itemCount)
+        row(banks, 0).findViewById<View>(R.id.background_banking).performClick()
+        settle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("BottomSheetDataBanking"))
+
+        val coupons = activity.findViewById<RecyclerView>(R.id.recycler_banking_coupons)
+        row(coupons, 0).findViewById<View>(R.id.banking_coupon_image).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("AZUL10", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aBankWithoutDetailOrACouponWithoutCodeDoesNothing() {
+        val activity = openPromotions()
+        row(activity.findViewById(R.id.recycler_banking), 2).findViewById<View>(R.id.background_banking).performClick()
+        settle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("BottomSheetDataBanking"))
+
+        row(activity.findViewById(R.id.recycler_banking_coupons), 2).findViewById<View>(R.id.banking_coupon_image).performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertNull(clipboard.primaryClip)
+    }
+}
