@@ -23,6 +23,8 @@ class DetailsProductActivityTest : OfficeConstants {
     fun setUp() {
         BackendServer.start()
         BackendServer.reset()
+        // Earlier tests in the same JVM may leave a signed-in user behind; this job is the guest's.
+        com.lanrelio.officedepot.Network.AccountManager.user = com.lanrelio.officedepot.Models.User()
     }
 
     private fun settle() = repeat(4) {
