@@ -112,7 +112,7 @@ object BackendServer {
         while (waited < timeoutMs && quiet < quietMs) {
             Thread.sleep(10)
             waited += 10
-            if (inFlight.get() > 0 || served.get() != lastServed) {
+            if (inFlight.get() > 0 || served.get() != lastServed || appCallRunning()) {
                 quiet = 0
                 lastServed = served.get()
             } else {
@@ -120,6 +120,9 @@ object BackendServer {
             }
         }
     }
+
+    /** OkHttp names a dispatcher thread after the URL while it runs a call and its callback. */
+    private fun appCallRunning() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     private fun handle(exchange: HttpExchange) {
         inFlight.incrementAndGet()

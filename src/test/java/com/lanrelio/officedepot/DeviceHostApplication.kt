@@ -1,17 +1,32 @@
 package com.lanrelio.officedepot
 
+import backend.BackendServer
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.lanrelio.officedepot.Common.OfficeApplication
+import com.lanrelio.officedepot.Models.ProductsBoxExpress
+import com.lanrelio.officedepot.Models.ShoppingCartLocal
+import com.lanrelio.officedepot.Models.User
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.Network.ShoppingCartManager
 
 /**
  * The host's part of a start, as a device does it: Android runs the content providers that the
  * manifest declares (Firebase's and Facebook's init providers) before Application.onCreate.
  * Robolectric starts no providers, so this does their work and then runs the app's own onCreate.
+ * Robolectric keeps one class loader for all tests, so the singletons an earlier test filled are
+ * emptied first, as a new process would have them, and the backend replacement is reseeded.
  * Named in src/test/resources/robolectric.properties.
  */
 class DeviceHostApplication : OfficeApplication() {
     override fun onCreate() {
+        AccountManager.user = User()
+        AccountManager.postalCodeHeaderGuest = null
+        ShoppingCartManager.localShoppingCar = ShoppingCartLocal()
+        ProductsManager.boxExpress = ProductsBoxExpress()
+        BackendServer.start()
+        BackendServer.reset()
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
