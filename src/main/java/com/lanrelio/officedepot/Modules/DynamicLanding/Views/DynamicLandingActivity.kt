@@ -305,9 +305,7 @@ class DynamicLandingActivity : BaseActivity() {
     }
     private fun loadBankingBannersFromFirebase(documentId: String?) {
         if(CMSManager.getDynamicLandingBankingBanners().isEmpty()) {
-            // The fetch callback ignores its result, so a rebuild for banking banners only happens
-            // on the cached path.
-            CMSManager.getBankingBannersFromFirebase(documentId ?: "") { _, _ -> }
+            CMSManager.getBankingBannersFromFirebase(documentId ?: "") { _, _ -> initHome() }
         }else{
             initHome()
         }

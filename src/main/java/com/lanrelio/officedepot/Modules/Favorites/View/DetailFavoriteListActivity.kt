@@ -1152,8 +1152,8 @@ class DetailFavoriteListActivity : BaseActivity() {
     ) {
         // A null product starts nothing; quantity is always 1.
         productResponse?.let {
+            ProductsManager.productDetail = it
             Intent(this, WarrantiesActivity::class.java).apply {
-                putExtra("PRODUCT_DATA", it)
                 putExtra("Quantity", 1)
                 putExtra("ShoppingType", shoppingType)
                 startActivityForResult(this, 10)
