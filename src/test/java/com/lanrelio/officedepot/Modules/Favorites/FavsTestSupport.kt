@@ -1,8 +1,11 @@
 package com.lanrelio.officedepot.Modules.Favorites
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,17 +30,44 @@ object FavsTestSupport {
         AccountManager.user = User()
         var login: LoginDTO? = null
         AccountManager.singIn(ANA, ANA_PASSWORD) { dto, _ -> login = dto }
-        settle()
+        settleUntil { login != null }
         AccountManager.user.email = ANA
         AccountManager.user.session = Session(login!!)
     }
 
-    /** Lets the backend answer and the main looper run the callbacks, a few rounds for chained requests. */
+    /**
+     * Lets the backend answer and the main looper run the callbacks, round after round for chained
+     * requests, until two rounds in a row find no call running and nothing queued (at most ~10 s).
+     */
     fun settle() {
-        repeat(4) {
+        val end = System.currentTimeMillis() + 10_000
+        var calm = 0
+        while (calm < 2 && System.currentTimeMillis() < end) {
             BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) calm++ else calm = 0
+            looper.idle()
         }
+    }
+
+    /** Lets the backend answer and the main looper run until [done] holds (up to ~10 s on a loaded machine). */
+    fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            BackendServer.awaitIdle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "state not reached within 10 s" }
+        }
+    }
+
+    /** The text of the latest snackbar shown over [activity], if any. */
+    fun snackText(activity: Activity): String? =
+        ArrayList<String>().also { collectSnackTexts(activity.window.decorView, it) }.lastOrNull()
+
+    private fun collectSnackTexts(root: View, texts: ArrayList<String>) {
+        if (root is TextView && root.id == R.id.snackbar_text) texts.add(root.text.toString())
+        if (root is ViewGroup) for (i in 0 until root.childCount) collectSnackTexts(root.getChildAt(i), texts)
     }
 
     fun <T : View> sheetView(activity: FragmentActivity, tag: String, id: Int): T =
