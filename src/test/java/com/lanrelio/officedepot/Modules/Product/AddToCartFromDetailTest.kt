@@ -1,0 +1,109 @@
+package com.lanrelio.officedepot.Modules.Product
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.lanrelio.officedepot.Common.OfficeConstants
+import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.cartCodes
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
+import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
+import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivity
+import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in user whose cart home loaded picks a delivery method in the detail and adds. */
+@RunWith(RobolectricTestRunner::class)
+class AddToCartFromDetailTest : OfficeConstants {
+
+    @Before
+    fun setUp() {
+        ProductTestSupport.grantLocation()
+        ProductTestSupport.loadFlags()
+        ProductTestSupport.signInWithCart()
+    }
+
+    /** Search results, carousels and banners open the detail with CODE_PRODUCT. */
+    private fun open(code: String): DetailsProductActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsProductActivity::class.java).putExtra(CODE_PRODUCT, code)
+        val activity = Robolectric.buildActivity(DetailsProductActivity::class.java, intent).setup().get()
+        settleUntil { activity.binding.skuProduct.text.toString() == code && activity.binding.recyclerSenderList.adapter != null }
+        return activity
+    }
+
+    /** Taps the delivery method titled [title], then "Agregar al carrito". */
+    private fun addWith(activity: DetailsProductActivity, title: String) {
+        val methods = activity.binding.recyclerSenderList
+        methods.measure(1080, 400); methods.layout(0, 0, 1080, 400)
+        (0 until methods.childCount).map { methods.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textView_shipping_title_label)?.text == title }.performClick()
+        activity.binding.productDetailAdd.performClick()
+    }
+
+    @Test
+    fun homeDeliveryPutsTheProductInTheCartAndRaisesTheBadge() {
+        val activity = open("100001")
+        addWith(activity, activity.getString(R.string.label_normal))
+        settleUntil { cartCodes().isNotEmpty() }
+
+        assertEquals(listOf("100001"), cartCodes())
+        assertEquals("1", activity.binding.shoppingCartItemsCount.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.carBadge.visibility)
+    }
+
+    @Test
+    fun expressDeliveryAddsThroughTheFastDeliveryCall() {
+        val activity = open("200001")
+        addWith(activity, activity.getString(R.string.label_expres))
+        settleUntil { cartCodes().isNotEmpty() }
+
+        assertEquals(listOf("200001"), cartCodes())
+        assertEquals("1", activity.binding.shoppingCartItemsCount.text.toString())
+    }
+
+    @Test
+    fun pickupWithoutAChosenStoreOpensTheStorePicker() {
+        val activity = open("100001")
+        addWith(activity, activity.getString(R.string.label_recollect_in))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PickupProductOnStoreActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra(CODE_PRODUCT_TO_ADD_ENABLE, false))
+        assertEquals("100001", ProductsManager.productDetail?.code)
+    }
+
+    @Test
+    fun aProductWithWarrantiesGoesToTheWarrantiesFirst() {
+        val activity = open("300003")
+        addWith(activity, activity.getString(R.string.label_normal))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WarrantiesActivity::class.java.name, next.component?.className)
+        assertEquals(ShoppingType.DELIVERY, next.getSerializableExtra("ShoppingType"))
+        assertEquals(1, next.getIntExtra("Quantity", 0))
+        assertEquals(emptyList<String>(), cartCodes())
+    }
+
+    /** One product keeps one delivery method in the cart. */
+    @Test
+    fun aProductTheCartHoldsForPickupIsNotAddedForHomeDelivery() {
+        ProductTestSupport.addToCart("100001", store = "T001")
+        val activity = open("100001")
+        addWith(activity, activity.getString(R.string.label_normal))
+        settleUntil { ProductTestSupport.shows(activity, activity.getString(R.string.error_split_repeat)) }
+
+        assertTrue(ProductTestSupport.shows(activity, activity.getString(R.string.error_split_repeat)))
+        assertEquals(1, AccountManager.user.shoppingCart?.entries?.size)
+    }
+}
