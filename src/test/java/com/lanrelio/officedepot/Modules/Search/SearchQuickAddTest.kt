@@ -1,0 +1,111 @@
+package com.lanrelio.officedepot.Modules.Search
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrelio.officedepot.Modules.Account.Views.LoginActivity
+import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.cartCodes
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
+import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivity
+import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
+import com.lanrelio.officedepot.Modules.Search.Presenter.SearchAdapter
+import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
+import com.lanrelio.officedepot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The cart button of a search result: the delivery sheet, then the add the chosen method makes. */
+@RunWith(RobolectricTestRunner::class)
+class SearchQuickAddTest {
+
+    private fun signedIn() {
+        ProductTestSupport.grantLocation()
+        ProductTestSupport.loadFlags()
+        ProductTestSupport.signInWithCart()
+    }
+
+    /** The home bar opens the screen with a bare intent; the user searches and taps a result's cart button. */
+    private fun tapAddOn(text: String, code: String): SearchActivity {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup().get()
+        val field = activity.findViewById<EditText>(R.id.etSearch)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.rvGridProducts)
+        settleUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(1080, 20000); results.layout(0, 0, 1080, 20000)
+        val position = (results.adapter as SearchAdapter).products.indexOfFirst { it.code == code }
+        results.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.add_to_cart).performClick()
+        return activity
+    }
+
+    /** Waits for the delivery sheet, checks [method] and confirms. */
+    private fun choose(activity: SearchActivity, method: Int) {
+        settleUntil { activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") != null }
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") as DialogFragment).dialog!!
+        sheet.findViewById<View>(method).performClick()
+        sheet.findViewById<View>(R.id.select_delivery).performClick()
+    }
+
+    @Test
+    fun homeDeliveryFromAResultPutsItInTheCart() {
+        signedIn()
+        val activity = tapAddOn("papel", "100001")
+        choose(activity, R.id.delivery_rb)
+        settleUntil { cartCodes().isNotEmpty() }
+
+        assertEquals(listOf("100001"), cartCodes())
+    }
+
+    @Test
+    fun pickupFromAResultOpensTheStorePicker() {
+        signedIn()
+        val activity = tapAddOn("papel", "100002")
+        choose(activity, R.id.pickup_rb)
+        settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PickupProductOnStoreActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getIntExtra("PRODUCT_SIZE", 0))
+    }
+
+    @Test
+    fun aResultWithWarrantiesGoesToTheWarrantiesFirst() {
+        signedIn()
+        val activity = tapAddOn("audifonos", "300003")
+        choose(activity, R.id.delivery_rb)
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WarrantiesActivity::class.java.name, next.component?.className)
+        assertEquals(ShoppingType.DELIVERY, next.getSerializableExtra("ShoppingType"))
+        assertEquals(emptyList<String>(), cartCodes())
+    }
+
+    @Test
+    fun aResultWithoutStockOrPickupIsRefused() {
+        signedIn()
+        val activity = tapAddOn("bocina", "300004")
+        val message = "Lo sentimos, no contamos con inventario"
+        settleUntil { ProductTestSupport.shows(activity, message) }
+
+        assertTrue(ProductTestSupport.shows(activity, message))
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector"))
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInFirst() {
+        val activity = tapAddOn("papel", "100001")
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
