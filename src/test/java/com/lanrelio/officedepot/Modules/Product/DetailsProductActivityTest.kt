@@ -1,7 +1,6 @@
 package com.lanrelio.officedepot.Modules.Product
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsProductActivityTest : OfficeConstants {
@@ -27,18 +25,13 @@ class DetailsProductActivityTest : OfficeConstants {
         com.lanrelio.officedepot.Network.AccountManager.user = com.lanrelio.officedepot.Models.User()
     }
 
-    private fun settle() = repeat(4) {
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Search results, carousels and banners open the detail with CODE_PRODUCT. */
     @Test
     fun productDetailShowsTheProductOfTheCode() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsProductActivity::class.java)
             .putExtra(CODE_PRODUCT, "100001")
         val activity = Robolectric.buildActivity(DetailsProductActivity::class.java, intent).setup().get()
-        settle()
+        ProductTestSupport.settleUntil { activity.findViewById<TextView>(R.id.sku_product).text.toString() == "100001" }
 
         assertEquals("Papel bond carta 75 g paquete con 500 hojas", activity.findViewById<TextView>(R.id.textView_titleProduct).text.toString())
         assertEquals("100001", activity.findViewById<TextView>(R.id.sku_product).text.toString())

@@ -1,7 +1,6 @@
 package com.lanrelio.officedepot.Modules.Product
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewProductActivityTest : OfficeConstants {
@@ -26,18 +24,13 @@ class ReviewProductActivityTest : OfficeConstants {
         BackendServer.reset()
     }
 
-    private fun settle() = repeat(4) {
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The reviews block of the product detail opens the reviews screen with CODE_PRODUCT. */
     @Test
     fun reviewsOfAProductAreListedWithTheirAverage() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReviewProductActivity::class.java)
             .putExtra(CODE_PRODUCT, "100001")
         val activity = Robolectric.buildActivity(ReviewProductActivity::class.java, intent).setup().get()
-        settle()
+        ProductTestSupport.settleUntil { activity.findViewById<RecyclerView>(R.id.rvImportantReviews).adapter?.itemCount == 2 }
 
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.rvImportantReviews).adapter?.itemCount)
         assertEquals("4.50", activity.findViewById<TextView>(R.id.tvScore).text.toString())

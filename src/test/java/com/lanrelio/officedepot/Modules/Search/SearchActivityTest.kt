@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.lanrelio.officedepot.Common.OfficeConstants
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
@@ -48,7 +49,10 @@ class SearchActivityTest : OfficeConstants {
         val field = activity.findViewById<EditText>(R.id.etSearch)
         field.setText(text)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
+        ProductTestSupport.settleUntil {
+            (activity.results().adapter?.itemCount ?: 0) > 0 ||
+                activity.findViewById<View>(R.id.containerNoProductsResult).visibility == View.VISIBLE
+        }
     }
 
     private fun SearchActivity.results() = findViewById<RecyclerView>(R.id.rvGridProducts)
@@ -83,6 +87,7 @@ class SearchActivityTest : OfficeConstants {
             .putExtra(NAME_SUBCATEGORY, "Papel")
             .putExtra(UID_CATEGORY, "01-0-0-0")
         val activity = open(intent)
+        ProductTestSupport.settleUntil { (activity.results().adapter?.itemCount ?: 0) > 0 }
 
         assertTrue((activity.results().adapter?.itemCount ?: 0) > 0)
     }
