@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Modules.Favorites
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.confirmLatestAlert
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.row
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.settle
+import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.sheetView
 import com.lanrelio.officedepot.Modules.Favorites.View.DetailFavoriteListActivity
 import com.lanrelio.officedepot.Network.AccountManager
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DetailFavoriteListActivityTest {
@@ -85,6 +88,26 @@ class DetailFavoriteListActivityTest {
 
         assertEquals(3, AccountManager.user.shoppingCart?.allTotalItems)
         assertEquals(3, ListFavoritesManager.totalProduct.size)
+    }
+
+    @Test
+    fun aSharedListIsBoughtWholeAndTheScreenReturnsTheAddedFlag() {
+        ShoppingCartManager.creatShoppinCart({ carts -> AccountManager.user.shoppingCart = carts.first() }, {})
+        settle()
+        AccountManager.user.postalCodeHeader = "06000"
+        // As SharedFavoriteListActivity's explore button opens it.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailFavoriteListActivity::class.java)
+            .putExtra("exportedUserId", "luis.perez@correo.example")
+            .putExtra("nameFavoriteList", "Oficina en casa")
+        val activity = Robolectric.buildActivity(DetailFavoriteListActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.containerBuy).visibility)
+
+        activity.findViewById<View>(R.id.btnBuyNow).performClick()
+        settleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("favoriteShowMessageAddedToCart", false))
+        assertEquals(4, AccountManager.user.shoppingCart?.entries?.size)
     }
 
     @Test
