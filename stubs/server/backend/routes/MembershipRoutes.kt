@@ -1,5 +1,6 @@
 package backend.routes
 
+import backend.AccountBook
 import backend.Db
 import backend.Hosts.API
 import backend.Replies
@@ -21,7 +22,8 @@ import java.util.TimeZone
  * Its client_credentials token (creatAccesToken) is served by AccountRoutes' token route and its cart
  * creation by ShoppingCartRoutes (POST /users/{email}/carts?hiddenCart=true).
  * Plans and refused card numbers come from stubs/data/rewards.json; memberships live in memory by email.
- * A membership order for a refused card answers 400 with the errors list the app parses.
+ * A membership order for a refused card answers 400 with the errors list the app parses. A billing change
+ * stores the user's billing profile (AccountBook); a saved-card change the seeded card (paymentdetails.json).
  */
 object MembershipRoutes : Routes {
     private const val MS = "/occ/v2/officedepot/membership"
@@ -41,14 +43,21 @@ object MembershipRoutes : Routes {
         r.get(API, "$MS/{email}/memberShipInfo") { req -> Replies.ok(memberships[req.param("email").lowercase()] ?: JsonObject()) }
         r.patch(API, "$MS/updateStatus/{idMemberShip}") { req -> setStatus(req, "cancelada") }
         r.patch(API, "$MS/reactive/membership/{idMemberShip}") { req -> setStatus(req, "activa") }
-        r.patch(API, "$MS/{email}/updateBilling/{idMemberShip}/{idBilling}") { req -> update(req) { it.addProperty("billRequired", true) } }
+        r.patch(API, "$MS/{email}/updateBilling/{idMemberShip}/{idBilling}") { req ->
+            val bill = AccountBook.billings(Replies.obj("uid" to req.param("email"))).objects().firstOrNull { it.str("id") == req.param("idBilling") }
+            if (bill == null) Replies.notFound("BillingError", "Datos de facturación no encontrados")
+            else update(req) { it.addProperty("billRequired", true); it.add("billingAddress", bill.deepCopy()) }
+        }
         r.patch(API, "$MS/updateRecurrency/{idMemberShip}/{nameMemberShip}/{msProdcutName}/{msCodeProduct}") { req ->
             update(req) { it.addProperty("frequency", req.param("msProdcutName")); it.addProperty("statusRecurrency", "MR") }
         }
         r.post(API, "$MS/users/{email}/{idMemberShip}/registerCard") { req ->
             if (refused(req.arg("cardNumber"))) refusal() else update(req) { it.add("idPaymentInfo", card(req)) }
         }
-        r.post(API, "$MS/users/{email}/{idMemberShip}/validateCard") { req -> update(req) {} }
+        r.post(API, "$MS/users/{email}/{idMemberShip}/validateCard") { req ->
+            val saved = savedCard(req)
+            if (saved == null) Replies.notFound("PaymentError", "Tarjeta no encontrada") else update(req) { it.add("idPaymentInfo", saved) }
+        }
     }
 
     private fun seed(): JsonObject = Db.readJson("rewards.json")?.asJsonObject ?: JsonObject()
@@ -84,6 +93,10 @@ object MembershipRoutes : Routes {
         )
     }
 
+    /** The seeded saved card named by paymentDetailsId. */
+    private fun savedCard(req: Request): JsonObject? = Db.readJson("paymentdetails.json")?.asJsonObject?.get(req.param("email").lowercase())
+        ?.asJsonArray?.objects()?.firstOrNull { it.str("id") == req.arg("paymentDetailsId") }?.deepCopy()
+
     private fun refusal(): Response = Replies.badRequest("PaymentAuthorizationError", "La tarjeta fue rechazada por el banco emisor")
 
     /** Creates the membership of the plan in the cart, paid with a new card (refused ones excepted) or a saved one. */
@@ -104,7 +117,7 @@ object MembershipRoutes : Routes {
             "nextPaymentDate" to fmt.format(now.time), "exclusiveProgramExpiryDate" to fmt.format(now.time),
             "orderCode" to orderCode, "billRequired" to !req.arg("billingAddress").isNullOrEmpty(),
             "timeLeft" to "Suscripción ${p.str("name")?.substringAfter(' ')} $months ${if (months == 1) "mes" else "meses"}",
-            "idPaymentInfo" to card(req), "baseStore" to "officedepot"
+            "idPaymentInfo" to (savedCard(req) ?: card(req)), "baseStore" to "officedepot"
         )
         memberships[email] = ms
         cartPlans.remove("$email/${req.param("cartId")}")

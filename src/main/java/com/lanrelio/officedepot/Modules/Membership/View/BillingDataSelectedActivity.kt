@@ -11,13 +11,15 @@ import com.google.gson.Gson
 import com.lanrelio.officedepot.Common.BaseActivity
 import com.lanrelio.officedepot.Modules.Account.Presenter.BillingsAdapter
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.MembershipManager
 import com.lanrelio.officedepot.Network.Models.BillingsDTO
 import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.ActivityBillingDataSelectedBinding
 
 /**
  * Picks one of the user's billing profiles for the membership. The chosen profile goes back to the
- * caller as JSON under BILLING_MS (premium checkout and manage subscription read it there).
+ * caller as JSON under BILLING_MS (premium checkout and manage subscription read it there); from manage
+ * subscription (BILL_CHANGE, ID_MEMBERSHIP) it is attached to the membership first.
  */
 class BillingDataSelectedActivity : BaseActivity() {
 
@@ -39,8 +41,19 @@ class BillingDataSelectedActivity : BaseActivity() {
             recyclerViewBilling.layoutManager = LinearLayoutManager(this@BillingDataSelectedActivity)
             btnSelect.isEnabled = false
             btnSelect.setOnClickListener {
-                setResult(Activity.RESULT_OK, Intent().putExtra(BILLING_MS, Gson().toJson(billingDataSelected)))
-                finish()
+                val result = Intent().putExtra(BILLING_MS, Gson().toJson(billingDataSelected))
+                // From manage subscription (BILL_CHANGE) the profile is first attached to the membership.
+                if (intent.getBooleanExtra(BILL_CHANGE, false)) {
+                    showLoader()
+                    MembershipManager.updateBilling(billingDataSelected?.id ?: "", intent.getStringExtra(ID_MEMBERSHIP) ?: "", {
+                        dismissLoader()
+                        setResult(Activity.RESULT_OK, result)
+                        finish()
+                    }, { dismissLoader(); showError(it) })
+                } else {
+                    setResult(Activity.RESULT_OK, result)
+                    finish()
+                }
             }
         }
         initService()

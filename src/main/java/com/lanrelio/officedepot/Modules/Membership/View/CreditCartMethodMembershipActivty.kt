@@ -271,11 +271,13 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
             cardNumber, cardType.typeMSS, AccountManager.user.shoppingCart?.code.orEmpty(), {
                 dismissLoader()
                 arrayListOptions = it
+                showFinancialOptions()
             }, {
                 dismissLoader()
                 // On failure the options are cleared, so options loaded for a previous card number
                 // are not kept.
                 arrayListOptions.clear()
+                showFinancialOptions()
             })
         // Focus moves to the date field after 1000 ms whether or not the financing request has
         // finished.
