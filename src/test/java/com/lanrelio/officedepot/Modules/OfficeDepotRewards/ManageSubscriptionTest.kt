@@ -122,6 +122,17 @@ class ManageSubscriptionTest {
     }
 
     @Test
+    fun malformedCardNumberShowsFieldError() {
+        val payments = openPayments()
+        payments.findViewById<View>(R.id.containerAddCard).performClick()
+        val form = Robolectric.buildActivity(CreditCartMethodMembershipActivty::class.java, shadowOf(payments).nextStartedActivity).setup().get()
+        val number = form.findViewById<TextInputLayout>(R.id.payment_credit_cart_number)
+        number.editText!!.setText("4111 11")
+        settle { true }
+        assertEquals(form.getString(R.string.credit_card_error_input), number.error.toString())
+    }
+
+    @Test
     fun newCardOffersMonthsWithoutInterestAndReplacesPayment() {
         ShoppingCartManager.creatShoppinCart({ carts -> AccountManager.user.shoppingCart = carts.first() }, {})
         settle("carrito") { AccountManager.user.shoppingCart != null }

@@ -101,16 +101,36 @@ class PremiumCheckoutTest {
         assertEquals(true, ms.billRequired)
     }
 
-    @Test
-    fun refusedNewCardShowsPaymentErrorDialog() {
-        // The landing's intent: the chosen plan of the products list as JSON under TYPE_MS.
+    /** The checkout as the landing starts it: the chosen plan of the products list as JSON under TYPE_MS. */
+    private fun monthlyCheckout(): Activity {
         var plans: List<MembershipProductsDTOItem>? = null
         MembershipManager.getMembershipProducts({ plans = it }, {})
         settle("planes") { plans != null }
         val plan = plans!!.first { it.recurrenceMembership == "MONTHLY" }
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), OfficeDepotPremiumCheckoutActivity::class.java)
             .putExtra(keys.TYPE_MS, Gson().toJson(plan))
-        val checkout = Robolectric.buildActivity(OfficeDepotPremiumCheckoutActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OfficeDepotPremiumCheckoutActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun shortCvvKeepsTheDialogAndOrdersNothing() {
+        val checkout = monthlyCheckout()
+        continueWhenEnabled(checkout)
+        continueWhenEnabled(checkout)
+        acceptTerms(checkout)
+        continueWhenEnabled(checkout)
+        val cvv = dialogWith(R.id.cvv)
+        cvv.findViewById<TextView>(R.id.cvv).text = "12"
+        cvv.findViewById<View>(R.id.dialog_acept).performClick()
+        settle { true }
+        assertTrue(cvv.isShowing)
+        assertNull(shadowOf(checkout).nextStartedActivity)
+        assertNull(membership()?.idMembership)
+    }
+
+    @Test
+    fun refusedNewCardShowsPaymentErrorDialog() {
+        val checkout = monthlyCheckout()
         continueWhenEnabled(checkout)
         settle("tarjetas guardadas") { checkout.findViewById<View>(R.id.containerPaymentsCards)?.visibility == View.VISIBLE }
         checkout.findViewById<View>(R.id.containerAddCard).performClick()
