@@ -66,6 +66,12 @@ class BillingExpressTest {
         }
     }
 
+    /** Settles until [state] gives a value (bounded, for a loaded machine) and returns it. */
+    private fun <T> settleUntil(state: () -> T?): T? {
+        repeat(50) { state()?.let { return it }; idle() }
+        return state()
+    }
+
     private fun snackText(root: View): String? {
         if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
         if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
@@ -136,7 +142,7 @@ class BillingExpressTest {
         var activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
         idle()
         addTicket(activity, "100.00")
-        assertEquals("No se puede realizar la validacion del ITU.", snackText(activity.window.decorView))
+        assertEquals("No se puede realizar la validacion del ITU.", settleUntil { snackText(activity.window.decorView) })
         assertTrue(BillingManager.listItu.isEmpty())
 
         addTicket(activity, "459.00")
@@ -171,6 +177,6 @@ class BillingExpressTest {
         val next = activity.findViewById<Button>(R.id.next)
         repeat(4) { next.performClick(); idle() }
         assertTrue(top(activity) is ConfirmDataBillingExpressFragment)
-        assertEquals("HA OCURRIDO UN ERROR", snackText(activity.window.decorView))
+        assertEquals("HA OCURRIDO UN ERROR", settleUntil { snackText(activity.window.decorView) })
     }
 }

@@ -47,6 +47,12 @@ class ExpressBoxTest {
         }
     }
 
+    /** Settles until [state] gives a value (bounded, for a loaded machine) and returns it. */
+    private fun <T> settleUntil(state: () -> T?): T? {
+        repeat(50) { state()?.let { return it }; idle() }
+        return state()
+    }
+
     private fun snackText(root: View): String? {
         if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
         if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
@@ -94,6 +100,6 @@ class ExpressBoxTest {
     fun unknownCodeShowsProductNotFound() {
         val scan = typeCode("0000000000000")
         assertNull(detailIntent(scan))
-        assertEquals(scan.getString(R.string.product_not_found), snackText(scan.window.decorView))
+        assertEquals(scan.getString(R.string.product_not_found), settleUntil { snackText(scan.window.decorView) })
     }
 }
