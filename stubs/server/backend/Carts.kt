@@ -215,6 +215,7 @@ object Carts {
             "pickupItemsQuantity" to pickupIdx.sumOf { cart.entries[it].quantity },
             "deliveryOrderGroups" to deliveryGroups,
             "pickupOrderGroups" to pickupGroups,
+            "fastDeliveryOrderGroups" to JsonArray(),
             "subTotal" to Replies.price(subTotal),
             "deliveryCost" to Replies.price(delivery),
             "totalDiscounts" to Replies.price(discounts),

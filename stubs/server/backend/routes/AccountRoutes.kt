@@ -14,6 +14,7 @@ import backend.Router
 import backend.Routes
 import backend.arrOrEmpty
 import backend.bool
+import backend.objOrNull
 import backend.objects
 import backend.str
 import com.google.gson.JsonObject
@@ -249,8 +250,18 @@ object AccountRoutes : Routes {
 
     private fun validPostalCode(cp: String) = Regex("^\\d{5}$").matches(cp)
 
-    private fun setPostalCode(req: Request, user: JsonObject): Response {
+    /** Without a postal code, the point (the app's location) gives the postal code of the nearest store. */
+    private fun postalCodeOf(req: Request): String {
         val cp = req.arg("postalCode")?.trim() ?: ""
+        val lat = req.arg("latitude")?.toDoubleOrNull()
+        val lng = req.arg("longitude")?.toDoubleOrNull()
+        if (cp.isNotEmpty() || lat == null || lng == null) return cp
+        return Db.stores.values.minByOrNull { StoreRoutes.distanceKm(lat, lng, StoreRoutes.latitude(it) ?: 0.0, StoreRoutes.longitude(it) ?: 0.0) }
+            ?.objOrNull("address")?.str("postalCode") ?: ""
+    }
+
+    private fun setPostalCode(req: Request, user: JsonObject): Response {
+        val cp = postalCodeOf(req)
         if (cp.isNotEmpty()) {
             if (!validPostalCode(cp)) return Replies.error(400, "ValidationError", "Código postal no válido", "invalid", "postalCode")
             user.addProperty("postalCodeHeader", cp)
@@ -259,7 +270,7 @@ object AccountRoutes : Routes {
     }
 
     private fun setPostalCodeAnonymous(req: Request): Response {
-        val cp = req.arg("postalCode")?.trim() ?: ""
+        val cp = postalCodeOf(req)
         if (cp.isNotEmpty()) {
             if (!validPostalCode(cp)) return Replies.error(400, "ValidationError", "Código postal no válido", "invalid", "postalCode")
             Db.anonymousPostalCode = cp
