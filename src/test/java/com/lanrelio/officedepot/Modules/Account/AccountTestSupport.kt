@@ -10,6 +10,7 @@ import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The seeded user of stubs/data/users.json, and waiting for the backend replacement. */
 object AccountTestSupport {
@@ -27,6 +28,18 @@ object AccountTestSupport {
         repeat(5) {
             BackendServer.awaitIdle()
             shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * Runs the main looper and waits for the backend until [done] holds, at most ~10 s: answers and
+     * Play services' own threads come late on a loaded machine.
+     */
+    fun settleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 40) {
+            BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
     }
 
