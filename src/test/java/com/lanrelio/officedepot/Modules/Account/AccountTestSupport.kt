@@ -23,11 +23,15 @@ object AccountTestSupport {
         AccountManager.user = User()
     }
 
-    /** Lets the requests finish and their callbacks run on the main looper. */
+    /** Lets the requests finish and their callbacks run, until no call runs and nothing is queued (at most ~10 s). */
     fun settle() {
-        repeat(5) {
+        val end = System.currentTimeMillis() + 10_000
+        var calm = 0
+        while (calm < 2 && System.currentTimeMillis() < end) {
             BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
+            val looper = shadowOf(Looper.getMainLooper())
+            if (looper.isIdle) calm++ else calm = 0
+            looper.idle()
         }
     }
 
@@ -36,8 +40,8 @@ object AccountTestSupport {
      * Play services' own threads come late on a loaded machine.
      */
     fun settleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 40) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
             BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
