@@ -7,7 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.lanrelio.officedepot.Models.Address
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
+import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.AddressesActivity
 import com.lanrelio.officedepot.Modules.Account.Views.MenuNewAddressActivity
 import com.lanrelio.officedepot.Network.AccountManager
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +122,38 @@ class AddressesTest {
 
         assertEquals(editor.getString(R.string.address_form_helper_cp), editor.findViewById<TextInputLayout>(R.id.tilPostalCode).helperText)
         assertFalse(editor.findViewById<View>(R.id.menuButtonSave).isEnabled)
+    }
+
+    @Test
+    fun radioMakesAnotherAddressTheDefault() {
+        val office = Address().apply {
+            firstName = "Ana"; codePostal = "06700"; streetName = "Colima"; streetNumber = "120"; district = "Roma Norte"; references = "Oficina"
+        }
+        AccountManager.addNewAddress(office) { _, _, _ -> }
+        settle()
+        val addresses = openAddresses()
+        val list = addresses.findViewById<RecyclerView>(R.id.recyclerView_Address)
+        assertEquals(2, list.adapter?.itemCount)
+
+        list.getChildAt(1).findViewById<View>(R.id.radioAddress).performClick()
+        val message = addresses.getString(R.string.label_default_address_updated_successful)
+        settleUntil { AccountTestSupport.texts(addresses).contains(message) }
+
+        assertTrue(AccountTestSupport.texts(addresses).contains(message))
+        assertEquals("Colima", savedAddresses().single { it.defaultAddress }.line1)
+        assertEquals("06700", AccountManager.user.postalCodeHeader)
+    }
+
+    @Test
+    fun confirmedDeleteLeavesTheEmptyList() {
+        val addresses = openAddresses()
+        addresses.findViewById<RecyclerView>(R.id.recyclerView_Address).getChildAt(0)
+            .findViewById<View>(R.id.btnDeleteAddress).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val empty = addresses.findViewById<View>(R.id.empty_addresses)
+        settleUntil { empty.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(savedAddresses().isEmpty())
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.EMAIL
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.PASSWORD
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
+import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.LoginActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
@@ -70,5 +71,32 @@ class LoginActivityTest {
 
         assertFalse(activity.findViewById<android.view.View>(R.id.start_session_mb).isEnabled)
         assertEquals(activity.getString(R.string.error_email), activity.findViewById<TextInputLayout>(R.id.email_til).error)
+    }
+
+    /** The postal code a guest chose in the header goes into the account when the login returns. */
+    @Test
+    fun guestPostalCodeIsCarriedIntoTheAccount() {
+        AccountManager.postalCodeHeaderGuest = "06700"
+        val activity = open()
+        signIn(activity, EMAIL, PASSWORD)
+        settleUntil { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("06700", AccountManager.user.postalCodeHeader)
+    }
+
+    @Test
+    fun disabledAccountGetsTheDisabledMessage() {
+        AccountTestSupport.signIn()
+        AccountManager.disableAccount(EMAIL, AccountManager.user.session?.access_token.orEmpty()) { _, _ -> }
+        settle()
+        AccountManager.user = com.lanrelio.officedepot.Models.User()
+        val activity = open()
+        signIn(activity, EMAIL, PASSWORD)
+        val message = activity.getString(R.string.error_user_disabled)
+        settleUntil { AccountTestSupport.texts(activity).contains(message) }
+
+        assertTrue(AccountTestSupport.texts(activity).contains(message))
+        assertFalse(AccountManager.haveSession())
     }
 }
