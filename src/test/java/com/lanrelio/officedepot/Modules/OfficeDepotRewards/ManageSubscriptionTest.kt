@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
@@ -65,6 +66,17 @@ class ManageSubscriptionTest {
         val sheet = dialogWith(R.id.btnOk)
         assertEquals(manage.getString(title), sheet.findViewById<TextView>(R.id.title).text.toString())
         sheet.findViewById<View>(R.id.btnOk).performClick()
+    }
+
+    @Test
+    fun rewardsTabOfMemberAddsPremiumFaqsAndOpensManage() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfficeDepotRewardsFragment.newInstance()).commitNow()
+        val faqs = { host.findViewById<RecyclerView>(R.id.rvExpandableFaqs).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) } }
+        settle("pestaña de miembro") { host.findViewById<View>(R.id.containerParent).visibility == View.VISIBLE && faqs().adapter?.itemCount == 3 }
+        assertEquals(View.GONE, host.findViewById<View>(R.id.containerGetMembership).visibility)
+        host.findViewById<View>(R.id.btnAdmonMembership).performClick()
+        assertEquals(ManageSuscriptionActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test

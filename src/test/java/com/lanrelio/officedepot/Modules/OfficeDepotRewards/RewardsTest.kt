@@ -67,6 +67,21 @@ class RewardsTest {
         assertTrue(next.getStringExtra(object : OfficeConstants {}.TYPE_MS)!!.contains("\"code\":\"MS-PREMIUM-A\""))
     }
 
+    @Test
+    fun rewardsFaqsOpenOneAtATime() {
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, OfficeDepotRewardsFragment.newInstance()).commitNow()
+        val faqs = { laidOut(home.findViewById(R.id.rvExpandableFaqs)) }
+        // Without a membership only the rewards questions are listed.
+        settle("preguntas") { home.findViewById<View>(R.id.containerParent).visibility == View.VISIBLE && faqs().adapter?.itemCount == 2 }
+        fun row(i: Int) = faqs().findViewHolderForAdapterPosition(i)!!.itemView
+        fun open(i: Int) = row(i).findViewById<View>(R.id.containerAnswer).visibility == View.VISIBLE
+        row(0).findViewById<View>(R.id.btnExpand).performClick()
+        settle { open(0) }
+        row(1).findViewById<View>(R.id.btnExpand).performClick()
+        settle("la segunda abierta, la primera cerrada") { open(1) && !open(0) }
+    }
+
     private fun myCoupons() = Robolectric.buildActivity(MyRewardsMenuActivity::class.java, Intent(app, MyRewardsMenuActivity::class.java)).setup().get()
 
     @Test
