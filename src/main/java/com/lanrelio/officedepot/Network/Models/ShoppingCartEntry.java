@@ -261,6 +261,27 @@ public class ShoppingCartEntry {
         this.description = description;
     }
 
+    /**
+     * The same cart line (entry number and product code): the screens find a group's entry in the cart's
+     * entries by equality. Rows without an entry number (sections, spacers, guest rows) stay themselves.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass() || entryNumber == null) return false;
+        ShoppingCartEntry other = (ShoppingCartEntry) o;
+        return entryNumber.equals(other.entryNumber) && java.util.Objects.equals(productCode(), other.productCode());
+    }
+
+    @Override
+    public int hashCode() {
+        return entryNumber == null ? System.identityHashCode(this) : java.util.Objects.hash(entryNumber, productCode());
+    }
+
+    private String productCode() {
+        return product == null ? null : product.getCode();
+    }
+
     /** A guest cart row: the product of the local cart and its quantity. */
     public void setFrom(ProductDetailResponseDTO detail, int quantity) {
         Product product = new Product();

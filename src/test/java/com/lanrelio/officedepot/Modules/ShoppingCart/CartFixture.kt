@@ -11,32 +11,53 @@ object CartFixture {
     const val EMAIL = "ana.lopez@correo.example"
     const val PASSWORD = "Clave1234!"
 
-    fun settle() = repeat(8) { BackendServer.awaitIdle(300); shadowOf(Looper.getMainLooper()).idle() }
+    fun settle() = repeat(3) { BackendServer.awaitIdle(50); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Lets the backend answer and the main looper run until [done] holds (up to ~15 s), and says whether it did. */
+    fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            BackendServer.awaitIdle(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+        }
+        return done()
+    }
+
+    /** Runs a manager call and waits for either of its callbacks. */
+    private fun call(block: (done: () -> Unit) -> Unit) {
+        var finished = false
+        block { finished = true }
+        until { finished }
+    }
 
     fun signIn() {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.user.email = EMAIL
-        AccountManager.singIn(EMAIL, PASSWORD) { _, _ -> }
-        var rounds = 0
-        do { settle() } while (AccountManager.user.session == null && ++rounds < 10)
-        AccountManager.getProfileInfo(EMAIL, AccountManager.user.session?.access_token ?: "") { dto, _ -> AccountManager.user.setData(dto) }
-        settle()
+        call { done -> AccountManager.singIn(EMAIL, PASSWORD) { _, _ -> done() } }
+        until { AccountManager.user.session != null }
+        call { done ->
+            AccountManager.getProfileInfo(EMAIL, AccountManager.user.session?.access_token ?: "") { dto, _ -> AccountManager.user.setData(dto); done() }
+        }
     }
 
     /** Loads the user's carts as home does (the "occ" one becomes cartIdMC), then adds [items] (code to quantity). */
     fun cartWith(vararg items: Pair<String, Int>) {
-        ShoppingCartManager.creatShoppinCart({ }, { })
-        settle()
-        ShoppingCartManager.getShoppingCarts({ carts ->
-            val cart = carts.first { it.channelGenerationTypeData?.code.equals("occ", true) }
-            AccountManager.user.shoppingCart = cart
-            AccountManager.user.cartIdMC = cart.code
-        }, { })
-        settle()
-        items.forEach { (code, qty) ->
-            ShoppingCartManager.addProduct(code, qty, AccountManager.user.cartIdMC ?: "", null, "", null, { }, { })
-            settle()
+        call { done -> ShoppingCartManager.creatShoppinCart({ done() }, { done() }) }
+        call { done ->
+            ShoppingCartManager.getShoppingCarts({ carts ->
+                val cart = carts.first { it.channelGenerationTypeData?.code.equals("occ", true) }
+                AccountManager.user.shoppingCart = cart
+                AccountManager.user.cartIdMC = cart.code
+                done()
+            }, { done() })
         }
+        items.forEach { (code, qty) -> add(code, qty) }
+    }
+
+    /** Adds [qty] of [code] as the product page does (a store for pickup, a warranty code). */
+    fun add(code: String, qty: Int, store: String? = null, warranty: String = "") = call { done ->
+        ShoppingCartManager.addProduct(code, qty, AccountManager.user.cartIdMC ?: "", store, warranty, null, { done() }, { done() })
     }
 }

@@ -36,8 +36,7 @@ class ShoppingCartActivityTest {
     private fun open(): ShoppingCartActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
         val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
-        var rounds = 0
-        do { settle() } while (activity.binding.rvShoppinCart.adapter == null && ++rounds < 10)
+        CartFixture.until { (activity.binding.rvShoppinCart.adapter?.itemCount ?: 0) > 0 }
         layout(activity)
         return activity
     }
@@ -68,8 +67,35 @@ class ShoppingCartActivityTest {
         activity.binding.cleanShoppingCart.performClick()
         settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        settle()
-        assertEquals(0, AccountManager.user.shoppingCart?.entries?.size ?: 0)
+        assertTrue(CartFixture.until { AccountManager.user.shoppingCart?.entries.isNullOrEmpty() })
+    }
+
+    private fun row(activity: ShoppingCartActivity, name: String) =
+        (0 until activity.binding.rvShoppinCart.childCount).map { activity.binding.rvShoppinCart.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.itemShoppingCartProductName)?.text?.startsWith(name) == true }
+
+    private fun serverEntry(code: String) = AccountManager.user.shoppingCart?.entries?.firstOrNull { it.product?.code == code }
+
+    @Test
+    fun plusAndMinusChangeTheQuantityOnTheServer() {
+        val activity = open()
+        row(activity, "Bolígrafo").findViewById<android.view.View>(R.id.itemScProductMore).performClick()
+        assertTrue(CartFixture.until { serverEntry("200001")?.quantity == 2 })
+        layout(activity)
+        assertEquals("2", row(activity, "Bolígrafo").findViewById<TextView>(R.id.itemScProductCount).text.toString())
+        row(activity, "Papel").findViewById<android.view.View>(R.id.itemScProductLess).performClick()
+        assertTrue(CartFixture.until { serverEntry("100001")?.quantity == 1 })
+    }
+
+    @Test
+    fun removingTheWarrantyAfterConfirmingLeavesTheProduct() {
+        CartFixture.add("200005", 1, warranty = "GAR-1A")
+        val activity = open()
+        row(activity, "Engrapadora").findViewById<android.view.View>(R.id.ivDeleteWarranty).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<TextView>(R.id.dialog_acept).performClick()
+        assertTrue(CartFixture.until { serverEntry("200005")?.let { it.warranty == null } == true })
+        assertEquals(1, serverEntry("200005")?.quantity)
     }
 
     @Test
@@ -80,8 +106,7 @@ class ShoppingCartActivityTest {
         row.performLongClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        settle()
-        layout(activity)
+        CartFixture.until { layout(activity); productNames(activity.binding.rvShoppinCart).size == 1 }
         assertEquals(listOf("Papel bond carta 75 g paquete con 500 hojas"), productNames(activity.binding.rvShoppinCart))
     }
 }

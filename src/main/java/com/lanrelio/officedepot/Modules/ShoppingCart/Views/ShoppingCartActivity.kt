@@ -661,8 +661,8 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                 shoppingCartAdapter?.setOnUpdate{ entry, groupPosition, add ->
                     val shoppingCart = AccountManager.user.shoppingCart
                     val products = shoppingCart?.entries ?: ArrayList<ShoppingCartEntry>()
-                    // pos is -1 when the user cart has no entries or does not hold this exact
-                    // entry. groupPosition from the adapter is not used here.
+                    // pos is -1 when the user cart has no entries or does not hold this entry
+                    // (same entry number and product). groupPosition from the adapter is not used here.
                     val pos = if (products.isNotEmpty()) products.indexOf(entry) else -1
                     // The new quantity is computed only to choose between updating and deleting.
                     // With quantity 1 and a decrement it becomes 0, so the delete dialog opens
