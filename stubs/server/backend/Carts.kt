@@ -176,11 +176,16 @@ object Carts {
     /** The cart as ShoppingCart reads it, with totals and delivery groups computed here. */
     fun view(cart: Cart): JsonObject {
         val entries = cart.entries.indices.map { entryView(cart, it) }
-        val deliveryIdx = cart.entries.indices.filter { cart.entries[it].pickupStore == null }
-        val pickupIdx = cart.entries.indices.filter { cart.entries[it].pickupStore != null }
+        // Split routes mark entries "locker" (pickupStore = the locker's store) or "fastDelivery".
+        val lockerIdx = cart.entries.indices.filter { cart.entries[it].deliveryMode == "locker" }
+        val fastIdx = cart.entries.indices.filter { cart.entries[it].deliveryMode == "fastDelivery" }
+        val deliveryIdx = cart.entries.indices.filter { cart.entries[it].pickupStore == null && it !in fastIdx }
+        val pickupIdx = cart.entries.indices.filter { cart.entries[it].pickupStore != null && it !in lockerIdx }
         val subTotal = cart.entries.sumOf { entryTotal(it) }
         val deliverySub = deliveryIdx.sumOf { entryTotal(cart.entries[it]) }
-        val delivery = deliveryCost(deliverySub)
+        val fastSub = fastIdx.sumOf { entryTotal(cart.entries[it]) }
+        val fastCost = if (fastIdx.isEmpty()) 0.0 else Db.config.num("fastDeliveryCost") ?: 79.0
+        val delivery = deliveryCost(deliverySub) + fastCost
         val discounts = Replies.round2(voucherDiscount(cart, subTotal))
         val total = subTotal + delivery - discounts
 
@@ -189,8 +194,28 @@ object Carts {
             deliveryGroups.add(Replies.obj(
                 "entries" to Replies.arrOf(deliveryIdx.map { entries[it] }),
                 "totalPriceWithTax" to Replies.price(deliverySub),
-                "deliveryCost" to delivery
+                "deliveryCost" to deliveryCost(deliverySub)
             ))
+        }
+        val fastGroups = JsonArray()
+        if (fastIdx.isNotEmpty()) {
+            fastGroups.add(Replies.obj(
+                "entries" to Replies.arrOf(fastIdx.map { entries[it] }),
+                "totalPriceWithTax" to Replies.price(fastSub),
+                "zipCode" to (cart.extra.str("fastDeliveryZipCode") ?: ""),
+                "deliveryCost" to fastCost,
+                "fastDeliveryCost" to fastCost
+            ))
+        }
+        val lockerGroups = JsonArray()
+        lockerIdx.groupBy { cart.entries[it].pickupStore!! }.forEach { (store, idx) ->
+            val g = Replies.obj(
+                "entries" to Replies.arrOf(idx.map { entries[it] }),
+                "totalPriceWithTax" to Replies.price(idx.sumOf { entryTotal(cart.entries[it]) }),
+                "posName" to store
+            )
+            Db.stores[store]?.let { g.add("lockerPointOfService", it.deepCopy()); g.add("deliveryPointOfService", it.deepCopy()) }
+            lockerGroups.add(g)
         }
         val pickupGroups = JsonArray()
         pickupIdx.groupBy { cart.entries[it].pickupStore!! }.forEach { (store, idx) ->
@@ -212,10 +237,12 @@ object Carts {
             "totalItems" to cart.entries.size,
             "totalUnitCount" to cart.entries.sumOf { it.quantity },
             "deliveryItemsQuantity" to deliveryIdx.sumOf { cart.entries[it].quantity },
-            "pickupItemsQuantity" to pickupIdx.sumOf { cart.entries[it].quantity },
+            "pickupItemsQuantity" to (pickupIdx + lockerIdx).sumOf { cart.entries[it].quantity },
+            "fastDeliveryItemsQuantity" to fastIdx.sumOf { cart.entries[it].quantity },
             "deliveryOrderGroups" to deliveryGroups,
             "pickupOrderGroups" to pickupGroups,
-            "fastDeliveryOrderGroups" to JsonArray(),
+            "lockerDeliveryOrderGroups" to lockerGroups,
+            "fastDeliveryOrderGroups" to fastGroups,
             "subTotal" to Replies.price(subTotal),
             "deliveryCost" to Replies.price(delivery),
             "totalDiscounts" to Replies.price(discounts),

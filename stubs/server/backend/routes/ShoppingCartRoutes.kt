@@ -173,11 +173,17 @@ object ShoppingCartRoutes : Routes {
         return Replies.empty(200)
     }
 
-    /** FastDeliveryStockDTO: available when the postal code exists and every product has online stock. */
-    private fun fastDeliveryStock(cart: backend.Cart, postalCode: String): JsonObject {
+    /**
+     * FastDeliveryStockDTO: posFastDelivery is the store (its name) nearest to a known postal code when
+     * every product has online stock, empty otherwise.
+     */
+    fun fastDeliveryStock(cart: backend.Cart, postalCode: String): JsonObject {
         val known = Db.sepomex.containsKey(postalCode)
         val stock = cart.entries.all { e -> backend.Catalog.product(e.productCode)?.let { backend.Catalog.onlineStock(it) >= e.quantity } ?: false }
-        return Replies.obj("code" to if (known) "EXPRESS-$postalCode" else null, "zipCode" to postalCode, "available" to (known && stock))
+        val cp = postalCode.toIntOrNull() ?: 0
+        val store = Db.stores.values.minByOrNull { Math.abs((it.objOrNull("address")?.str("postalCode")?.toIntOrNull() ?: 0) - cp) }
+        val pos = if (known && stock) store?.str("name") ?: "" else ""
+        return Replies.obj("code" to if (known) "EXPRESS-$postalCode" else null, "zipCode" to postalCode, "available" to (known && stock), "posFastDelivery" to pos)
     }
 
     private fun qty(req: Request) = req.arg("qty")?.toIntOrNull() ?: 1
