@@ -20,6 +20,7 @@ import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +36,15 @@ import org.robolectric.shadows.ShadowDialog
 @Config(sdk = [35])
 class ShoppingCartDeliveryTest {
 
+    @After
+    fun tearDown() = CartFixture.forget()
+
     @Before
     fun setUp() {
         // The flags as OfficeDepotApp/configurations (productionFlags) holds them.
         with(ConfigManager.flagsConfigurations) {
             isVisibleChangeDelivery = true; isPickupEnable = true; isLockerEnable = true; isFastDeliveryEnabled = true
         }
-        ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
         CartFixture.signIn()
         CartFixture.cartWith()
     }
