@@ -9,12 +9,14 @@ import android.widget.ListView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
+import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.NewBillingActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.Models.BillingsDTO
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +87,39 @@ class NewBillingActivityTest {
             val activity = typeRfc(rfc)
             assertEquals(rfc, activity.getString(R.string.billing_error_rfc), activity.findViewById<TextInputLayout>(R.id.til_rfc).error)
         }
+    }
+
+    private fun savedBillings(): List<BillingsDTO> {
+        var billings: List<BillingsDTO>? = null
+        AccountManager.getBilling(AccountManager.user.session!!.access_token) { response, _ -> billings = response?.addresses.orEmpty() }
+        settleUntil { billings != null }
+        return billings.orEmpty()
+    }
+
+    /** The menu's "edit" opens the form with the saved data as MenuFragment.openUpdateBilling lists it. */
+    @Test
+    fun savedBillingDataIsUpdated() {
+        val b = savedBillings().single()
+        val edit = arrayListOf(
+            "${b.busnessActivity}", "${b.tipoPersona}", "${b.RFC}", b.regimenFiscalName, b.cFDIName, "${b.postalCodeBilling}",
+            "${b.isForeign}", "${b.firstName}", "${b.middleName}", "${b.lastName}", "${b.companyName}", b.cFDICountry,
+            "${b.idTaxes}", "${b.id}", "${b.regimenFiscal}", "${b.cfdi}"
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewBillingActivity::class.java).putExtra("typeAction", edit)
+        val activity = Robolectric.buildActivity(NewBillingActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(activity.getString(R.string.billing_title_update_data), activity.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("LOMA900514AB1", activity.findViewById<EditText>(R.id.et_RFC).text.toString())
+
+        activity.findViewById<EditText>(R.id.et_CP).setText("06600")
+        settle()
+        activity.findViewById<View>(R.id.buttonSave).performClick()
+        settleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("editBillingExtra", false))
+        val updated = savedBillings().single()
+        assertEquals("06600", updated.postalCodeBilling)
+        assertEquals("612", updated.regimenFiscal)
     }
 }
