@@ -99,4 +99,17 @@ class LoginActivityTest {
         assertTrue(AccountTestSupport.texts(activity).contains(message))
         assertFalse(AccountManager.haveSession())
     }
+
+    @Test
+    fun facebookButtonOpensFacebookAndACancelShowsItsError() {
+        val login = open()
+        login.findViewById<android.view.View>(R.id.login_facebook).performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", started.intent.component?.className)
+
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        val message = login.getString(R.string.facebook_sing_error)
+        settleUntil { AccountTestSupport.texts(login).contains(message) }
+        assertTrue(AccountTestSupport.texts(login).contains(message))
+    }
 }

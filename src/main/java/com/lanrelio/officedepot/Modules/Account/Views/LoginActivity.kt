@@ -70,6 +70,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
         returnPreviousScreen = intent.getBooleanExtra("return previously screen", false)
         initToolbar(EMPTY)
         onClick()
+        initLoginFacebook()
     }
 
     override fun onResume() {
