@@ -340,7 +340,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                         // accepted, and on the user data screen it always continues. With any
                         // other top fragment, the tap does nothing.
                         if (presenter.containsDeliveryResumeFragment()) {
-                            val authFragment = supportFragmentManager.fragments.lastOrNull()
+                            val authFragment = supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") }
 
                             authFragment?.let {
                                 if (it is DeliveryResumeFragment) {
@@ -654,13 +654,13 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
             if (it is SupportRequestManagerFragment) {
                 supportFragmentManager.beginTransaction().remove(it).commit()
             }
-            if (it.tag.equals("SupportLifecycleFragmentImpl")) {
+            if (it.tag.orEmpty().endsWith("LifecycleFragmentImpl")) {
                 supportFragmentManager.beginTransaction().remove(it).commit()
                 fragmentCount--
             }
         }
         val fragmentList =
-            fragments.filter { it !is SupportRequestManagerFragment && !it.tag.equals("SupportLifecycleFragmentImpl") }
+            fragments.filter { it !is SupportRequestManagerFragment && !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") }
         if (fragmentList.isNotEmpty()) {
             setButtonBillingInfo(false)
             if (fragmentList.last() is ResultPaymentFragment) {

@@ -674,7 +674,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // caught and dropped, so the tap then does nothing and shows nothing.
         try {
             val currentFragment = if (view.supportFragmentManager.fragments.isNotEmpty())
-                view.supportFragmentManager.fragments?.last() else null
+                view.supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") } else null
 
             if (currentFragment != null) {
 

@@ -1,0 +1,112 @@
+package com.lanrelio.officedepot.Modules.Payment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.routes.PaymentRoutes
+import com.google.gson.JsonObject
+import com.lanrelio.officedepot.Models.PaymentMethod
+import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryAddressSelectionFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
+import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
+import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
+import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.ConfigManager
+import com.lanrelio.officedepot.Network.ShoppingCartManager
+import com.lanrelio.officedepot.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Checkout as the cart opens it: Ana signed in with a filled cart, the app's flags loaded as the
+ * splash loads them, the cart screen's checkout button giving the intent; then the steps a user taps.
+ */
+object CheckoutFixture {
+
+    /** Settles (backend answers, main looper, 250 ms of clock) until [done] holds, about 10 s at most. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(40) {
+            if (done()) return true
+            BackendServer.awaitIdle(100, 2000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        return done()
+    }
+
+    /** [pickupAt]: the products are to be picked up at that store, as the product page adds them. */
+    fun checkoutIntent(vararg items: Pair<String, Int>, pickupAt: String? = null): Intent {
+        CartFixture.signIn()
+        ConfigManager.getConfigurationsOfApp("productionFlags", { }, { })
+        if (pickupAt == null) CartFixture.cartWith(*items) else {
+            CartFixture.cartWith()
+            items.forEach { (code, qty) -> ShoppingCartManager.addProduct(code, qty, AccountManager.user.cartIdMC ?: "", pickupAt, "", null, { }, { }); CartFixture.settle() }
+        }
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        until { cart.binding.continueCheckOut.isEnabled && cart.binding.rvShoppinCart.adapter != null }
+        cart.binding.continueCheckOut.performClick()
+        var next: Intent? = null
+        until { shadowOf(cart).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    fun open(vararg items: Pair<String, Int> = arrayOf("100001" to 1), pickupAt: String? = null): PaymentCheckOutActivity =
+        Robolectric.buildActivity(PaymentCheckOutActivity::class.java, checkoutIntent(*items, pickupAt = pickupAt)).setup().get()
+
+    /** The screen on top, past the helper fragments libraries add. */
+    fun top(a: PaymentCheckOutActivity): Fragment? =
+        a.supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") }
+
+    inline fun <reified F : Fragment> waitFor(a: PaymentCheckOutActivity, crossinline also: (F) -> Boolean = { true }): F {
+        check(until { (top(a) as? F)?.let(also) == true }) { "no ${F::class.simpleName} on top: ${a.supportFragmentManager.fragments}" }
+        return top(a) as F
+    }
+
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 6000)
+        return list
+    }
+
+    fun texts(list: RecyclerView, id: Int): List<String> = laidOut(list).let { rv ->
+        (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** Delivery: keeps the saved address and goes on to the payment methods once their list is built. */
+    fun toPaymentMethods(a: PaymentCheckOutActivity): PaymentMethodsFragment {
+        waitFor<DeliveryAddressSelectionFragment>(a) { it.view?.findViewById<View>(R.id.buttonSelectAddressInCheckout)?.isEnabled == true }
+            .requireView().findViewById<View>(R.id.buttonSelectAddressInCheckout).performClick()
+        return waitFor(a) { it.binding.rvPaymentMethods.adapter != null }
+    }
+
+    /** Taps the row of [method] in the list of ways of paying. */
+    fun choose(a: PaymentCheckOutActivity, method: PaymentMethod) {
+        val list = laidOut(toPaymentMethods(a).binding.rvPaymentMethods)
+        val name = a.getString(method.title)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_payments_text)?.text?.toString() == name }.performClick()
+    }
+
+    /** Accepts the terms on the review screen and taps Continue. */
+    fun confirm(a: PaymentCheckOutActivity): DeliveryResumeFragment {
+        val resume = waitFor<DeliveryResumeFragment>(a)
+        resume.requireView().findViewById<View>(R.id.cbTermsPrivacy).performClick()
+        a.bindingPaymentCheckout.next.performClick()
+        return resume
+    }
+
+    /** The names of the rows of the review screen (title and subtitle). */
+    fun resumeRows(resume: DeliveryResumeFragment): List<View> = laidOut(resume.resumeRV).let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    fun rowText(row: View, id: Int): String = row.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /** Ana's orders in the backend replacement. */
+    fun orders(): List<JsonObject> = PaymentRoutes.orders[CartFixture.EMAIL].orEmpty()
+}
