@@ -196,13 +196,15 @@ object PaymentRoutes : Routes {
         val detail = req.jsonObject()?.arrOrEmpty("paymentDetails")?.objects()?.firstOrNull()
         val savedId = req.arg("paymentDetailsId")
         val saved = savedId?.let { id -> cardsOf(uid(user)).firstOrNull { it.str("id") == id } }
+        val typed = (detail?.str("cardAccountNumber") ?: req.arg("cardNumber") ?: "").replace(" ", "")
         val number: String
-        if (saved != null && detail?.bool("previouslySavedCard") != false) {
+        // A typed number wins over the saved card the app still names (paymentDetailsId).
+        if (saved != null && typed.isEmpty() && detail?.bool("previouslySavedCard") != false) {
             val cvv = detail?.str("cvvNumber") ?: req.arg("cvv") ?: ""
             if (!Regex("^[0-9]{3,4}$").matches(cvv)) return declined("102")
             number = saved.str("cardNumber") ?: ""
         } else {
-            number = (detail?.str("cardAccountNumber") ?: req.arg("cardNumber") ?: "").replace(" ", "")
+            number = typed
             val month = detail?.str("cardExpirationMonth") ?: req.arg("expiryMonth") ?: ""
             val year = detail?.str("cardExpirationYear") ?: req.arg("expiryYear") ?: ""
             val cvv = detail?.str("cvvNumber") ?: req.arg("cvv") ?: ""

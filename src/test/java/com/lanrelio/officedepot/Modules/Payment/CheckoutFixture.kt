@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.lanrelio.officedepot.Models.PaymentMethod
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryAddressSelectionFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.CreditCartMethodFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
@@ -42,6 +43,8 @@ object CheckoutFixture {
     /** [pickupAt]: the products are to be picked up at that store, as the product page adds them. */
     fun checkoutIntent(vararg items: Pair<String, Int>, pickupAt: String? = null): Intent {
         CartFixture.signIn()
+        // The flags are read as the splash reads them, with Firebase's anonymous user.
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInAnonymously()
         ConfigManager.getConfigurationsOfApp("productionFlags", { }, { })
         if (pickupAt == null) CartFixture.cartWith(*items) else {
             CartFixture.cartWith()
@@ -52,7 +55,7 @@ object CheckoutFixture {
         cart.binding.continueCheckOut.performClick()
         var next: Intent? = null
         until { shadowOf(cart).nextStartedActivity?.also { next = it } != null }
-        return next!!
+        return checkNotNull(next) { "the cart did not open checkout: ${AccountManager.user.shoppingCart?.pickupOrderGroups?.size} pickup groups, ${ShoppingCartManager.storeLocation.displayName}, enabled ${cart.binding.continueCheckOut.isEnabled}, pickup flag ${ConfigManager.flagsConfigurations.isPickupEnable}, change ${ConfigManager.flagsConfigurations.isVisibleChangeDelivery}, methods ${ShoppingCartManager.deliveryMethods}, texts ${shownTextsOf(cart)}" }
     }
 
     fun open(vararg items: Pair<String, Int> = arrayOf("100001" to 1), pickupAt: String? = null): PaymentCheckOutActivity =
@@ -86,10 +89,24 @@ object CheckoutFixture {
 
     /** Taps the row of [method] in the list of ways of paying. */
     fun choose(a: PaymentCheckOutActivity, method: PaymentMethod) {
-        val list = laidOut(toPaymentMethods(a).binding.rvPaymentMethods)
+        val methods = top(a) as? PaymentMethodsFragment ?: toPaymentMethods(a)
+        val list = laidOut(methods.binding.rvPaymentMethods)
         val name = a.getString(method.title)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.item_payments_text)?.text?.toString() == name }.performClick()
+        fun row() = (0 until laidOut(list).childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.item_payments_text)?.text?.toString() == name }
+        check(until { row() != null }) { "no $name in ${texts(list, R.id.item_payments_text)} of ${list.adapter?.itemCount}, paypal ${ConfigManager.flagsConfigurations.isPayPalEnabled}, ${a.supportFragmentManager.fragments}" }
+        row()!!.performClick()
+    }
+
+    /** "Add card" on the payment methods, and the card's data typed (card.io's scan is a device). */
+    fun typeCard(a: PaymentCheckOutActivity, number: String, date: String): CreditCartMethodFragment {
+        toPaymentMethods(a).binding.containerAddCard.performClick()
+        val card = waitFor<CreditCartMethodFragment>(a)
+        card.binding.paymentCreditCartNumberTiet.setText(number)
+        card.binding.paymentCreditCartDateTiet.setText(date)
+        card.binding.paymentCreditCartCvvTiet.setText("123")
+        card.binding.paymentCreditCartOwnerNameTiet.setText("Ana López")
+        return card
     }
 
     /** Accepts the terms on the review screen and taps Continue. */
@@ -106,6 +123,19 @@ object CheckoutFixture {
     }
 
     fun rowText(row: View, id: Int): String = row.findViewById<TextView>(id)?.text?.toString() ?: ""
+
+    /** Every text on the activity's window, snackbars included. */
+    fun shownTexts(a: PaymentCheckOutActivity): List<String> = shownTextsOf(a)
+
+    fun shownTextsOf(a: android.app.Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(a.window.decorView)
+        return out
+    }
 
     /** Ana's orders in the backend replacement. */
     fun orders(): List<JsonObject> = PaymentRoutes.orders[CartFixture.EMAIL].orEmpty()

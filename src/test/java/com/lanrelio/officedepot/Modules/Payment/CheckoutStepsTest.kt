@@ -50,14 +50,17 @@ class CheckoutStepsTest {
             .requireView().findViewById<View>(R.id.newAddressContainer).performClick()
         val form = waitFor<DeliveryFormAddressFragment>(a)
         assertTrue(!form.validateData())
+        assertTrue(until { a.getString(R.string.label_warning_town) in CheckoutFixture.shownTexts(a) })
     }
 
     @Test
     fun pickupGoesStraightToPaymentAndTheReceiverCanBeChanged() {
         val a = CheckoutFixture.open("100001" to 1, pickupAt = "T001")
-        assertEquals(a.getString(R.string.pickup_title), a.bindingPaymentCheckout.toolbar.title)
         val methods = waitFor<PaymentMethodsFragment>(a) { it.binding.rvPaymentMethods.adapter != null }
+        // Pickup's steps: no address step, payment current.
         assertTrue(a.isPickupTracking)
+        assertTrue(a.stepTrackingAdapter.steps.none { it.name == a.getString(R.string.address_label) })
+        assertEquals(a.getString(R.string.payment_boxExpress), activeStep(a))
         val pager = methods.requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
         until { pager.childCount > 0 }
         pager.getChildAt(0).findViewById<View>(R.id.container_card).performClick()

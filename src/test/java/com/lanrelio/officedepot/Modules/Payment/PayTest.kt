@@ -10,9 +10,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanrelio.officedepot.Models.PaymentMethod
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.choose
+import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.confirm
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.laidOut
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.orders
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.rowText
+import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.toPaymentMethods
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
@@ -81,6 +85,16 @@ class PayTest {
         choose(a, PaymentMethod.OnDelivery)
         confirm(a)
         paid(a, "Delivery")
+        // Leaving the result screen ("later" if it offers the preferences sheet) loads a new cart.
+        val paidCart = AccountManager.user.shoppingCart?.code
+        val result = CheckoutFixture.top(a) as ResultPaymentFragment
+        fun sheet() = result.childFragmentManager.findFragmentByTag("BottomSheetCenterPreferences")?.view
+        fun newCart() = backend.Carts.of(CartFixture.EMAIL).any { it.channel == backend.Carts.CHANNEL_OCC && it.code != paidCart }
+        assertTrue(!newCart())
+        result.requireView().findViewById<View>(R.id.continue_view_site).performClick()
+        until { sheet() != null || newCart() }
+        sheet()?.findViewById<View>(R.id.label_later)?.performClick()
+        assertTrue(until { newCart() })
     }
 
     @Test
@@ -92,4 +106,65 @@ class PayTest {
         confirm(a)
         paid(a, "DepositTransfer")
     }
+
+    @Test
+    fun payInStoreAfterACard() {
+        val a = CheckoutFixture.open()
+        savedCard(a, "1111")
+        // In store is offered once a card was the way of paying: the review's payment row leads back to the methods.
+        val resume = waitFor<DeliveryResumeFragment>(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") } }
+        resumeRows(resume).first { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") }.performClick()
+        waitFor<com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment>(a) { it.binding.rvPaymentMethods.adapter != null }
+        choose(a, PaymentMethod.OnStore)
+        until { a.supportFragmentManager.findFragmentByTag("PayOnStore") != null }
+        val sheet = a.supportFragmentManager.findFragmentByTag("PayOnStore") as PayOnStoreBottomSheet
+        sheet.requireView().findViewById<View>(R.id.button_continue).performClick()
+        confirm(a)
+        paid(a, "Store")
+    }
+
+    @Test
+    fun payUCashAtTheChosenStore() {
+        val a = CheckoutFixture.open()
+        // PayU cash is off in the app's configuration data; the flag as Firestore would turn it on.
+        com.lanrelio.officedepot.Network.ConfigManager.flagsConfigurations.isPayUEnabled = true
+        choose(a, PaymentMethod.PayU)
+        val stores = waitFor<androidx.fragment.app.Fragment>(a) { it.view?.findViewById<RecyclerView>(R.id.recyclerView_stores_pay_u) != null }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView_stores_pay_u)
+        laidOut(stores).getChildAt(0).performClick()
+        confirm(a)
+        paid(a, "PayU")
+        assertEquals("OXXO", orders().last().getAsJsonObject("paymentInfo").get("storePayU").asString.uppercase())
+    }
+
+    @Test
+    fun typedCardWith3DSecurePaysOnceTheBankPageAnswers() {
+        val a = CheckoutFixture.open()
+        val card = CheckoutFixture.typeCard(a, "4000000000003220", "12/30")
+        until { card.binding.buttonCreditCardAddContinue.isEnabled }
+        card.binding.buttonCreditCardAddContinue.performClick()
+        confirm(a)
+        val secure = waitFor<Validate3dsFragment>(a)
+        // The bank's page is a renderer: it posts back to the shop's response address, which the WebView reports.
+        val web = secure.requireView().findViewById<WebView>(R.id.webView3dsContent)
+        shadowOf(web).webViewClient.onLoadResource(web, "${System.getProperty("officedepot.server")}/api.shop.example/threeDomainSecure/checkout/response")
+        assertEquals("file:///android_asset/success.html", shadowOf(web).lastLoadedUrl)
+        paid(a, "CreditCard")
+    }
+
+    @Test
+    fun declinedCardOffersTheOtherWaysOfPaying() {
+        val a = CheckoutFixture.open()
+        val card = CheckoutFixture.typeCard(a, "4000000000000002", "12/30")
+        until { card.binding.buttonCreditCardAddContinue.isEnabled }
+        card.binding.buttonCreditCardAddContinue.performClick()
+        confirm(a)
+        until { a.supportFragmentManager.findFragmentByTag("bottomSheetCheckoutAlert")?.view != null }
+        val alert = a.supportFragmentManager.findFragmentByTag("bottomSheetCheckoutAlert")!!.requireView()
+        assertTrue(CheckoutFixture.shownTextsOf(a).toString(), until { a.getString(R.string.label_message_bank_error) in texts(alert) })
+        assertTrue(orders().isEmpty())
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 }
