@@ -42,6 +42,18 @@ object HomeTestSupport {
         }
     }
 
+    /**
+     * Settles until [done] holds, at most [rounds] times (250 ms of app time each, so the app's
+     * own delays pass however slow the machine is), and returns whether it holds.
+     */
+    fun settleUntil(rounds: Int = 60, done: () -> Boolean): Boolean {
+        repeat(rounds) {
+            if (done()) return true
+            settle(1)
+        }
+        return done()
+    }
+
     /** Settles until the app starts another activity, and returns that intent. */
     fun nextStarted(steps: Int = 40): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
