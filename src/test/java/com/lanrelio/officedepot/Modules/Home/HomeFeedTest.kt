@@ -47,9 +47,10 @@ class HomeFeedTest {
         val positions = expectedOrder.map { types.indexOf(it) }
         assertTrue("secciones: $types", positions.none { it < 0 })
         assertEquals(positions.sorted(), positions)
-        // initHome appends the Servicentro actions row on every pass while Firestore enables it.
         assertEquals(listOf(HomeViewType.NEARBY_STORES, HomeViewType.HELP_SECTION),
             types.filter { it != HomeViewType.ACTIONS }.takeLast(2))
+        // Firestore enables the Servicentro actions: one row, however many times the feed is built.
+        assertEquals(1, types.count { it == HomeViewType.ACTIONS })
     }
 
     @Test

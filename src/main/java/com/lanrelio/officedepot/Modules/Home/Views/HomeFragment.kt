@@ -489,7 +489,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }, 1000)
                 //Add service center if is enable by admin
-                if (ConfigManager.isHomeServicenterEnable){
+                if (ConfigManager.isHomeServicenterEnable && homeModels.none { it.type == HomeViewType.ACTIONS }){
                     homeModels.add(HomeItemModel(HomeViewType.ACTIONS))
                 }
 
