@@ -158,6 +158,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                                 // was found.
                                 getDeliveryTypeContainsOnCart()
                             }
+                            getExtras()
+                            onClickQuantityProduct()
+                            initListeners()
                         }, {
                             dismissLoader()
                             getExtras()
