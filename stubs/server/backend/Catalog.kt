@@ -74,6 +74,8 @@ object Catalog {
         val categoryIds = p.arrOrEmpty("categories").mapNotNull { if (it.isJsonPrimitive) it.asString else null }
         v.add("categories", Replies.arrOf(categoryIds.map { Replies.obj("code" to it, "url" to "/c/$it") }))
         if (!p.has("url")) v.addProperty("url", productUrl(p, categoryIds.firstOrNull()))
+        // ShippingData: the detail shows "Llega en <deliveryTime>" and adds with its deliveryMode.
+        if (!p.has("shippingData")) v.add("shippingData", Replies.obj("deliveryMode" to "standard-net", "deliveryTime" to "3 días hábiles"))
         v.addProperty("averageRating", averageRating(p))
         v.addProperty("numberOfReviews", p.arrOrEmpty("reviews").size())
         if (!withReviews) v.remove("reviews")

@@ -60,6 +60,7 @@ class AddToCartFromDetailTest : OfficeConstants {
         assertEquals(listOf("100001"), cartCodes())
         assertEquals("1", activity.binding.shoppingCartItemsCount.text.toString())
         assertEquals(View.VISIBLE, activity.binding.carBadge.visibility)
+        assertEquals("Llega en 3 días hábiles", activity.binding.textViewShippingSubtitleLabel.text.toString())
     }
 
     @Test
@@ -93,6 +94,21 @@ class AddToCartFromDetailTest : OfficeConstants {
         assertEquals(ShoppingType.DELIVERY, next.getSerializableExtra("ShoppingType"))
         assertEquals(1, next.getIntExtra("Quantity", 0))
         assertEquals(emptyList<String>(), cartCodes())
+    }
+
+    /**
+     * The session is saved at sign-in, before home loads the cart, so a product link opened on the
+     * next start finds a session without a cart: the detail fetches the carts, then the product.
+     */
+    @Test
+    fun aSessionWhoseCartIsNotLoadedYetStillShowsTheProductAndAddsIt() {
+        AccountManager.user.shoppingCart = null
+        val activity = open("100001")
+        assertEquals("Papel bond carta 75 g paquete con 500 hojas", activity.binding.textViewTitleProduct.text.toString())
+
+        addWith(activity, activity.getString(R.string.label_normal))
+        settleUntil { cartCodes().isNotEmpty() }
+        assertEquals(listOf("100001"), cartCodes())
     }
 
     /** One product keeps one delivery method in the cart. */
