@@ -4,10 +4,13 @@ import backend.BackendServer
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.lanrelio.officedepot.Common.OfficeApplication
+import com.lanrelio.officedepot.Models.FlagsAppOfficeDepotConfigurations
 import com.lanrelio.officedepot.Models.ProductsBoxExpress
 import com.lanrelio.officedepot.Models.ShoppingCartLocal
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.ConfigManager
+import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 
@@ -16,7 +19,8 @@ import com.lanrelio.officedepot.Network.ShoppingCartManager
  * manifest declares (Firebase's and Facebook's init providers) before Application.onCreate.
  * Robolectric starts no providers, so this does their work and then runs the app's own onCreate.
  * Robolectric keeps one class loader for all tests, so the singletons an earlier test filled are
- * emptied first, as a new process would have them, and the backend replacement is reseeded.
+ * emptied first (session, carts, feature flags), as a new process would have them, and the backend
+ * replacement is reseeded.
  * Named in src/test/resources/robolectric.properties.
  */
 class DeviceHostApplication : OfficeApplication() {
@@ -25,6 +29,11 @@ class DeviceHostApplication : OfficeApplication() {
         AccountManager.postalCodeHeaderGuest = null
         ShoppingCartManager.localShoppingCar = ShoppingCartLocal()
         ProductsManager.boxExpress = ProductsBoxExpress()
+        ConfigManager.flagsConfigurations = FlagsAppOfficeDepotConfigurations()
+        ShoppingCartManager.storeLocation = StoreLocation()
+        ShoppingCartManager.lockerLocation = StoreLocation()
+        ShoppingCartManager.localStoreLocation = null
+        ShoppingCartManager.localLockerLocation = null
         BackendServer.start()
         BackendServer.reset()
         FirebaseApp.initializeApp(this)

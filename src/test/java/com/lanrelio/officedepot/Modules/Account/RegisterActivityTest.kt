@@ -57,6 +57,7 @@ class RegisterActivityTest {
 
         assertFalse(AccountManager.haveSession())
         val expected = String.format(activity.getString(R.string.error_register_duplicate), EMAIL)
+        AccountTestSupport.settleUntil { AccountTestSupport.texts(activity).contains(expected) }
         assertTrue(AccountTestSupport.texts(activity).contains(expected))
     }
 }
