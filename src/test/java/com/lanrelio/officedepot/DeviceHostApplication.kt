@@ -12,7 +12,6 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.ProductsManager
-import com.lanrelio.officedepot.Network.ServiCenterManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 
 /**
@@ -35,9 +34,6 @@ class DeviceHostApplication : OfficeApplication() {
         ShoppingCartManager.lockerLocation = StoreLocation()
         ShoppingCartManager.localStoreLocation = null
         ShoppingCartManager.localLockerLocation = null
-        ShoppingCartManager.deliveryMethods = ArrayList()
-        ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
-        ServiCenterManager.currentCart = null
         BackendServer.start()
         BackendServer.reset()
         FirebaseApp.initializeApp(this)
