@@ -191,8 +191,13 @@ object ShoppingCartRoutes : Routes {
     private fun entryNotFound(index: String): Response =
         Replies.error(400, "CartEntryError", "Entry not found", "notFound", index)
 
-    private fun add(req: Request, cart: backend.Cart): Response =
-        Carts.add(cart, req.arg("code") ?: "", qty(req), req.arg("pickupStore"), req.arg("warrantyCode"), req.arg("deliveryMode"))
+    /** addProductFS sends the postal code (zipCode): the entry goes to fast delivery, as the split does. */
+    private fun add(req: Request, cart: backend.Cart): Response {
+        val zip = req.arg("zipCode")?.takeIf { it.isNotEmpty() }
+        val reply = Carts.add(cart, req.arg("code") ?: "", qty(req), if (zip != null) null else req.arg("pickupStore"), req.arg("warrantyCode"), if (zip != null) "fastDelivery" else req.arg("deliveryMode"))
+        if (zip != null && reply.status == 200) cart.extra.addProperty("fastDeliveryZipCode", zip)
+        return reply
+    }
 
     private fun updateEntry(req: Request, cart: backend.Cart): Response {
         val index = req.param("entri").toIntOrNull() ?: -1

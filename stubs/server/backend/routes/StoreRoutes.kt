@@ -44,6 +44,18 @@ object StoreRoutes : Routes {
                 Replies.ok(storeList(req, withStock, product))
             }
         }
+        // verifyProductStockByPostalCode (VerifyStockPostalCodeDTO): the store nearest to a known
+        // postal code when the product has online stock, as ShoppingCartRoutes.fastDeliveryStock.
+        r.get(API, "/occ/v2/officedepot/{postal_code}/productValidationFastDialog") { req ->
+            val code = req.arg("code") ?: ""
+            val product = Catalog.product(code) ?: return@get AccountRoutes.productNotFound(code)
+            val cp = req.param("postal_code")
+            val store = Db.stores.values.minByOrNull { Math.abs((it.objOrNull("address")?.str("postalCode")?.toIntOrNull() ?: 0) - (cp.toIntOrNull() ?: 0)) }
+            if (!Db.sepomex.containsKey(cp) || Catalog.onlineStock(product) <= 0 || store == null) {
+                return@get Replies.badRequest("StockError", "No hay entrega exprés para el C.P. $cp")
+            }
+            Replies.ok(store)
+        }
     }
 
     /** Stores of the postal code, else of its state (sepomex stateISO = region isocode). */

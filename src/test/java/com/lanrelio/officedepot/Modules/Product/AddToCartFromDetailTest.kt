@@ -12,8 +12,10 @@ import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivit
 import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,12 +44,17 @@ class AddToCartFromDetailTest : OfficeConstants {
         return activity
     }
 
-    /** Taps the delivery method titled [title], then "Agregar al carrito". */
-    private fun addWith(activity: DetailsProductActivity, title: String) {
+    /** Taps the delivery method titled [title]. */
+    private fun choose(activity: DetailsProductActivity, title: String) {
         val methods = activity.binding.recyclerSenderList
         methods.measure(1080, 400); methods.layout(0, 0, 1080, 400)
         (0 until methods.childCount).map { methods.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textView_shipping_title_label)?.text == title }.performClick()
+    }
+
+    /** Taps the delivery method titled [title], then "Agregar al carrito". */
+    private fun addWith(activity: DetailsProductActivity, title: String) {
+        choose(activity, title)
         activity.binding.productDetailAdd.performClick()
     }
 
@@ -63,14 +70,32 @@ class AddToCartFromDetailTest : OfficeConstants {
         assertEquals("Llega en 3 días hábiles", activity.binding.textViewShippingSubtitleLabel.text.toString())
     }
 
+    /** Her postal code (her default address, 06000) is checked for the fast-delivery product on opening. */
     @Test
-    fun expressDeliveryAddsThroughTheFastDeliveryCall() {
-        val activity = open("200001")
+    fun expressDeliveryOfAFastDeliveryProductGoesToTheFastDeliveryGroup() {
+        val activity = open("300002")
+        assertEquals("T001", ShoppingCartManager.storeIDFastDelivery)
         addWith(activity, activity.getString(R.string.label_expres))
         settleUntil { cartCodes().isNotEmpty() }
 
-        assertEquals(listOf("200001"), cartCodes())
+        val group = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.single()
+        assertEquals("06000", group?.zipCode)
+        assertEquals(listOf("300002"), group?.entries?.map { it.product?.code })
         assertEquals("1", activity.binding.shoppingCartItemsCount.text.toString())
+    }
+
+    /** A postal code no store serves leaves express unavailable for the fast-delivery product. */
+    @Test
+    fun expressIsNotAvailableWhereNoStoreServes() {
+        ShoppingCartManager.storeIDFastDelivery = ""
+        var set = false
+        AccountManager.setPostalCodeHeader("99999") { profile, _ -> AccountManager.user.setData(profile); set = true }
+        settleUntil { set }
+        val activity = open("300002")
+        choose(activity, activity.getString(R.string.label_expres))
+
+        assertEquals(activity.getString(R.string.label_not_available), activity.binding.productDetailAdd.text.toString())
+        assertFalse(activity.binding.productDetailAdd.isEnabled)
     }
 
     @Test
