@@ -1,9 +1,11 @@
 package com.lanrelio.officedepot.Modules.Search
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelio.officedepot.Modules.Account.Views.LoginActivity
@@ -15,8 +17,10 @@ import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivit
 import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
 import com.lanrelio.officedepot.Modules.Search.Presenter.SearchAdapter
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
+import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +53,47 @@ class SearchQuickAddTest {
         return activity
     }
 
-    /** Waits for the delivery sheet, checks [method] and confirms. */
-    private fun choose(activity: SearchActivity, method: Int) {
+    /** Waits for the delivery sheet and checks [method]. */
+    private fun check(activity: SearchActivity, method: Int): Dialog {
         settleUntil { activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") != null }
         val sheet = (activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") as DialogFragment).dialog!!
         sheet.findViewById<View>(method).performClick()
+        return sheet
+    }
+
+    /** Waits for the delivery sheet, checks [method] and confirms. */
+    private fun choose(activity: SearchActivity, method: Int) {
+        check(activity, method).findViewById<View>(R.id.select_delivery).performClick()
+    }
+
+    /** Fast delivery checks her postal code (her default address, 06000) as it is checked. */
+    @Test
+    fun fastDeliveryFromAResultNamesTheStoreAndAddsItForFastDelivery() {
+        signedIn()
+        val sheet = check(tapAddOn("cargador", "300002"), R.id.fastdelivery_rb)
+        val store = sheet.findViewById<TextView>(R.id.textView_fastDelivery_store)
+        settleUntil { store.text.toString() == "Sale de la tienda Tienda Centro Histórico" }
+
+        assertEquals("Sale de la tienda Tienda Centro Histórico", store.text.toString())
         sheet.findViewById<View>(R.id.select_delivery).performClick()
+        settleUntil { cartCodes().isNotEmpty() }
+        val group = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.single()
+        assertEquals("06000", group?.zipCode)
+        assertEquals(listOf("300002"), group?.entries?.map { it.product?.code })
+    }
+
+    @Test
+    fun fastDeliveryToAPostalCodeNoStoreServesIsRefused() {
+        signedIn()
+        val activity = tapAddOn("cargador", "300002")
+        val sheet = check(activity, R.id.fastdelivery_rb)
+        val store = sheet.findViewById<TextView>(R.id.textView_fastDelivery_store)
+        settleUntil { store.text.startsWith("Sale de la tienda") }
+        sheet.findViewById<EditText>(R.id.et_postalCode).setText("99999")
+        settleUntil { store.text.toString() == activity.getString(R.string.no_stock_label) }
+
+        assertEquals(activity.getString(R.string.no_stock_label), store.text.toString())
+        assertFalse(sheet.findViewById<View>(R.id.select_delivery).isEnabled)
     }
 
     @Test
