@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelio.officedepot.Common.OfficeConstants
@@ -127,7 +128,7 @@ class DetailFavoriteListOneProductTest {
     }
 
     @Test
-    fun pickupOpensTheStorePickerOnlyWhenPickupIsOn() {
+    fun pickupIsRefusedWhenOffAndOtherwiseAddsAtThePickedStore() {
         val activity = openList("Útiles escolares")
         ConfigManager.flagsConfigurations.isPickupEnable = false
         tapCart(activity, "100002")
@@ -142,6 +143,24 @@ class DetailFavoriteListOneProductTest {
         assertEquals(PickupProductOnStoreActivity::class.java.name, picker.component!!.className)
         assertTrue(picker.getBooleanExtra(constants.FAVORITE_SHOW_MESSAGE_ADDED_TO_CART, false))
         assertEquals("100002", ProductsManager.productDetail?.code)
+
+        // Ana picks the first store the picker lists; the list shows the pickup message itself.
+        val pickup = Robolectric.buildActivity(PickupProductOnStoreActivity::class.java, picker).setup().get()
+        val stores = pickup.findViewById<RecyclerView>(R.id.rvFavoriteStoresAvailable)
+        pickup.findViewById<EditText>(R.id.etSearchStoresPickup).setText("06000")
+        settleUntil { (stores.adapter?.itemCount ?: 0) > 0 }
+        row(stores, 0).performClick()
+        pickup.findViewById<View>(R.id.btnContinueSelectStore).performClick()
+        settleUntil { pickup.isFinishing }
+        assertEquals(null, snackText(pickup))
+        shadowOf(activity).receiveResult(picker, shadowOf(pickup).resultCode, shadowOf(pickup).resultIntent)
+        val store = ShoppingCartManager.storeLocation.nameStore
+        settleUntil { activity.findViewById<TextView>(R.id.label_totaly)?.text?.toString() == "Producto agregado para recoger en $store." }
+        var reloaded = false
+        ShoppingCartManager.reloadShoppingCart({ reloaded = true }, {})
+        settleUntil { reloaded }
+        val entry = AccountManager.user.shoppingCart!!.entries!!.single { it.product?.code == "100002" }
+        assertEquals(ShoppingCartManager.storeLocation.name, entry.deliveryPointOfService?.name)
     }
 
     @Test

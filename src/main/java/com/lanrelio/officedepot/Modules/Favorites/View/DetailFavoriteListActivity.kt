@@ -103,10 +103,12 @@ class DetailFavoriteListActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10 is the request code used by openWarrantiesActivity. The two flags are checked
-        // independently, so if both are set the added-to-cart sheet is shown twice, once with each
-        // value.
+        // 10 is the request code used by openWarrantiesActivity and by the presenter's store
+        // picker. The two flags are checked independently, so if both are set the added-to-cart
+        // sheet is shown twice, once with each value. The picker, opened from here, leaves its
+        // added-to-cart message to this screen and returns the store's name.
         if (requestCode == 10) {
+            data?.getStringExtra("StoreNameLocation")?.let { ListFavoritesManager.showMessageProductAddedToCart(this, it) }
             if (ViewsController.getViewControllerSnackBarWarrantyApplied()) {
                 presenter.showAddedToCartBottomSheet(presenter.product, true)
             }
