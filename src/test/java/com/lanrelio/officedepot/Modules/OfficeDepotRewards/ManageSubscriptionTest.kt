@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
@@ -15,7 +14,6 @@ import com.lanrelio.officedepot.Modules.Membership.View.PaymentsMethodsMembershi
 import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport.dialogWith
 import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport.settle
 import com.lanrelio.officedepot.Network.AccountManager
-import com.lanrelio.officedepot.Network.MembershipManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
@@ -43,16 +41,7 @@ class ManageSubscriptionTest {
     @Before
     fun setUp() {
         RewardsTestSupport.signIn()
-        var ordered = false
-        MembershipManager.getMembershipProducts({ plans ->
-            val plan = plans!!.first { it.recurrenceMembership == "MONTHLY" }
-            MembershipManager.crearShoppingCart({ cart ->
-                MembershipManager.addProductToShoppingCart(plan, cart.code!!, {
-                    MembershipManager.createOrderDataSave(cart.code!!, "addr-ana-casa", null, "pd-ana-visa", "123", { ordered = true }, {})
-                }, {})
-            }, {})
-        }, {})
-        settle("membresía creada") { ordered }
+        RewardsTestSupport.becomeMember()
         controller = Robolectric.buildActivity(ManageSuscriptionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ManageSuscriptionActivity::class.java)).setup()
         settle("membresía mostrada") { rows().adapter?.itemCount == 2 && cardText().isNotEmpty() }
     }
@@ -70,10 +59,9 @@ class ManageSubscriptionTest {
 
     @Test
     fun rewardsTabOfMemberAddsPremiumFaqsAndOpensManage() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfficeDepotRewardsFragment.newInstance()).commitNow()
-        val faqs = { host.findViewById<RecyclerView>(R.id.rvExpandableFaqs).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) } }
-        settle("pestaña de miembro") { host.findViewById<View>(R.id.containerParent).visibility == View.VISIBLE && faqs().adapter?.itemCount == 3 }
+        val host = RewardsTestSupport.openRewardsTab()
+        val faqs = host.findViewById<RecyclerView>(R.id.rvExpandableFaqs).also { it.measure(0, 0); it.layout(0, 0, 1080, 2000) }
+        assertEquals(3, faqs.adapter?.itemCount)
         assertEquals(View.GONE, host.findViewById<View>(R.id.containerGetMembership).visibility)
         host.findViewById<View>(R.id.btnAdmonMembership).performClick()
         assertEquals(ManageSuscriptionActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)

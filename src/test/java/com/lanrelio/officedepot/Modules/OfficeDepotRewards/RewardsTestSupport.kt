@@ -1,10 +1,18 @@
 package com.lanrelio.officedepot.Modules.OfficeDepotRewards
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport
+import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
+import com.lanrelio.officedepot.Network.MembershipManager
+import com.lanrelio.officedepot.Network.RewardsManager
+import com.lanrelio.officedepot.R
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -15,6 +23,33 @@ object RewardsTestSupport {
     fun signIn() {
         BackendServer.start()
         AccountTestSupport.signIn()
+    }
+
+    /** The signed-in user takes a monthly membership paid with the seeded saved Visa. */
+    fun becomeMember() {
+        var ordered = false
+        MembershipManager.getMembershipProducts({ plans ->
+            val plan = plans!!.first { it.recurrenceMembership == "MONTHLY" }
+            MembershipManager.crearShoppingCart({ cart ->
+                MembershipManager.addProductToShoppingCart(plan, cart.code!!, {
+                    MembershipManager.createOrderDataSave(cart.code!!, "addr-ana-casa", null, "pd-ana-visa", "123", { ordered = true }, {})
+                }, {})
+            }, {})
+        }, {})
+        settle("membresía creada") { ordered }
+    }
+
+    /**
+     * Home as the splash opens it for a signed-in user; once its presenter has loaded the loyalty
+     * profile, the bottom navigation's rewards tab, until the tab shows its content.
+     */
+    fun openRewardsTab(): HomeActivity {
+        RewardsManager.allMyCoupons.clear()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        settle("perfil de lealtad") { RewardsManager.allMyCoupons.isNotEmpty() }
+        home.binding.bottomNavigationView.selectedItemId = R.id.nav_rewards
+        settle("pestaña cargada") { home.findViewById<View>(R.id.containerParent)?.visibility == View.VISIBLE }
+        return home
     }
 
     /** Lets requests and the main looper run until [done] holds (up to ~10 s), then asserts it. */
