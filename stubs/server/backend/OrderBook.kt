@@ -12,7 +12,7 @@ import java.util.Locale
  *
  * Online orders are the ones checkout created (PaymentRoutes.orders) plus the seeded history of
  * stubs/data/orders.json ({user: [order]}, each order with groups of product codes and quantities,
- * built here like a checkout order). Every package of an order gets an iops code and one tracking
+ * discount codes, wallet points and loyalty coupons used, built here like a checkout order). Every package of an order gets an iops code and one tracking
  * record (trackingOrder: flowNotificationType, idTrack, guia, trackingUrl, cadenaQr): a seeded
  * group carries its own; a new order is at its first step (home delivery 00001, express 00010,
  * pickup 00019, cash/deposit/in-store payments "Pagos Offline" 00013).
@@ -117,13 +117,18 @@ object OrderBook {
             }
         }
         val delivery = Carts.deliveryCost(deliverySub)
+        // Discount codes count as a cart counts them; wallet points and loyalty coupons are kept as the order used them.
+        val vouchers = s.arrOrEmpty("vouchers").map { it.asString }
+        val discount = Replies.round2(vouchers.sumOf { (Db.config.objOrNull("vouchers")?.objOrNull(it)?.num("percent") ?: 0.0) * subTotal / 100.0 })
         val order = Replies.obj(
             "code" to s.str("code"), "guid" to "seed-" + s.str("code"), "officeDepotOrderId" to s.str("officeDepotOrderId"),
             "status" to (s.str("status") ?: "PROCESSING"), "created" to s.str("created"),
             "entries" to entries, "deliveryOrderGroups" to deliveryGroups, "pickupOrderGroups" to pickupGroups,
             "subTotal" to Replies.price(subTotal), "deliveryCost" to Replies.price(delivery),
-            "totalDiscounts" to Replies.price(0.0), "totalPrice" to Replies.price(subTotal + delivery),
-            "paymentInfo" to s.objOrNull("paymentInfo"), "addressId" to s.str("address")
+            "totalDiscounts" to Replies.price(discount), "totalPrice" to Replies.price(subTotal + delivery - discount),
+            "paymentInfo" to s.objOrNull("paymentInfo"), "addressId" to s.str("address"),
+            "appliedVouchers" to Replies.arrOf(vouchers.map { Replies.obj("code" to it, "voucherCode" to it) }),
+            "appliedWalletPoints" to s.num("appliedWalletPoints"), "redemsCoupons" to s.get("redemsCoupons")
         )
         s.str("billing")?.let { id -> AccountBook.billings(user).objects().firstOrNull { it.str("id") == id } }
             ?.let { order.objOrNull("paymentInfo")?.add("billingAddress", it.deepCopy()) }

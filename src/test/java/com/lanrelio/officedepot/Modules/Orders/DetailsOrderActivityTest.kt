@@ -4,9 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
+import com.lanrelio.officedepot.Modules.OfficeDepotRewards.OfficeDepotRewardsFragment
+import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport
 import com.lanrelio.officedepot.Modules.Orders.Views.DetailsOrderActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.PayUTicketPaymentActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.QualificationActivity
@@ -130,5 +134,30 @@ class DetailsOrderActivityTest {
         assertEquals("BBVA", where.findViewById<TextView>(R.id.nameBank).text.toString())
         where.findViewById<View>(R.id.btnPayNow).performClick()
         assertEquals("market://details?id=com.bancomer.mbanking", shadowOf(where).nextStartedActivity.dataString)
+    }
+
+    /** A member's order shows the wallet points, loyalty coupon and discount code it used on the premium card; its wallet button opens the rewards tab. */
+    @Test
+    fun membersOrderShowsWalletPointsCouponAndDiscountCode() {
+        RewardsTestSupport.becomeMember()
+        val activity = openDetail("orderId", "290101")
+
+        assertEquals(activity.getString(R.string.label_wallet_order_redeemed_points, "45.5"), activity.text(R.id.tvRedeemedPoints))
+        assertEquals(R.drawable.ic_wallet_premium, shadowOf((activity.cell(R.id.ivIconMembership) as ImageView).drawable).createdFromResId)
+        assertEquals("10% en papelería", activity.cell(R.id.includeItemCoupon).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("AHORRA10", activity.cell(R.id.includeItemDiscountCode).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        activity.cell(R.id.btnViewSaldoWallet).performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        RewardsTestSupport.settle("pestaña de recompensas") { home.supportFragmentManager.fragments.any { it is OfficeDepotRewardsFragment } }
+    }
+
+    @Test
+    fun orderWithoutCouponOrCodeHidesThoseRows() {
+        val activity = openDetail("orderId", "290102")
+
+        assertEquals(R.drawable.ic_wallet_classic, shadowOf((activity.cell(R.id.ivIconMembership) as ImageView).drawable).createdFromResId)
+        assertEquals(View.GONE, activity.cell(R.id.includeItemCoupon).visibility)
+        assertEquals(View.GONE, activity.cell(R.id.includeItemDiscountCode).visibility)
     }
 }
