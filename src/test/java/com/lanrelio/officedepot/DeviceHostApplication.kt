@@ -12,6 +12,7 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.Network.ServiCenterManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 
 /**
@@ -34,6 +35,9 @@ class DeviceHostApplication : OfficeApplication() {
         ShoppingCartManager.lockerLocation = StoreLocation()
         ShoppingCartManager.localStoreLocation = null
         ShoppingCartManager.localLockerLocation = null
+        ShoppingCartManager.deliveryMethods = ArrayList()
+        ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
+        ServiCenterManager.currentCart = null
         BackendServer.start()
         BackendServer.reset()
         FirebaseApp.initializeApp(this)

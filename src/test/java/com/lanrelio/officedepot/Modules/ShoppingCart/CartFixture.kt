@@ -3,10 +3,6 @@ package com.lanrelio.officedepot.Modules.ShoppingCart
 import android.os.Looper
 import backend.BackendServer
 import com.lanrelio.officedepot.Network.AccountManager
-import com.lanrelio.officedepot.Models.FlagsAppOfficeDepotConfigurations
-import com.lanrelio.officedepot.Network.ConfigManager
-import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
-import com.lanrelio.officedepot.Network.ServiCenterManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import org.robolectric.Shadows.shadowOf
 
@@ -58,16 +54,6 @@ object CartFixture {
             }, { done() })
         }
         items.forEach { (code, qty) -> add(code, qty) }
-    }
-
-    /** Leaves the cart singletons and the flags as a new process has them, for the test classes that follow. */
-    fun forget() {
-        ConfigManager.flagsConfigurations = FlagsAppOfficeDepotConfigurations()
-        ShoppingCartManager.deliveryMethods = ArrayList()
-        ShoppingCartManager.storeLocation = StoreLocation(); ShoppingCartManager.lockerLocation = StoreLocation()
-        ShoppingCartManager.localStoreLocation = null; ShoppingCartManager.localLockerLocation = null
-        ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
-        ServiCenterManager.currentCart = null
     }
 
     /** Adds [qty] of [code] as the product page does (a store for pickup, a warranty code). */

@@ -12,7 +12,6 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +26,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShoppingCartActivityTest {
-
-    @After
-    fun tearDown() = CartFixture.forget()
 
     @Before
     fun setUp() {

@@ -20,7 +20,6 @@ import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShoppingCartDeliveryTest {
-
-    @After
-    fun tearDown() = CartFixture.forget()
 
     @Before
     fun setUp() {

@@ -11,7 +11,6 @@ import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.ActivityShoppinCartServicenterBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +23,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ShoppingCartSCActivityTest {
-
-    @After
-    fun tearDown() = CartFixture.forget()
 
     @Before
     fun setUp() {
