@@ -1,11 +1,11 @@
 package com.lanrelio.officedepot.Network
 
-import android.os.Looper
 import backend.BackendServer
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
 import com.lanrelio.officedepot.Network.Models.ErrorLoginDTO
 import com.lanrelio.officedepot.Network.Models.LoginDTO
+import com.lanrelio.officedepot.TestWaits.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Sign-in keeps the session, a refresh token gives a new one, and a spent one fails. */
@@ -27,11 +26,6 @@ class AccountSessionTest {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.user = User()
-    }
-
-    private fun settle() {
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

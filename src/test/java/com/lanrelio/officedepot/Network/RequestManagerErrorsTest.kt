@@ -1,10 +1,10 @@
 package com.lanrelio.officedepot.Network
 
-import android.os.Looper
 import backend.BackendServer
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import com.lanrelio.officedepot.TestWaits.settle
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** How RequestManager turns an error body into the ErrorDTO the screens read. */
@@ -31,8 +30,7 @@ class RequestManagerErrorsTest {
     fun serverErrorBodyBecomesItsFirstError() {
         var error: ErrorDTO? = null
         ShoppingCartManager.getShoppingCartByID("cart-ana", { }, { error = it })
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         assertEquals("InvalidTokenError", error?.type)
     }

@@ -1,10 +1,10 @@
 package com.lanrelio.officedepot.Network
 
-import android.os.Looper
 import backend.BackendServer
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
 import com.lanrelio.officedepot.Network.Models.Store.PostalCodeDTO
 import com.lanrelio.officedepot.Network.Services.ClientGG
+import com.lanrelio.officedepot.TestWaits.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The officedepot.server setting sends a manager's request for https://HOST/... to the local server. */
@@ -33,8 +32,7 @@ class ServerSettingTest {
         var result: PostalCodeDTO? = null
         var error: ErrorDTO? = ErrorDTO()
         AccountManager.getPostalCode("06700") { data, err -> result = data; error = err }
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         assertTrue(BackendServer.served.get() > served)
         assertNull(error)

@@ -1,7 +1,6 @@
 package com.lanrelio.officedepot.Modules.Account
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +8,7 @@ import backend.BackendServer
 import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.lanrelio.officedepot.TestWaits
 
 /** The seeded user of stubs/data/users.json, and waiting for the backend replacement. */
 object AccountTestSupport {
@@ -23,29 +21,9 @@ object AccountTestSupport {
         AccountManager.user = User()
     }
 
-    /** Lets the requests finish and their callbacks run, until no call runs and nothing is queued (at most ~10 s). */
-    fun settle() {
-        val end = System.currentTimeMillis() + 10_000
-        var calm = 0
-        while (calm < 2 && System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle()
-            val looper = shadowOf(Looper.getMainLooper())
-            if (looper.isIdle) calm++ else calm = 0
-            looper.idle()
-        }
-    }
+    fun settle() = TestWaits.settle()
 
-    /**
-     * Runs the main looper and waits for the backend until [done] holds, at most ~10 s: answers and
-     * Play services' own threads come late on a loaded machine.
-     */
-    fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-    }
+    fun settleUntil(done: () -> Boolean) = TestWaits.settleUntil(done)
 
     /** Signs the seeded user in as LoginActivity does: token, then profile. */
     fun signIn() {

@@ -1,9 +1,7 @@
 package com.lanrelio.officedepot.Modules.BillingExpress
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +21,9 @@ import com.lanrelio.officedepot.Modules.BillingExpress.View.ScanItuActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.BillingManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits.settle
+import com.lanrelio.officedepot.TestWaits.settleUntil
+import com.lanrelio.officedepot.TestWaits.snackText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,26 +57,7 @@ class BillingExpressTest {
             AccountManager.user.session = Session(login!!)
             AccountManager.user.email = "ana.lopez@correo.example"
         }
-        idle()
-    }
-
-    private fun idle() {
-        repeat(3) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    /** Settles until [state] gives a value (bounded, for a loaded machine) and returns it. */
-    private fun <T> settleUntil(state: () -> T?): T? {
-        repeat(50) { state()?.let { return it }; idle() }
-        return state()
-    }
-
-    private fun snackText(root: View): String? {
-        if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
-        if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
-        return null
+        settle()
     }
 
     /** The ticket typed by hand on ScanItuActivity, as the menu opens it, and the intent it builds. */
@@ -93,7 +75,7 @@ class BillingExpressTest {
     private fun addTicket(activity: BillingExpressActivity, amount: String) {
         activity.findViewById<EditText>(R.id.editTextAmount).setText(amount)
         activity.findViewById<View>(R.id.addItu).performClick()
-        idle()
+        settle()
     }
 
     private fun top(activity: BillingExpressActivity) = activity.supportFragmentManager.fragments.last()
@@ -103,7 +85,7 @@ class BillingExpressTest {
         val intent = typedTicket(ticket)!!
         assertEquals(ticket, intent.getStringExtra(ITU_EXTRA))
         val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
-        idle()
+        settle()
         assertEquals(ticket, activity.findViewById<TextView>(R.id.textViewITU).text.toString())
 
         addTicket(activity, "459.00")
@@ -111,21 +93,21 @@ class BillingExpressTest {
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerViewITUS).adapter!!.itemCount)
 
         val next = activity.findViewById<Button>(R.id.next)
-        next.performClick(); idle()
+        next.performClick(); settle()
         assertTrue(top(activity) is BillingDataFragment)
         val billings = activity.findViewById<RecyclerView>(R.id.recyclerView_Billing).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
         billings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.itemBill).performClick()
 
-        next.performClick(); idle()
+        next.performClick(); settle()
         assertTrue(top(activity) is AddressDataFragment)
         // The default address comes chosen, so "next" is enabled again.
         assertTrue(next.isEnabled)
 
-        next.performClick(); idle()
+        next.performClick(); settle()
         assertTrue(top(activity) is ConfirmDataBillingExpressFragment)
         assertEquals("Facturar", next.text.toString())
 
-        next.performClick(); idle()
+        next.performClick(); settle()
         assertTrue(top(activity) is SuccessBillingFragment)
         assertTrue(BillingManager.listItu.isEmpty())
     }
@@ -140,9 +122,10 @@ class BillingExpressTest {
     fun wrongAmountUnknownAndRepeatedTicketsGetTheServiceMessage() {
         val intent = typedTicket(ticket)!!
         var activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
-        idle()
+        settle()
         addTicket(activity, "100.00")
-        assertEquals("No se puede realizar la validacion del ITU.", settleUntil { snackText(activity.window.decorView) })
+        settleUntil { snackText(activity.window.decorView) != null }
+        assertEquals("No se puede realizar la validacion del ITU.", snackText(activity.window.decorView))
         assertTrue(BillingManager.listItu.isEmpty())
 
         addTicket(activity, "459.00")
@@ -150,7 +133,7 @@ class BillingExpressTest {
 
         // The same ticket a second time is refused and not listed twice.
         activity = Robolectric.buildActivity(BillingExpressActivity::class.java, intent).setup().get()
-        idle()
+        settle()
         addTicket(activity, "459.00")
         assertEquals(1, BillingManager.listItu.size)
         assertFalse(top(activity) is ItusAddedFragment)
@@ -159,12 +142,12 @@ class BillingExpressTest {
     @Test
     fun deletingTheOnlyTicketClosesTheFlow() {
         val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
-        idle()
+        settle()
         addTicket(activity, "459.00")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewITUS).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteItu).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        idle()
+        settle()
         assertTrue(BillingManager.listItu.isEmpty())
         assertTrue(activity.isFinishing)
     }
@@ -172,11 +155,12 @@ class BillingExpressTest {
     @Test
     fun invoiceWithoutChosenBillingDataShowsTheError() {
         val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
-        idle()
+        settle()
         addTicket(activity, "459.00")
         val next = activity.findViewById<Button>(R.id.next)
-        repeat(4) { next.performClick(); idle() }
+        repeat(4) { next.performClick(); settle() }
         assertTrue(top(activity) is ConfirmDataBillingExpressFragment)
-        assertEquals("HA OCURRIDO UN ERROR", settleUntil { snackText(activity.window.decorView) })
+        settleUntil { snackText(activity.window.decorView) != null }
+        assertEquals("HA OCURRIDO UN ERROR", snackText(activity.window.decorView))
     }
 }

@@ -1,9 +1,7 @@
 package com.lanrelio.officedepot.Modules.ExpressBox
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +15,9 @@ import com.lanrelio.officedepot.Modules.ExpressBox.View.ScannViewType
 import com.lanrelio.officedepot.Modules.ExpressBox.View.SimpleDetailProductActivity
 import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits.settle
+import com.lanrelio.officedepot.TestWaits.settleUntil
+import com.lanrelio.officedepot.TestWaits.snackText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,25 +41,6 @@ class ExpressBoxTest {
         ProductsManager.boxExpress.arrayProductsBoxExpress.clear()
     }
 
-    private fun idle() {
-        repeat(3) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    /** Settles until [state] gives a value (bounded, for a loaded machine) and returns it. */
-    private fun <T> settleUntil(state: () -> T?): T? {
-        repeat(50) { state()?.let { return it }; idle() }
-        return state()
-    }
-
-    private fun snackText(root: View): String? {
-        if (root is TextView && root.id == R.id.snackbar_text) return root.text.toString()
-        if (root is ViewGroup) for (i in 0 until root.childCount) snackText(root.getChildAt(i))?.let { return it }
-        return null
-    }
-
     /** ScannActivity opened as the home "caja express" card opens it, with a code typed by hand. */
     private fun typeCode(code: String): ScannActivity {
         val intent = Intent(app, ScannActivity::class.java).putExtra(constants.TYPE_SCANN, ScannViewType.BOX_EXPRESS)
@@ -66,7 +48,7 @@ class ExpressBoxTest {
         scan.findViewById<View>(R.id.qrManualCode).performClick()
         scan.findViewById<EditText>(R.id.etBarCode).setText(code)
         scan.findViewById<View>(R.id.buttonContinueManually).performClick()
-        idle()
+        settle()
         return scan
     }
 
@@ -81,15 +63,15 @@ class ExpressBoxTest {
         val detailIntent = detailIntent(scan)!!
 
         val detail = Robolectric.buildActivity(SimpleDetailProductActivity::class.java, detailIntent).setup().get()
-        idle()
+        settle()
         assertEquals("100001", detail.findViewById<TextView>(R.id.skuProduct).text.toString())
         detail.findViewById<View>(R.id.productDetailAddBox).performClick()
-        idle()
+        settle()
         assertEquals(1, ProductsManager.boxExpress.totalItems)
         assertEquals(119.0, ProductsManager.boxExpress.totalAmount, 0.001)
 
         val basket = Robolectric.buildActivity(BasketExpressActivity::class.java, Intent(detail, BasketExpressActivity::class.java)).setup().get()
-        idle()
+        settle()
         assertEquals(1, basket.findViewById<RecyclerView>(R.id.recyclerViewBoxExpress).adapter!!.itemCount)
         basket.findViewById<View>(R.id.buttonFinishBoxExpress).performClick()
         val qr = basket.findViewById<View>(R.id.codeQRContainer).findViewById<ImageView>(R.id.imageViewQRCode)
@@ -100,6 +82,7 @@ class ExpressBoxTest {
     fun unknownCodeShowsProductNotFound() {
         val scan = typeCode("0000000000000")
         assertNull(detailIntent(scan))
-        assertEquals(scan.getString(R.string.product_not_found), settleUntil { snackText(scan.window.decorView) })
+        settleUntil { snackText(scan.window.decorView) != null }
+        assertEquals(scan.getString(R.string.product_not_found), snackText(scan.window.decorView))
     }
 }

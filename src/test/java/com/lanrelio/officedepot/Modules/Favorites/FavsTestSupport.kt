@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,7 @@ import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.Models.LoginDTO
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -35,40 +34,12 @@ object FavsTestSupport {
         AccountManager.user.session = Session(login!!)
     }
 
-    /**
-     * Lets the backend answer and the main looper run the callbacks, round after round for chained
-     * requests, until two rounds in a row find no call running and nothing queued (at most ~10 s).
-     */
-    fun settle() {
-        val end = System.currentTimeMillis() + 10_000
-        var calm = 0
-        while (calm < 2 && System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle()
-            val looper = shadowOf(Looper.getMainLooper())
-            if (looper.isIdle) calm++ else calm = 0
-            looper.idle()
-        }
-    }
+    fun settle() = TestWaits.settle()
 
-    /** Lets the backend answer and the main looper run until [done] holds (up to ~10 s on a loaded machine). */
-    fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "state not reached within 10 s" }
-        }
-    }
+    /** Settles until [done] holds; fails the test when it does not. */
+    fun settleUntil(done: () -> Boolean) = check(TestWaits.settleUntil(done)) { "state not reached within 10 s" }
 
-    /** The text of the latest snackbar shown over [activity], if any. */
-    fun snackText(activity: Activity): String? =
-        ArrayList<String>().also { collectSnackTexts(activity.window.decorView, it) }.lastOrNull()
-
-    private fun collectSnackTexts(root: View, texts: ArrayList<String>) {
-        if (root is TextView && root.id == R.id.snackbar_text) texts.add(root.text.toString())
-        if (root is ViewGroup) for (i in 0 until root.childCount) collectSnackTexts(root.getChildAt(i), texts)
-    }
+    fun snackText(activity: Activity): String? = TestWaits.snackText(activity.window.decorView)
 
     fun <T : View> sheetView(activity: FragmentActivity, tag: String, id: Int): T =
         sheetView(activity.supportFragmentManager, tag, id)

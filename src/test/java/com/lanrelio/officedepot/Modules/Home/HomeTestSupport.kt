@@ -11,9 +11,9 @@ import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.CMSManager
+import com.lanrelio.officedepot.TestWaits
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Shared steps of the start/home tests: backend up, app state cleared, looper settling. */
 object HomeTestSupport {
@@ -34,25 +34,10 @@ object HomeTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper (timers included) and waits for the backend, [steps] times 250 ms. */
-    fun settle(steps: Int = 20) {
-        repeat(steps) {
-            BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-    }
+    /** Runs [steps] rounds of the shared wait (250 ms of app time each, timers included). */
+    fun settle(steps: Int = 20) = repeat(steps) { TestWaits.round() }
 
-    /**
-     * Settles until [done] holds, at most [rounds] times (250 ms of app time each, so the app's
-     * own delays pass however slow the machine is), and returns whether it holds.
-     */
-    fun settleUntil(rounds: Int = 60, done: () -> Boolean): Boolean {
-        repeat(rounds) {
-            if (done()) return true
-            settle(1)
-        }
-        return done()
-    }
+    fun settleUntil(done: () -> Boolean): Boolean = TestWaits.settleUntil(done)
 
     /** Settles until the app starts another activity, and returns that intent. */
     fun nextStarted(steps: Int = 40): Intent? {
@@ -71,11 +56,7 @@ object HomeTestSupport {
             login?.let { AccountManager.user.session = Session(it) }
         }
         // The answer comes on OkHttp's thread and then on the main looper: wait for it.
-        var waits = 0
-        while (!AccountManager.haveSession() && waits++ < 100) {
-            Thread.sleep(50)
-            settle(1)
-        }
+        settleUntil { AccountManager.haveSession() }
         AccountManager.saveSession(context)
     }
 

@@ -11,6 +11,8 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanrelio.officedepot.Modules.MyPaymentsMethods.View.AddCreditCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits.settle
+import com.lanrelio.officedepot.TestWaits.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,19 +33,15 @@ class MyPaymentMethodsActivityTest {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.singIn("ana.lopez@correo.example", "Clave1234!") { _, _ -> }
-        var rounds = 0
-        do { settle() } while (AccountManager.user.session == null && ++rounds < 10)
+        settleUntil { AccountManager.user.session != null }
         AccountManager.user.email = "ana.lopez@correo.example"
     }
-
-    private fun settle() = repeat(6) { BackendServer.awaitIdle(300); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun open(): Pair<MyPaymentMethodsActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(MyPaymentMethodsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvPaymentsMethods)
         // The first request of a run can be slow: wait for the list the server's answer builds.
-        var rounds = 0
-        do { settle() } while (list.adapter == null && ++rounds < 10)
+        settleUntil { list.adapter != null }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         return activity to list
     }

@@ -2,7 +2,6 @@ package com.lanrelio.officedepot.Modules.OfficeDepotRewards
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport
@@ -10,12 +9,11 @@ import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Network.MembershipManager
 import com.lanrelio.officedepot.Network.RewardsManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Signing the seeded user in and waiting, bounded, for what the backend replacement's answers bring. */
 object RewardsTestSupport {
@@ -52,16 +50,8 @@ object RewardsTestSupport {
         return home
     }
 
-    /** Lets requests and the main looper run until [done] holds (up to ~10 s), then asserts it. */
-    fun settle(what: String = "estado esperado", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            if (runCatching(done).getOrDefault(false)) return
-        }
-        assertTrue(what, done())
-    }
+    /** Settles until [done] holds, then asserts it. */
+    fun settle(what: String = "estado esperado", done: () -> Boolean) = assertTrue(what, TestWaits.settleUntil(done))
 
     /** The dialog shown last, once one holding a view with [id] is showing. */
     fun dialogWith(id: Int): Dialog {

@@ -1,14 +1,13 @@
 package com.lanrelio.officedepot.Modules.Orders
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Network.AccountManager
-import org.robolectric.Shadows.shadowOf
+import com.lanrelio.officedepot.TestWaits
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -34,13 +33,7 @@ object OrdersTestSupport {
         settle()
     }
 
-    /** Lets the backend answer and the main looper run the callbacks, several rounds deep. */
-    fun settle() {
-        repeat(6) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    fun settle() = TestWaits.settle()
 
     /** An order placed at checkout: a new cart with [qty] of [product], paid by bank deposit. */
     fun placeDepositOrder(product: String, qty: Int): String {

@@ -1,12 +1,10 @@
 package com.lanrelio.officedepot.Modules.Payment
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.routes.PaymentRoutes
 import com.google.gson.JsonObject
 import com.lanrelio.officedepot.Models.PaymentMethod
@@ -20,9 +18,9 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Checkout as the cart opens it: Ana signed in with a filled cart, the app's flags loaded as the
@@ -30,15 +28,7 @@ import java.time.Duration
  */
 object CheckoutFixture {
 
-    /** Settles (backend answers, main looper, 250 ms of clock) until [done] holds, about 10 s at most. */
-    fun until(done: () -> Boolean): Boolean {
-        repeat(40) {
-            if (done()) return true
-            BackendServer.awaitIdle(100, 2000)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-        return done()
-    }
+    fun until(done: () -> Boolean): Boolean = TestWaits.settleUntil(done)
 
     /** [pickupAt]: the products are to be picked up at that store, as the product page adds them. */
     fun checkoutIntent(vararg items: Pair<String, Int>, pickupAt: String? = null): Intent {

@@ -2,28 +2,20 @@ package com.lanrelio.officedepot.Modules.Product
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
-import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.Models.Session
+import com.lanrelio.officedepot.TestWaits
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Waiting for the backend replacement, and the start steps the product screens rely on. */
 object ProductTestSupport {
-    /** Lets requests finish and their callbacks run until [done] holds (about 10 s at most). */
-    fun settleUntil(done: () -> Boolean = { false }) {
-        var rounds = 0
-        do {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        } while (!done() && ++rounds < 40)
-    }
+    /** Settles until [done] holds; without [done], the whole bound (10 s of app time) passes. */
+    fun settleUntil(done: () -> Boolean = { false }) = TestWaits.settleUntil(done)
 
     /** The flags the splash reads from OfficeDepotApp/configurations (pickup, express, ...). */
     fun loadFlags() {

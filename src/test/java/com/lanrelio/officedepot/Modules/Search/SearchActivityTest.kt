@@ -14,6 +14,7 @@ import com.lanrelio.officedepot.Modules.Product.ProductTestSupport
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,11 +33,6 @@ class SearchActivityTest : OfficeConstants {
         BackendServer.start()
         BackendServer.reset()
         AccountManager.removeAllRecentSearches()
-    }
-
-    private fun settle() = repeat(4) {
-        BackendServer.awaitIdle()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)): SearchActivity {

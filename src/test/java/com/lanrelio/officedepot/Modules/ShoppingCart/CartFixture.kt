@@ -1,28 +1,18 @@
 package com.lanrelio.officedepot.Modules.ShoppingCart
 
-import android.os.Looper
 import backend.BackendServer
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
-import org.robolectric.Shadows.shadowOf
+import com.lanrelio.officedepot.TestWaits
 
 /** Signs Ana in and fills her shop cart through the app's managers, as login, home and the product page do. */
 object CartFixture {
     const val EMAIL = "ana.lopez@correo.example"
     const val PASSWORD = "Clave1234!"
 
-    fun settle() = repeat(3) { BackendServer.awaitIdle(50); shadowOf(Looper.getMainLooper()).idle() }
+    fun settle() = TestWaits.settle()
 
-    /** Lets the backend answer and the main looper run until [done] holds (up to ~15 s), and says whether it did. */
-    fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (done()) return true
-        }
-        return done()
-    }
+    fun until(done: () -> Boolean): Boolean = TestWaits.settleUntil(done)
 
     /** Runs a manager call and waits for either of its callbacks. */
     private fun call(block: (done: () -> Unit) -> Unit) {

@@ -3,7 +3,6 @@ package com.lanrelio.officedepot.Modules.Stores
 import android.Manifest
 import android.content.Intent
 import android.location.Location
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import backend.BackendServer
 import com.lanrelio.officedepot.Modules.Stores.View.StoresActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,16 +44,9 @@ class StoresActivityTest {
         BackendServer.reset()
     }
 
-    private fun idle() {
-        repeat(3) {
-            BackendServer.awaitIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun open(): StoresActivity {
         val activity = Robolectric.buildActivity(StoresActivity::class.java, Intent(app, StoresActivity::class.java)).setup().get()
-        idle()
+        settle()
         return activity
     }
 
@@ -77,13 +70,13 @@ class StoresActivityTest {
 
         val search = activity.findViewById<EditText>(R.id.etSearchStores)
         search.setText("roma")
-        idle()
+        settle()
         assertEquals(1, rows(activity).adapter!!.itemCount)
         assertTrue(nameAt(rows(activity), 0).contains("Roma"))
 
         // Five digits also ask the backend for the stores of that postal code.
         search.setText("44160")
-        idle()
+        settle()
         assertEquals(1, rows(activity).adapter!!.itemCount)
         assertTrue(nameAt(rows(activity), 0).contains("Guadalajara"))
     }
@@ -155,7 +148,7 @@ class StoresActivityTest {
         val fake = FakeMap()
         activity.onMapReady(fake.map())
         activity.findViewById<android.view.View>(R.id.btnViewMap).performClick()
-        idle()
+        settle()
         assertEquals(6, fake.markers.size)
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.frameContainerSearch).visibility)
 
