@@ -16,23 +16,23 @@ object TestWaits {
 
     /** One round: the backend settles, then 250 ms of app time (timers included) pass. */
     fun round() {
-        BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
+        BackendServer.awaitIdle(quietMs = 100, timeoutMs = 2000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
 
     /**
-     * Settles until [done] holds and says whether it does; it gives up only after 40 rounds (10 s
-     * of app time, so the app's own delays pass) and 10 s of real time (a loaded machine).
+     * Settles (one round at least, so what the last tap started gets going) until [done] holds, and
+     * says whether it does; it gives up only after 40 rounds (10 s of app time, so the app's own
+     * delays pass) and 10 s of real time (a loaded machine).
      */
     fun settleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         var rounds = 0
-        while (!runCatching(done).getOrDefault(false)) {
-            if (rounds >= 40 && System.currentTimeMillis() > end) return false
+        do {
             round()
-            rounds++
-        }
-        return true
+            if (runCatching(done).getOrDefault(false)) return true
+        } while (++rounds < 40 || System.currentTimeMillis() < end)
+        return false
     }
 
     /** Settles until no call runs and the main looper has nothing queued, twice in a row (10 s at most). */
@@ -40,7 +40,7 @@ object TestWaits {
         val end = System.currentTimeMillis() + 10_000
         var calm = 0
         while (calm < 2 && System.currentTimeMillis() < end) {
-            BackendServer.awaitIdle(quietMs = 30, timeoutMs = 2000)
+            BackendServer.awaitIdle(quietMs = 100, timeoutMs = 2000)
             val looper = shadowOf(Looper.getMainLooper())
             if (looper.isIdle) calm++ else calm = 0
             looper.idle()
