@@ -37,6 +37,7 @@ class DeviceHostApplication : OfficeApplication() {
         ShoppingCartManager.localLockerLocation = null
         ShoppingCartManager.deliveryMethods = ArrayList()
         ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
+        ShoppingCartManager.storeIDFastDelivery = ""
         ServiCenterManager.currentCart = null
         BackendServer.start()
         BackendServer.reset()

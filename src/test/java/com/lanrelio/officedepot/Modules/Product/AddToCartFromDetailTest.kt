@@ -87,7 +87,6 @@ class AddToCartFromDetailTest : OfficeConstants {
     /** A postal code no store serves leaves express unavailable for the fast-delivery product. */
     @Test
     fun expressIsNotAvailableWhereNoStoreServes() {
-        ShoppingCartManager.storeIDFastDelivery = ""
         var set = false
         AccountManager.setPostalCodeHeader("99999") { profile, _ -> AccountManager.user.setData(profile); set = true }
         settleUntil { set }
