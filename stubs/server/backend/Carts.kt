@@ -186,7 +186,7 @@ object Carts {
         val fastSub = fastIdx.sumOf { entryTotal(cart.entries[it]) }
         val fastCost = if (fastIdx.isEmpty()) 0.0 else Db.config.num("fastDeliveryCost") ?: 79.0
         val delivery = deliveryCost(deliverySub) + fastCost
-        val discounts = Replies.round2(voucherDiscount(cart, subTotal))
+        val discounts = Replies.round2(voucherDiscount(cart, subTotal) + backend.routes.PaymentRoutes.loyaltyDiscount(cart))
         val total = subTotal + delivery - discounts
 
         val deliveryGroups = JsonArray()

@@ -13,6 +13,7 @@ import backend.Router
 import backend.Routes
 import backend.arrOrEmpty
 import backend.bool
+import backend.num
 import backend.objOrNull
 import backend.objects
 import backend.str
@@ -112,15 +113,10 @@ object PaymentRoutes : Routes {
             Carts.withCart(req, "email", "cart_id") { _, _ -> Replies.ok(monthsWithoutInterest(req.arg("creditCardNumber") ?: "")) }
         }
         r.get(API, "$USERS/{email}/carts/{cart_id}/promotionbank/cartbankpromotion") { req ->
-            Carts.withCart(req, "email", "cart_id") { _, cart -> Replies.ok(Carts.view(cart)) }
+            Carts.withCart(req, "email", "cart_id") { _, cart -> Replies.ok(bankPromotion(Carts.view(cart), req.arg("creditCardNumber") ?: "")) }
         }
         r.post(API, "$USERS/{email}/carts/{cart_id}/OCC/addcouponce") { req ->
-            Carts.withCart(req, "email", "cart_id") { _, cart ->
-                val coupons = req.jsonObject()?.arrOrEmpty("couponsList")?.objects()?.filter { it.bool("checked") == true }?.mapNotNull { it.str("id") } ?: emptyList()
-                cart.extra.add("appliedCoupons", Replies.arrOf(coupons))
-                req.arg("walletPoints")?.toDoubleOrNull()?.let { cart.extra.addProperty("appliedWalletPoints", it) }
-                Replies.ok(Carts.view(cart))
-            }
+            Carts.withCart(req, "email", "cart_id") { user, cart -> applyLoyalty(req, uid(user), cart) }
         }
 
         // Orders: card (typed or saved), 3-D Secure, deposit, on delivery, in store, PayU cash.
@@ -164,6 +160,54 @@ object PaymentRoutes : Routes {
     }
 
     private fun uid(user: JsonObject) = user.str("uid") ?: ""
+
+    /**
+     * config.json bankPromotions: a card whose first six digits are among a promotion's bins gets that
+     * promotion as the cart's applied one (description, promotion.description as its title).
+     */
+    private fun bankPromotion(view: JsonObject, number: String): JsonObject {
+        val bin = number.replace(" ", "").take(6)
+        Db.config.arrOrEmpty("bankPromotions").objects().firstOrNull { p -> p.arrOrEmpty("bins").any { it.asString == bin } }?.let {
+            view.add("appliedProductPromotions", Replies.arr(Replies.obj("description" to it.str("description"),
+                "promotion" to Replies.obj("code" to it.str("code"), "description" to it.str("title")))))
+        }
+        return view
+    }
+
+    /** What the loyalty coupons and wallet points put on the cart take off its total. */
+    fun loyaltyDiscount(cart: Cart): Double =
+        cart.extra.arrOrEmpty("redemsCoupons").objects().sumOf { it.num("amount") ?: 0.0 } + (cart.extra.num("appliedWalletPoints") ?: 0.0)
+
+    /**
+     * addcouponce: each call sends the whole set (the checked coupons of couponsList, walletPoints or
+     * none), which replaces what the cart had. A coupon must be one of the user's redeemable ones in
+     * rewards.json: its deal takes value pesos (AMOUNT) or value percent of the products (PERCENT).
+     * Points may not exceed the wallet; both are cut to what is left to pay.
+     */
+    private fun applyLoyalty(req: Request, user: String, cart: Cart): Response {
+        val ids = req.jsonObject()?.arrOrEmpty("couponsList")?.objects()?.filter { it.bool("checked") == true }?.mapNotNull { it.str("id") } ?: emptyList()
+        val points = req.arg("walletPoints")?.toDoubleOrNull()
+        val loyalty = RewardsRoutes.loyalty(user)
+        val view = Carts.view(cart)
+        val subTotal = view.objOrNull("subTotal")?.num("value") ?: 0.0
+        var toPay = (view.objOrNull("totalPrice")?.num("value") ?: 0.0) + loyaltyDiscount(cart)
+        val redeemed = JsonArray()
+        for (id in ids) {
+            val coupon = loyalty.arrOrEmpty("coupons").objects().firstOrNull { it.str("id") == id && it.bool("redeemable") == true }
+                ?: return Replies.error(400, "CouponError", "El cupón no está disponible", "invalid", id)
+            val deal = coupon.objOrNull("entitlementDeal")?.objOrNull("deal")
+            val value = deal?.num("value") ?: 0.0
+            val amount = minOf(toPay, if (deal?.str("dealType") == "PERCENT") subTotal * value / 100.0 else value).toInt()
+            toPay -= amount
+            redeemed.add(Replies.obj("id" to id, "amount" to amount, "name" to coupon.objOrNull("entitlementDeal")?.str("name")))
+        }
+        if (points != null && (points < 0.0 || points > (loyalty.num("wallet") ?: 0.0))) {
+            return Replies.error(400, "WalletError", "No tienes saldo suficiente en tu monedero", "invalid", "walletPoints")
+        }
+        cart.extra.add("redemsCoupons", redeemed)
+        cart.extra.addProperty("appliedWalletPoints", Replies.round2(minOf(points ?: 0.0, toPay)))
+        return Replies.ok(Carts.view(cart))
+    }
 
     private fun page(): Response = Response(200, "<html><body>OK</body></html>".toByteArray(Charsets.UTF_8), "text/html;charset=UTF-8")
 

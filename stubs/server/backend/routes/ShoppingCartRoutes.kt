@@ -39,8 +39,14 @@ object ShoppingCartRoutes : Routes {
                 Replies.created(body)
             }
         }
+        // The plain read gives the cart without the loyalty coupons and wallet points checkout put on it
+        // (PaymentRoutes' addcouponce): checkout's wallet view removes them by reading it (resetPromos),
+        // then reads /withpromotions, which keeps what is applied.
         r.get(API, "$USERS/{userEmail}/carts/{cartCode}") { req ->
-            Carts.withCart(req, "userEmail", "cartCode") { _, cart -> Replies.ok(Carts.view(cart)) }
+            Carts.withCart(req, "userEmail", "cartCode") { _, cart ->
+                cart.extra.remove("redemsCoupons"); cart.extra.remove("appliedWalletPoints")
+                Replies.ok(Carts.view(cart))
+            }
         }
         r.get(API, "$USERS/{userEmail}/carts/{cartCode}/withpromotions") { req ->
             Carts.withCart(req, "userEmail", "cartCode") { _, cart -> Replies.ok(Carts.view(cart)) }
@@ -90,8 +96,16 @@ object ShoppingCartRoutes : Routes {
         r.post(API, "$USERS/{email}/carts/{idCart}/stock/{idStore}/interface") { req ->
             Carts.withCart(req, "email", "idCart") { _, cart -> Replies.ok(Carts.view(cart)) }
         }
+        // Stock re-check before paying (home and fast delivery): each entry sent from the warehouse is cut
+        // to the online stock left, one without stock leaves the cart; the reply is the cart as it stands.
         r.post(API, "$USERS/{email}/carts/{idCart}/stock/dynamic/{postalCode}/interface") { req ->
-            Carts.withCart(req, "email", "idCart") { _, cart -> Replies.ok(Carts.view(cart)) }
+            Carts.withCart(req, "email", "idCart") { _, cart ->
+                cart.entries.filter { it.pickupStore == null }.forEach { e ->
+                    e.quantity = minOf(e.quantity, backend.Catalog.product(e.productCode)?.let { backend.Catalog.onlineStock(it) } ?: 0)
+                }
+                cart.entries.removeAll { it.quantity <= 0 }
+                Replies.ok(Carts.view(cart))
+            }
         }
 
         // Delivery method per group: the entries of fromSplitType move to typeTo (store id for

@@ -30,15 +30,15 @@ object CheckoutFixture {
 
     fun until(done: () -> Boolean): Boolean = TestWaits.settleUntil(done)
 
-    /** [pickupAt]: the products are to be picked up at that store, as the product page adds them. */
-    fun checkoutIntent(vararg items: Pair<String, Int>, pickupAt: String? = null): Intent {
+    /** [pickupAt]: the products are to be picked up at that store, as the product page adds them; [warranty]: with that warranty. */
+    fun checkoutIntent(vararg items: Pair<String, Int>, pickupAt: String? = null, warranty: String = ""): Intent {
         CartFixture.signIn()
         // The flags are read as the splash reads them, with Firebase's anonymous user.
         com.google.firebase.auth.FirebaseAuth.getInstance().signInAnonymously()
         ConfigManager.getConfigurationsOfApp("productionFlags", { }, { })
-        if (pickupAt == null) CartFixture.cartWith(*items) else {
+        if (pickupAt == null && warranty.isEmpty()) CartFixture.cartWith(*items) else {
             CartFixture.cartWith()
-            items.forEach { (code, qty) -> ShoppingCartManager.addProduct(code, qty, AccountManager.user.cartIdMC ?: "", pickupAt, "", null, { }, { }); CartFixture.settle() }
+            items.forEach { (code, qty) -> ShoppingCartManager.addProduct(code, qty, AccountManager.user.cartIdMC ?: "", pickupAt, warranty, null, { }, { }); CartFixture.settle() }
         }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         until { cart.binding.continueCheckOut.isEnabled && cart.binding.rvShoppinCart.adapter != null }
@@ -48,8 +48,8 @@ object CheckoutFixture {
         return checkNotNull(next) { "the cart did not open checkout: ${AccountManager.user.shoppingCart?.pickupOrderGroups?.size} pickup groups, ${ShoppingCartManager.storeLocation.displayName}, enabled ${cart.binding.continueCheckOut.isEnabled}, pickup flag ${ConfigManager.flagsConfigurations.isPickupEnable}, change ${ConfigManager.flagsConfigurations.isVisibleChangeDelivery}, methods ${ShoppingCartManager.deliveryMethods}, texts ${shownTextsOf(cart)}" }
     }
 
-    fun open(vararg items: Pair<String, Int> = arrayOf("100001" to 1), pickupAt: String? = null): PaymentCheckOutActivity =
-        Robolectric.buildActivity(PaymentCheckOutActivity::class.java, checkoutIntent(*items, pickupAt = pickupAt)).setup().get()
+    fun open(vararg items: Pair<String, Int> = arrayOf("100001" to 1), pickupAt: String? = null, warranty: String = ""): PaymentCheckOutActivity =
+        Robolectric.buildActivity(PaymentCheckOutActivity::class.java, checkoutIntent(*items, pickupAt = pickupAt, warranty = warranty)).setup().get()
 
     /** The screen on top, past the helper fragments libraries add. */
     fun top(a: PaymentCheckOutActivity): Fragment? =
