@@ -15,6 +15,8 @@ class Cart(
     val guid: String = Db.newId()
     val entries = ArrayList<Entry>()
     val vouchers = ArrayList<String>()
+    /** The special sale's free item in the cart: "GIFT" or "COUPON" (updateVentaEspecialPromo). */
+    var specialSaleChoice: String = "GIFT"
 
     /** Members an area adds to the cart JSON as they are (delivery address, payment data...). */
     val extra = JsonObject()
@@ -173,9 +175,39 @@ object Carts {
         return cart.vouchers.sumOf { code -> (vouchers.objOrNull(code)?.num("percent") ?: 0.0) * subTotal / 100.0 }
     }
 
+    /**
+     * Special sale: the first entry whose product has "ventaEspecial" {coupon: {code, name...},
+     * couponValue, gift: product code} brings a free entry, the coupon or the gift as
+     * cart.specialSaleChoice says, in that entry's group. Gives that entry's index, the
+     * SpecialSale (ventaEspecial) and the free entry.
+     */
+    fun specialSale(cart: Cart): Triple<Int, JsonObject, JsonObject>? {
+        val index = cart.entries.indexOfFirst { Catalog.product(it.productCode)?.objOrNull("ventaEspecial") != null }
+        if (index < 0) return null
+        val sale = Catalog.product(cart.entries[index].productCode)!!.objOrNull("ventaEspecial")!!
+        val coupon = sale.objOrNull("coupon")?.deepCopy() ?: JsonObject()
+        val gift = sale.str("gift")?.let { Catalog.product(it) }?.let { Catalog.view(it, withReviews = false) } ?: JsonObject()
+        val loyal = !backend.routes.RewardsRoutes.loyalty(cart.user).str("cardNumber").isNullOrEmpty()
+        val ventaEspecial = Replies.obj(
+            "couponProductData" to coupon, "giftProductData" to gift,
+            "couponValue" to Replies.obj("value" to (sale.num("couponValue") ?: 0.0), "url" to ""),
+            "currentlyItemAdded" to cart.specialSaleChoice, "isLoyaltyMember" to loyal
+        )
+        val free = Replies.obj(
+            "entryNumber" to cart.entries.size, "quantity" to 1,
+            "product" to (if (cart.specialSaleChoice == "COUPON") coupon else gift).deepCopy(),
+            "basePrice" to Replies.price(0.0), "totalPrice" to Replies.price(0.0), "totalPriceWithOutWarranties" to 0.0,
+            "isGift" to true, "updateable" to false, "deliveryMode" to entryView(cart, index).get("deliveryMode")
+        )
+        return Triple(index, ventaEspecial, free)
+    }
+
     /** The cart as ShoppingCart reads it, with totals and delivery groups computed here. */
     fun view(cart: Cart): JsonObject {
+        val sale = specialSale(cart)
         val entries = cart.entries.indices.map { entryView(cart, it) }
+        // The entries of a group, with the special sale's free entry after its product's group.
+        fun groupEntries(idx: List<Int>) = Replies.arrOf(idx.map { entries[it] } + listOfNotNull(sale?.takeIf { it.first in idx }?.third))
         // Split routes mark entries "locker" (pickupStore = the locker's store) or "fastDelivery".
         val lockerIdx = cart.entries.indices.filter { cart.entries[it].deliveryMode == "locker" }
         val fastIdx = cart.entries.indices.filter { cart.entries[it].deliveryMode == "fastDelivery" }
@@ -192,7 +224,7 @@ object Carts {
         val deliveryGroups = JsonArray()
         if (deliveryIdx.isNotEmpty()) {
             deliveryGroups.add(Replies.obj(
-                "entries" to Replies.arrOf(deliveryIdx.map { entries[it] }),
+                "entries" to groupEntries(deliveryIdx),
                 "totalPriceWithTax" to Replies.price(deliverySub),
                 "deliveryCost" to deliveryCost(deliverySub)
             ))
@@ -200,7 +232,7 @@ object Carts {
         val fastGroups = JsonArray()
         if (fastIdx.isNotEmpty()) {
             fastGroups.add(Replies.obj(
-                "entries" to Replies.arrOf(fastIdx.map { entries[it] }),
+                "entries" to groupEntries(fastIdx),
                 "totalPriceWithTax" to Replies.price(fastSub),
                 "zipCode" to (cart.extra.str("fastDeliveryZipCode") ?: ""),
                 "deliveryCost" to fastCost,
@@ -210,7 +242,7 @@ object Carts {
         val lockerGroups = JsonArray()
         lockerIdx.groupBy { cart.entries[it].pickupStore!! }.forEach { (store, idx) ->
             val g = Replies.obj(
-                "entries" to Replies.arrOf(idx.map { entries[it] }),
+                "entries" to groupEntries(idx),
                 "totalPriceWithTax" to Replies.price(idx.sumOf { entryTotal(cart.entries[it]) }),
                 "posName" to store
             )
@@ -220,7 +252,7 @@ object Carts {
         val pickupGroups = JsonArray()
         pickupIdx.groupBy { cart.entries[it].pickupStore!! }.forEach { (store, idx) ->
             val g = Replies.obj(
-                "entries" to Replies.arrOf(idx.map { entries[it] }),
+                "entries" to groupEntries(idx),
                 "totalPriceWithTax" to Replies.price(idx.sumOf { entryTotal(cart.entries[it]) }),
                 "posName" to store
             )
@@ -233,7 +265,7 @@ object Carts {
             "type" to "cartWsDTO",
             "membership" to cart.hidden,
             "channelGenerationTypeData" to Replies.obj("code" to (if (cart.channel == CHANNEL_SERVICENTRO) "SCAPPOcc" else "occ"), "name" to cart.channel),
-            "entries" to Replies.arrOf(entries),
+            "entries" to Replies.arrOf(entries + listOfNotNull(sale?.third)),
             "totalItems" to cart.entries.size,
             "totalUnitCount" to cart.entries.sumOf { it.quantity },
             "deliveryItemsQuantity" to deliveryIdx.sumOf { cart.entries[it].quantity },
@@ -251,6 +283,7 @@ object Carts {
             "totalAmount" to Replies.round2(total),
             "appliedVouchers" to Replies.arrOf(cart.vouchers.map { Replies.obj("code" to it, "voucherCode" to it) })
         )
+        sale?.let { o.add("ventaEspecial", it.second) }
         cart.extra.entrySet().forEach { (k, v) -> o.add(k, v) }
         return o
     }

@@ -148,7 +148,10 @@ object ShoppingCartRoutes : Routes {
                 if (selection != "COUPON" && selection != "GIFT") {
                     return@withCart Replies.error(400, "ValidationError", "Selección no válida", "invalid", "selection")
                 }
-                cart.extra.objOrNull("ventaEspecial")?.addProperty("currentlyItemAdded", selection)
+                if (Carts.specialSale(cart) == null) {
+                    return@withCart Replies.error(400, "CartError", "Tu carrito no tiene una venta especial", "notFound", cart.code)
+                }
+                cart.specialSaleChoice = selection
                 Replies.ok(Carts.view(cart))
             }
         }
