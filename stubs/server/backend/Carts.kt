@@ -121,6 +121,16 @@ object Carts {
         ))
     }
 
+    /** The stock where [e] ships from: its pickup (or locker) store, else the online stock. */
+    fun stockOf(e: Cart.Entry): Int =
+        Catalog.product(e.productCode)?.let { p -> e.pickupStore?.let { Catalog.storeStock(p, it) } ?: Catalog.onlineStock(p) } ?: 0
+
+    /** Recalculation: an entry with no stock left where it ships from leaves the cart, one with less gets what is left. */
+    fun recheckStock(cart: Cart) {
+        cart.entries.removeAll { stockOf(it) <= 0 }
+        cart.entries.forEach { it.quantity = minOf(it.quantity, stockOf(it)) }
+    }
+
     /** A warranty of the product: productWarranties item with this code. */
     fun warranty(product: JsonObject, code: String): JsonObject? =
         product.arrOrEmpty("productWarranties").objects().firstOrNull { it.str("code") == code }

@@ -48,8 +48,9 @@ object ShoppingCartRoutes : Routes {
                 Replies.ok(Carts.view(cart))
             }
         }
+        // The cart recalculated with its promotions, as checkout re-reads it after its stock check.
         r.get(API, "$USERS/{userEmail}/carts/{cartCode}/withpromotions") { req ->
-            Carts.withCart(req, "userEmail", "cartCode") { _, cart -> Replies.ok(Carts.view(cart)) }
+            Carts.withCart(req, "userEmail", "cartCode") { _, cart -> Carts.recheckStock(cart); Replies.ok(Carts.view(cart)) }
         }
         r.delete(API, "$USERS/{userEmail}/carts/{cartCode}/deleteAllProducts") { req ->
             Carts.withCart(req, "userEmail", "cartCode") { _, cart ->

@@ -53,7 +53,7 @@ class NotStockInStoreProductsFragment: BaseFragment() {
             currentProduts = currentProducts
         )
 
-        initRV()
+        initRV(view)
         // The layout is shared with NotAvailableProductsFragment; only this screen shows the
         // back-to-cart button.
         view.findViewById<MaterialButton>(R.id.backtomycart_remove_from_checkout).visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class NotStockInStoreProductsFragment: BaseFragment() {
         return view
     }
 
-    fun initRV() {
+    fun initRV(root: View? = this.view) {
         // Example: original A, B, C and current B gives A and C.
         val producs = arrayListOf<ShoppingCartEntry>()
 
@@ -80,7 +80,7 @@ class NotStockInStoreProductsFragment: BaseFragment() {
         }
 
         doLet(this.activity,presenter?.shoppingCartType){ activity, shoppingCartType ->
-            this.view?.findViewById<RecyclerView>(R.id.my_products_rv)?.apply{
+            root?.findViewById<RecyclerView>(R.id.my_products_rv)?.apply{
                 layoutManager = LinearLayoutManager(this@NotStockInStoreProductsFragment.context,LinearLayoutManager.VERTICAL, false)
                 adapter = OrderResumeAdapter(activity,producs, shoppingCartType)
             }
