@@ -52,6 +52,7 @@ class DetailFavoriteListOneProductTest {
         )
         ConfigManager.flagsConfigurations.isVisibleChangeDelivery = true
         ConfigManager.flagsConfigurations.isPickupEnable = true
+        ConfigManager.flagsConfigurations.isFastDeliveryEnabled = true
     }
 
     /** As a product screen adds a product to a list (its favourite heart). */
@@ -103,6 +104,27 @@ class DetailFavoriteListOneProductTest {
         assertEquals("Papel bond oficio 75 g paquete con 500 hojas",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.product_name).text.toString())
         assertTrue(AccountManager.user.shoppingCart!!.entries!!.any { it.product?.code == "100002" })
+    }
+
+    /** The sheet checks Ana's postal code (06000) for the fast-delivery product and names the store. */
+    @Test
+    fun fastDeliveryAddsTheProductToTheFastDeliveryGroup() {
+        addToList("Favoritos", "300002")
+        val activity = openList("Favoritos")
+        tapCart(activity, "300002")
+        val sheet = selector(activity)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.contianer_fast_delivery).visibility)
+        sheet.findViewById<View>(R.id.fastdelivery_rb).performClick()
+        settleUntil { sheet.findViewById<TextView>(R.id.textView_fastDelivery_store).text.startsWith("Sale de la tienda") }
+        sheet.findViewById<View>(R.id.select_delivery).performClick()
+        settleUntil { latestSheetTitle() == activity.getString(R.string.label_bottom_add_to_cart) }
+
+        var reloaded = false
+        ShoppingCartManager.reloadShoppingCart({ reloaded = true }, {})
+        settleUntil { reloaded }
+        val group = AccountManager.user.shoppingCart?.fastDeliveryOrderGroups?.single()
+        assertEquals("06000", group?.zipCode)
+        assertEquals(listOf("300002"), group?.entries?.map { it.product?.code })
     }
 
     @Test
