@@ -125,10 +125,13 @@ object Carts {
     fun stockOf(e: Cart.Entry): Int =
         Catalog.product(e.productCode)?.let { p -> e.pickupStore?.let { Catalog.storeStock(p, it) } ?: Catalog.onlineStock(p) } ?: 0
 
-    /** Recalculation: an entry with no stock left where it ships from leaves the cart, one with less gets what is left. */
+    /**
+     * Recalculation: a pickup or locker entry with no stock left at its store leaves the cart, one
+     * with less gets what is left (home delivery entries are re-checked by the stock interface).
+     */
     fun recheckStock(cart: Cart) {
-        cart.entries.removeAll { stockOf(it) <= 0 }
-        cart.entries.forEach { it.quantity = minOf(it.quantity, stockOf(it)) }
+        cart.entries.removeAll { it.pickupStore != null && stockOf(it) <= 0 }
+        cart.entries.forEach { if (it.pickupStore != null) it.quantity = minOf(it.quantity, stockOf(it)) }
     }
 
     /** A warranty of the product: productWarranties item with this code. */
