@@ -20,7 +20,7 @@ import com.lanrelio.officedepot.Network.ShoppingCartManager
  * manifest declares (Firebase's and Facebook's init providers) before Application.onCreate.
  * Robolectric starts no providers, so this does their work and then runs the app's own onCreate.
  * Robolectric keeps one class loader for all tests, so the singletons an earlier test filled are
- * emptied first (session, carts, feature flags), as a new process would have them, and the backend
+ * emptied first (session, carts, feature flags, the snackbar queue), as a new process would have them, and the backend
  * replacement is reseeded.
  * Named in src/test/resources/robolectric.properties.
  */
@@ -39,6 +39,10 @@ class DeviceHostApplication : OfficeApplication() {
         ShoppingCartManager.postalCodeFastDeliveryIsAviable = false
         ShoppingCartManager.storeIDFastDelivery = ""
         ServiCenterManager.currentCart = null
+        // Material's snackbar queue is a static singleton whose timeouts ran on the last test's
+        // looper: a snackbar left "current" there would keep every later one waiting in line.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         BackendServer.start()
         BackendServer.reset()
         FirebaseApp.initializeApp(this)
