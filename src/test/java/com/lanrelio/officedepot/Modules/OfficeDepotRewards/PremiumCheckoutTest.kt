@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -61,9 +60,7 @@ class PremiumCheckoutTest {
     @Test
     fun rewardsTabToPremiumWithSavedCardAndBillingOpensWelcome() {
         // Without a membership the rewards tab offers one; its link opens the landing with the plans.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OfficeDepotRewardsFragment.newInstance()).commitNow()
-        settle("pestaña cargada") { host.findViewById<View>(R.id.containerParent).visibility == View.VISIBLE }
+        val host = RewardsTestSupport.openRewardsTab()
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.containerGetMembership).visibility)
         host.findViewById<View>(R.id.btnGetMembership).performClick()
         val landing = Robolectric.buildActivity(OfficeDepotPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

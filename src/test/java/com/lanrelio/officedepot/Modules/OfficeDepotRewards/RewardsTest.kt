@@ -12,10 +12,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Modules.Membership.View.SelectTypeSuscriptionActivity
+import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport
+import com.lanrelio.officedepot.Modules.Account.Views.LoginActivity
 import com.lanrelio.officedepot.Modules.Menu.AdditionalInformationActivity
 import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport.settle
 import com.lanrelio.officedepot.Modules.Rewards.View.MyRewardsMenuActivity
+import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.RewardsManager
 import com.lanrelio.officedepot.R
 import org.junit.After
@@ -107,6 +110,17 @@ class RewardsTest {
         home.binding.bottomNavigationView.selectedItemId = R.id.nav_rewards
         settle("pestaña otra vez") { rewards(home) !== first && rewards(home).view?.findViewById<View>(R.id.containerParent)?.visibility == View.VISIBLE }
         assertNull(onboarding(home))
+    }
+
+    @Test
+    fun guestOnRewardsTabIsAskedToSignIn() {
+        AccountManager.user = User()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        home.binding.bottomNavigationView.selectedItemId = R.id.nav_rewards
+        settle("invitación a iniciar sesión") { home.findViewById<View>(R.id.containerNotHaveSession)?.visibility == View.VISIBLE }
+        shadowOf(home).clearNextStartedActivities()
+        home.findViewById<View>(R.id.startSessionRewards).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
