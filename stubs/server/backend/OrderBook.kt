@@ -117,9 +117,10 @@ object OrderBook {
             }
         }
         val delivery = Carts.deliveryCost(deliverySub)
-        // Discount codes count as a cart counts them; wallet points and loyalty coupons are kept as the order used them.
+        // Discount codes, loyalty coupons and wallet points used count in the totals as a cart counts them.
         val vouchers = s.arrOrEmpty("vouchers").map { it.asString }
-        val discount = Replies.round2(vouchers.sumOf { (Db.config.objOrNull("vouchers")?.objOrNull(it)?.num("percent") ?: 0.0) * subTotal / 100.0 })
+        val discount = Replies.round2(vouchers.sumOf { (Db.config.objOrNull("vouchers")?.objOrNull(it)?.num("percent") ?: 0.0) * subTotal / 100.0 } +
+            s.arrOrEmpty("redemsCoupons").objects().sumOf { it.num("amount") ?: 0.0 } + (s.num("appliedWalletPoints") ?: 0.0))
         val order = Replies.obj(
             "code" to s.str("code"), "guid" to "seed-" + s.str("code"), "officeDepotOrderId" to s.str("officeDepotOrderId"),
             "status" to (s.str("status") ?: "PROCESSING"), "created" to s.str("created"),

@@ -146,6 +146,8 @@ class DetailsOrderActivityTest {
         assertEquals(R.drawable.ic_wallet_premium, shadowOf((activity.cell(R.id.ivIconMembership) as ImageView).drawable).createdFromResId)
         assertEquals("10% en papelería", activity.cell(R.id.includeItemCoupon).findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("AHORRA10", activity.cell(R.id.includeItemDiscountCode).findViewById<TextView>(R.id.tvTitle).text.toString())
+        // The code's 10 % (29.60), the coupon (29) and the points (45.50) come off the total.
+        assertEquals("-$104.10", activity.text(R.id.discount))
 
         activity.cell(R.id.btnViewSaldoWallet).performClick()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
