@@ -135,4 +135,17 @@ class ReviewConfirmTest {
         assertTrue(until { a.isFinishing })
         assertTrue(!backend.Carts.of(CartFixture.EMAIL).first { !it.hidden }.extra.has("warrantyBirthday"))
     }
+
+    @Test
+    fun birthdayInTheFutureGetsTheValidDateMessage() {
+        val a = CheckoutFixture.open("400001" to 1, warranty = "GAR-2A")
+        val view = birthdayDialog(a).requireView()
+        view.findViewById<View>(R.id.next_month).performClick()
+        val days = laidOut(view.findViewById<RecyclerView>(R.id.calendarRecyclerView))
+        (0 until 42).mapNotNull { days.findViewHolderForAdapterPosition(it) as? CalendarAdapter.CalendarHolder }
+            .first { it.itemView.findViewById<TextView>(R.id.cellDayText).text.toString() == "1" }.containerDay.performClick()
+        view.findViewById<View>(R.id.label_accept).performClick()
+        assertTrue(until { a.getString(R.string.input_valid_birthday_warranty) in shownTexts(a) })
+        assertTrue(!a.isFinishing)
+    }
 }

@@ -5,10 +5,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.laidOut
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.shownTexts
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.toPaymentMethods
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
+import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Network.AccountManager
@@ -38,7 +42,7 @@ class WalletInCheckoutTest {
         check(until { row(R.string.label_saldo_wallet)?.findViewById<View>(R.id.ivActionIcon)?.visibility == View.VISIBLE })
     }
 
-    private fun row(section: Int): View? = laidOut(methods.binding.includeRecyclerWalletAndDiscountsView.rvWalletAndDiscounts).let { rv ->
+    private fun row(section: Int, list: RecyclerView = methods.binding.includeRecyclerWalletAndDiscountsView.rvWalletAndDiscounts): View? = laidOut(list).let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvSectionName)?.text?.toString() == a.getString(section) }
     }
 
@@ -97,5 +101,19 @@ class WalletInCheckoutTest {
         row(R.string.label_item_wad_section_name_coupons)!!.findViewById<View>(R.id.ivActionIcon).performClick()
         assertTrue(until { a.getString(R.string.label_message_delete_saldo_wallet_and_coupon_ce) in shownTexts(a) })
         assertTrue(until { total() == 218.0 })
+    }
+
+    @Test
+    fun reviewTotalsCarryThePoints() {
+        open()
+        usePoints("100")
+        check(until { total() == 118.0 })
+        val pager = methods.requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
+        until { pager.childCount > 0 }
+        pager.getChildAt(0).findViewById<View>(R.id.container_card).performClick()
+        val resume = waitFor<DeliveryResumeFragment>(a) { resumeRows(it).isNotEmpty() && it.totalAmount.text.isNotEmpty() }
+        assertEquals("\$118.00", resume.totalAmount.text.toString())
+        assertEquals("-\$100.00", resume.delivery_discount.text.toString())
+        assertEquals("\$218.00", resume.subTotalAmount.text.toString().removeSuffix(" MXN"))
     }
 }
