@@ -101,9 +101,7 @@ object ShoppingCartRoutes : Routes {
         // to the online stock left, one without stock leaves the cart; the reply is the cart as it stands.
         r.post(API, "$USERS/{email}/carts/{idCart}/stock/dynamic/{postalCode}/interface") { req ->
             Carts.withCart(req, "email", "idCart") { _, cart ->
-                cart.entries.filter { it.pickupStore == null }.forEach { e ->
-                    e.quantity = minOf(e.quantity, backend.Catalog.product(e.productCode)?.let { backend.Catalog.onlineStock(it) } ?: 0)
-                }
+                cart.entries.filter { it.pickupStore == null }.forEach { e -> e.quantity = minOf(e.quantity, Carts.stockOf(e)) }
                 cart.entries.removeAll { it.quantity <= 0 }
                 Replies.ok(Carts.view(cart))
             }

@@ -77,14 +77,21 @@ class ReviewConfirmTest {
         assertEquals(6, a.presenter.paymentData.financialOption?.months)
     }
 
-    /** Another buyer takes the last units meanwhile: the backend's stock re-check cuts the cart. */
-    private fun soldOut(code: String) = backend.Catalog.product(code)!!.let { backend.Catalog.takeStock(it, null, backend.Catalog.onlineStock(it)) }
+    /**
+     * Pay on delivery up to the review; then, once its calls are answered, another buyer takes the last
+     * units of [codes]: the backend's stock re-check before paying cuts the cart.
+     */
+    private fun soldOutOnTheReview(a: PaymentCheckOutActivity, vararg codes: String) {
+        choose(a, PaymentMethod.OnDelivery)
+        waitFor<DeliveryResumeFragment>(a) { resumeRows(it).isNotEmpty() }
+        CartFixture.settle()
+        codes.forEach { code -> backend.Catalog.product(code)!!.let { backend.Catalog.takeStock(it, null, backend.Catalog.onlineStock(it)) } }
+    }
 
     @Test
     fun productSoldOutBeforePayingStopsWithTheCartMessage() {
         val a = CheckoutFixture.open("100001" to 1, "100003" to 1)
-        soldOut("100003")
-        choose(a, PaymentMethod.OnDelivery)
+        soldOutOnTheReview(a, "100003")
         confirm(a)
         assertTrue(until { a.getString(R.string.check_cart_stock_products) in shownTexts(a) })
         assertTrue(orders().isEmpty())
@@ -94,8 +101,7 @@ class ReviewConfirmTest {
     @Test
     fun everythingSoldOutBeforePayingClosesCheckout() {
         val a = CheckoutFixture.open("100003" to 1)
-        soldOut("100003")
-        choose(a, PaymentMethod.OnDelivery)
+        soldOutOnTheReview(a, "100003")
         confirm(a)
         assertTrue(until { a.isFinishing })
         assertTrue(orders().isEmpty())
