@@ -54,8 +54,9 @@ public class Address {
         lastName = address.getLastName();
         phone = address.getPhone();
         codePostal = address.getPostalCode();
-        streetName = address.getLine1();
-        streetNumber = address.getLine2();
+        // The checkout form fills address and numberExt; saved addresses carry line1 and line2.
+        streetName = address.getLine1() != null ? address.getLine1() : address.getAddress();
+        streetNumber = address.getLine2() != null ? address.getLine2() : address.getNumberExt();
         line1 = address.getLine1();
         line2 = address.getLine2();
         interiorNo = address.getNumberInt();

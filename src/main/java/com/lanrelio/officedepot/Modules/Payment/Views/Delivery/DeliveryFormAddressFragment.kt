@@ -80,12 +80,14 @@ class DeliveryFormAddressFragment: BaseFragment()
         if(presenter?.deliveryMethods?.contains(ShoppingType.FAST_DELIVERY) == true)
         {
             showLoader()
-            // The header value is copied only when it is exactly 5 characters. Otherwise the field
-            // and the warning are left as they were.
+            // The header value is copied only when it is exactly 5 characters, and its towns are
+            // looked up (the locked field never loses focus). Otherwise the field and the warning
+            // are left as they were.
             val  zipCodFastDelivery = AccountManager.postalCodeHeader
             if (zipCodFastDelivery.length == 5) {
                 binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
                 binding.tilPostalCode.editText?.setText(zipCodFastDelivery)
+                initPostalCode(zipCodFastDelivery)
             }
         }
 
