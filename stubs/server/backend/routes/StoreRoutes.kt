@@ -1,6 +1,7 @@
 package backend.routes
 
 import backend.Auth
+import backend.Carts
 import backend.Catalog
 import backend.Db
 import backend.Hosts.API
@@ -35,6 +36,14 @@ object StoreRoutes : Routes {
             val code = req.param("codeProduct")
             val product = Catalog.product(code) ?: return@get AccountRoutes.productNotFound(code)
             Replies.ok(storeList(req, Db.stores.values.toList(), product))
+        }
+        // getAllAvailableStores (the store picker of a cart's group): the stores holding every
+        // product of the cart; the picker itself keeps the pickup stores or the lockers.
+        r.get(API, "$OCC/users/{userId}/carts/{cartId}/map/split") { req ->
+            Carts.withCart(req, "userId", "cartId") { _, cart ->
+                val products = cart.entries.mapNotNull { Catalog.product(it.productCode) }
+                Replies.ok(storeList(req, Db.stores.values.filter { s -> products.all { Catalog.storeStock(it, s.str("name") ?: "") > 0 } }))
+            }
         }
         r.get(API, "$OCC/users/{userId}/carts/{cartId}/map/{codeProduct}") { req ->
             Auth.withUser(req, "userId") {

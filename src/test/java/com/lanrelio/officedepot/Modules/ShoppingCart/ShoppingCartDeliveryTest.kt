@@ -4,12 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanrelio.officedepot.Modules.Payment.PaymentCheckOutActivity
 import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Modules.Payment.Views.Pickup.PickUpStoreActivity
+import com.lanrelio.officedepot.Modules.Product.ProductTestSupport
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.until
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.DeliveryMethodsBottomSheet
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
@@ -132,5 +134,24 @@ class ShoppingCartDeliveryTest {
         assertEquals(PickUpStoreActivity::class.java.name, started.component?.className)
         assertEquals(ShoppingType.DELIVERY, started.getSerializableExtra("DeliveryFrom"))
         assertEquals(ShoppingType.PICKUP, started.getSerializableExtra("DeliveryTo"))
+    }
+
+    /** The locker choice opens the store picker, which lists the lockers holding the cart's products. */
+    @Test
+    fun lockerFromTheSheetListsTheLockersHoldingTheCart() {
+        CartFixture.add("200001", 1)
+        val activity = open()
+        val sheet = changeMethodOf(activity, "Envío a domicilio")
+        sheet.findViewById<View>(R.id.locker_rb).performClick()
+        sheet.findViewById<View>(R.id.select_delivery).performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ShoppingType.LOCKER, started.getSerializableExtra("DeliveryTo"))
+        ProductTestSupport.grantLocation()
+        val picker = Robolectric.buildActivity(PickUpStoreActivity::class.java, started).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rVFavoriteStoresAviable)
+        assertTrue(until { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("LOCKER Puebla Angelópolis"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleStore).text.toString() })
     }
 }
