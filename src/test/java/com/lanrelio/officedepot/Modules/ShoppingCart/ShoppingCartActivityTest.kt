@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.ShoppingCart
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -9,15 +8,14 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.settle
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.layout
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -33,17 +31,7 @@ class ShoppingCartActivityTest {
         CartFixture.cartWith("100001" to 2, "200001" to 1)
     }
 
-    private fun open(): ShoppingCartActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
-        CartFixture.until { (activity.binding.rvShoppinCart.adapter?.itemCount ?: 0) > 0 }
-        layout(activity)
-        return activity
-    }
-
-    private fun layout(activity: ShoppingCartActivity) {
-        activity.binding.rvShoppinCart.measure(1080, 4000); activity.binding.rvShoppinCart.layout(0, 0, 1080, 4000)
-    }
+    private fun open() = CartFixture.openCart { (it.binding.rvShoppinCart.adapter?.itemCount ?: 0) > 0 }
 
     private fun productNames(list: RecyclerView) = (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<TextView>(R.id.itemShoppingCartProductName)?.text?.toString()

@@ -12,11 +12,11 @@ import com.lanrelio.officedepot.Modules.Payment.PaymentCheckOutActivity
 import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Modules.Payment.Views.Pickup.PickUpStoreActivity
 import com.lanrelio.officedepot.Modules.Product.ProductTestSupport
+import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.layout
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.until
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.DeliveryMethodsBottomSheet
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
-import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.R
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -39,24 +38,12 @@ class ShoppingCartDeliveryTest {
 
     @Before
     fun setUp() {
-        // The flags as OfficeDepotApp/configurations (productionFlags) holds them.
-        with(ConfigManager.flagsConfigurations) {
-            isVisibleChangeDelivery = true; isPickupEnable = true; isLockerEnable = true; isFastDeliveryEnabled = true
-        }
+        CartFixture.enableDeliveryFlags()
         CartFixture.signIn()
         CartFixture.cartWith()
     }
 
-    private fun open(): ShoppingCartActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
-        until { layout(activity); headers(activity).isNotEmpty() }
-        return activity
-    }
-
-    private fun layout(activity: ShoppingCartActivity) {
-        activity.binding.rvShoppinCart.measure(1080, 4000); activity.binding.rvShoppinCart.layout(0, 0, 1080, 4000)
-    }
+    private fun open() = CartFixture.openCart { headers(it).isNotEmpty() }
 
     private fun headers(activity: ShoppingCartActivity): List<View> = (0 until activity.binding.rvShoppinCart.childCount)
         .map { activity.binding.rvShoppinCart.getChildAt(it) }.filter { it.findViewById<View>(R.id.btnShoppingCartChange) != null }
@@ -73,6 +60,17 @@ class ShoppingCartDeliveryTest {
             sheet?.findViewById<View>(R.id.deliverymode_nester)?.visibility == View.VISIBLE
         }
         return sheet!!
+    }
+
+    /** A home-delivery product moved by the sheet's [choice]: the store picker that choice starts. */
+    private fun pickerStartedBy(choice: Int): Intent {
+        CartFixture.add("200001", 1)
+        val activity = open()
+        val sheet = changeMethodOf(activity, "Envío a domicilio")
+        sheet.findViewById<View>(choice).performClick()
+        sheet.findViewById<View>(R.id.select_delivery).performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
     }
 
     @Test
@@ -124,13 +122,7 @@ class ShoppingCartDeliveryTest {
 
     @Test
     fun pickupWithoutAStoreInTheCartOpensTheStorePicker() {
-        CartFixture.add("200001", 1)
-        val activity = open()
-        val sheet = changeMethodOf(activity, "Envío a domicilio")
-        sheet.findViewById<View>(R.id.pickup_rb).performClick()
-        sheet.findViewById<View>(R.id.select_delivery).performClick()
-        until { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
+        val started = pickerStartedBy(R.id.pickup_rb)
         assertEquals(PickUpStoreActivity::class.java.name, started.component?.className)
         assertEquals(ShoppingType.DELIVERY, started.getSerializableExtra("DeliveryFrom"))
         assertEquals(ShoppingType.PICKUP, started.getSerializableExtra("DeliveryTo"))
@@ -139,13 +131,7 @@ class ShoppingCartDeliveryTest {
     /** The locker choice opens the store picker, which lists the lockers holding the cart's products. */
     @Test
     fun lockerFromTheSheetListsTheLockersHoldingTheCart() {
-        CartFixture.add("200001", 1)
-        val activity = open()
-        val sheet = changeMethodOf(activity, "Envío a domicilio")
-        sheet.findViewById<View>(R.id.locker_rb).performClick()
-        sheet.findViewById<View>(R.id.select_delivery).performClick()
-        until { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
+        val started = pickerStartedBy(R.id.locker_rb)
         assertEquals(ShoppingType.LOCKER, started.getSerializableExtra("DeliveryTo"))
         ProductTestSupport.grantLocation()
         val picker = Robolectric.buildActivity(PickUpStoreActivity::class.java, started).setup().get()

@@ -1,12 +1,12 @@
 package com.lanrelio.officedepot.Modules.ShoppingCart
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.layout
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.until
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.DeliveryMethodsBottomSheet
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
@@ -21,9 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -35,23 +33,12 @@ class ShoppingCartRulesTest {
 
     @Before
     fun setUp() {
-        with(ConfigManager.flagsConfigurations) {
-            isVisibleChangeDelivery = true; isPickupEnable = true; isLockerEnable = true; isFastDeliveryEnabled = true
-        }
+        CartFixture.enableDeliveryFlags()
         CartFixture.signIn()
         CartFixture.cartWith()
     }
 
-    private fun open(): ShoppingCartActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
-        until { layout(activity); rows(activity).any { it.findViewById<View>(R.id.itemShoppingCartProductName) != null } }
-        return activity
-    }
-
-    private fun layout(activity: ShoppingCartActivity) {
-        activity.binding.rvShoppinCart.measure(1080, 4000); activity.binding.rvShoppinCart.layout(0, 0, 1080, 4000)
-    }
+    private fun open() = CartFixture.openCart { a -> rows(a).any { it.findViewById<View>(R.id.itemShoppingCartProductName) != null } }
 
     private fun rows(activity: ShoppingCartActivity) = (0 until activity.binding.rvShoppinCart.childCount).map { activity.binding.rvShoppinCart.getChildAt(it) }
 
