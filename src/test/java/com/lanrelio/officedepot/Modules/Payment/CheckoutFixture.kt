@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.routes.PaymentRoutes
 import com.google.gson.JsonObject
 import com.lanrelio.officedepot.Models.PaymentMethod
@@ -75,6 +76,21 @@ object CheckoutFixture {
         waitFor<DeliveryAddressSelectionFragment>(a) { it.view?.findViewById<View>(R.id.buttonSelectAddressInCheckout)?.isEnabled == true }
             .requireView().findViewById<View>(R.id.buttonSelectAddressInCheckout).performClick()
         return waitFor(a) { it.binding.rvPaymentMethods.adapter != null }
+    }
+
+    /** From delivery, taps the saved card ending in [lastDigits] on the payment methods. */
+    fun chooseSavedCard(a: PaymentCheckOutActivity, lastDigits: String) {
+        val pager = toPaymentMethods(a).requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
+        until { pager.childCount > 0 }
+        (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.last_four_digits_card).text.toString() == lastDigits }
+            .findViewById<View>(R.id.container_card).performClick()
+    }
+
+    /** The review, reached by paying with Ana's default saved card. */
+    fun reviewWithSavedCard(a: PaymentCheckOutActivity): DeliveryResumeFragment {
+        chooseSavedCard(a, "1111")
+        return waitFor(a) { resumeRows(it).isNotEmpty() }
     }
 
     /** Taps the row of [method] in the list of ways of paying. */

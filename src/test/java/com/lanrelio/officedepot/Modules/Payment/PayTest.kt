@@ -4,12 +4,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.firestore.FirebaseFirestore
 import com.lanrelio.officedepot.Models.PaymentMethod
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.choose
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.chooseSavedCard
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.confirm
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.laidOut
@@ -17,7 +17,6 @@ import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.orders
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.rowText
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
-import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.toPaymentMethods
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PayOnStoreBottomSheet
@@ -59,18 +58,10 @@ class PayTest {
         assertEquals(order.get("code").asString, saved.result?.getString("orderID"))
     }
 
-    private fun savedCard(a: PaymentCheckOutActivity, lastDigits: String) {
-        val pager = toPaymentMethods(a).requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
-        until { pager.childCount > 0 }
-        (0 until pager.childCount).map { pager.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.last_four_digits_card).text.toString() == lastDigits }
-            .findViewById<View>(R.id.container_card).performClick()
-    }
-
     @Test
     fun savedCardAsksTheCvvAndPays() {
         val a = CheckoutFixture.open()
-        savedCard(a, "1111")
+        chooseSavedCard(a, "1111")
         confirm(a)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
@@ -110,7 +101,7 @@ class PayTest {
     @Test
     fun payInStoreAfterACard() {
         val a = CheckoutFixture.open()
-        savedCard(a, "1111")
+        chooseSavedCard(a, "1111")
         // In store is offered once a card was the way of paying: the review's payment row leads back to the methods.
         val resume = waitFor<DeliveryResumeFragment>(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") } }
         resumeRows(resume).first { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") }.performClick()

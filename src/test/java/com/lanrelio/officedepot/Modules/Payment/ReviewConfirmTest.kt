@@ -3,16 +3,15 @@ package com.lanrelio.officedepot.Modules.Payment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.lanrelio.officedepot.Models.PaymentMethod
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.choose
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.confirm
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.laidOut
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.orders
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.reviewWithSavedCard
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.rowText
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.shownTexts
-import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.toPaymentMethods
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
@@ -35,15 +34,6 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class ReviewConfirmTest {
 
-    private fun savedCardReview(a: PaymentCheckOutActivity): DeliveryResumeFragment {
-        val pager = toPaymentMethods(a).requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
-        until { pager.childCount > 0 }
-        (0 until pager.childCount).map { pager.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.last_four_digits_card).text.toString() == "1111" }
-            .findViewById<View>(R.id.container_card).performClick()
-        return waitFor(a) { resumeRows(it).isNotEmpty() }
-    }
-
     private fun row(resume: DeliveryResumeFragment, title: String) =
         resumeRows(resume).firstOrNull { rowText(it, R.id.item_delivery_resume_title) == title }
 
@@ -63,7 +53,7 @@ class ReviewConfirmTest {
     fun monthsWithoutInterestChangedOnTheReview() {
         val a = CheckoutFixture.open()
         val months = a.getString(R.string.label_payment_to_month)
-        var resume = savedCardReview(a)
+        var resume = reviewWithSavedCard(a)
         resume = waitFor(a) { rowText(row(it, months) ?: return@waitFor false, R.id.item_delivery_resume_subtitle) == "3 meses sin intereses" }
         row(resume, months)!!.performClick()
         check(until { resume.childFragmentManager.findFragmentByTag("FinancingOptionsCreditCartBottomSheet")?.view != null })
@@ -108,7 +98,7 @@ class ReviewConfirmTest {
     }
 
     private fun birthdayDialog(a: PaymentCheckOutActivity): BirthdayCalendarCustomDialog {
-        val resume = savedCardReview(a)
+        val resume = reviewWithSavedCard(a)
         check(until { resume.childFragmentManager.findFragmentByTag("BirthdayCalendarCustomDialog")?.view != null })
         return resume.childFragmentManager.findFragmentByTag("BirthdayCalendarCustomDialog") as BirthdayCalendarCustomDialog
     }

@@ -3,14 +3,12 @@ package com.lanrelio.officedepot.Modules.Payment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.laidOut
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.orders
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.reviewWithSavedCard
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.rowText
-import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.toPaymentMethods
-import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
 import com.lanrelio.officedepot.Modules.Payment.Views.Billing.BillingDataSelectedFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
@@ -28,17 +26,10 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class ReviewTest {
 
-    private fun review(a: PaymentCheckOutActivity): DeliveryResumeFragment {
-        val pager = toPaymentMethods(a).requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
-        until { pager.childCount > 0 }
-        pager.getChildAt(0).findViewById<View>(R.id.container_card).performClick()
-        return waitFor(a) { resumeRows(it).isNotEmpty() }
-    }
-
     @Test
     fun reviewShowsTheOrderAndPaysNothingUntilTheTermsAreAccepted() {
         val a = CheckoutFixture.open()
-        val resume = review(a)
+        val resume = reviewWithSavedCard(a)
         val titles = resumeRows(resume).map { rowText(it, R.id.item_delivery_resume_title) }
         assertTrue(titles.toString(), titles.any { it.startsWith("Ana") })
         a.bindingPaymentCheckout.next.performClick()
@@ -51,7 +42,7 @@ class ReviewTest {
     @Test
     fun invoiceSwitchChoosesTheBillingDataShownOnTheReview() {
         val a = CheckoutFixture.open()
-        val resume = review(a)
+        val resume = reviewWithSavedCard(a)
         resumeRows(resume).first { it.findViewById<View>(R.id.billing_swt) != null }
             .findViewById<SwitchMaterial>(R.id.billing_swt).performClick()
         val billing = waitFor<BillingDataSelectedFragment>(a) { it.view?.findViewById<RecyclerView>(R.id.recyclerViewBilling)?.adapter != null }
