@@ -66,6 +66,19 @@ class SearchFiltersTest {
         assertEquals(listOf("100003"), codes(activity))
     }
 
+    @Test
+    fun sortingByPriceReordersTheResults() {
+        val activity = searchPapel()
+
+        activity.findViewById<View>(R.id.btnSortBy).performClick()
+        val sorts = ShadowDialog.getLatestDialog()
+        sorts.findViewById<View>(R.id.btnSortByPriceLargestToSmallest).performClick()
+        sorts.findViewById<View>(R.id.btnApplySort).performClick()
+        settleUntil { codes(activity).firstOrNull() == "100005" }
+
+        assertEquals(listOf("100005", "100003", "100002", "100001", "100004"), codes(activity))
+    }
+
     /** The sort sheet's price fields take cents as typed: "13000" is $130.00. */
     @Test
     fun aMinimumPriceLeavesOutTheCheaperProducts() {
