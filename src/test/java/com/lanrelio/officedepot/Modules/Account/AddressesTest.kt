@@ -80,6 +80,7 @@ class AddressesTest {
         field(editor, R.id.menuEtStreetName).setText("Río Lerma")
         field(editor, R.id.menuEtStreetNumber).setText("40")
         field(editor, R.id.menuEtBetweenStreet1).setText("Río Sena")
+        assertTrue(editor.findViewById<View>(R.id.menuButtonSave).isEnabled)
         editor.findViewById<View>(R.id.menuButtonSave).performClick()
         settle()
 
