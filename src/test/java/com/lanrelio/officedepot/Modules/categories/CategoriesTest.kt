@@ -45,6 +45,19 @@ class CategoriesTest {
     }
 
     @Test
+    fun subcategoryRowOpensItsChildrenOnTheFirstTap() {
+        val rows = openPaperCategory().findViewById<RecyclerView>(R.id.rvSubcategories)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+
+        row.findViewById<View>(R.id.containerSubcategory).performClick()
+
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val children = HomeTestSupport.texts(row.findViewById(R.id.rvSubSubcategories))
+        assertTrue(children.toString(), children.containsAll(listOf("Papel bond", "Papel fotográfico")))
+    }
+
+    @Test
     fun missingCategoryCloses() {
         val intent = Intent(HomeTestSupport.context, SubCategoriesActivity::class.java)
         val activity = Robolectric.buildActivity(SubCategoriesActivity::class.java, intent).setup().get()
