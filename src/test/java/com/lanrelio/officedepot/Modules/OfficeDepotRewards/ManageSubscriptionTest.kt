@@ -17,6 +17,7 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,17 @@ class ManageSubscriptionTest {
         manage.findViewById<View>(R.id.btnReactivate).performClick()
         sheetOk(R.string.welcome_membership_again)
         settle("activa otra vez") { shown(R.id.btnCancelMembershipPremium) && !shown(R.id.containerReactivate) }
+    }
+
+    @Test
+    fun cancelStaysDisabledUntilAccepted() {
+        manage.findViewById<View>(R.id.btnCancelMembershipPremium).performClick()
+        val cancel = manage.findViewById<View>(R.id.btnCancel)
+        assertFalse(cancel.isEnabled)
+        manage.findViewById<View>(R.id.cbAccept).performClick()
+        assertTrue(cancel.isEnabled)
+        manage.findViewById<View>(R.id.cbAccept).performClick()
+        assertFalse(cancel.isEnabled)
     }
 
     @Test
