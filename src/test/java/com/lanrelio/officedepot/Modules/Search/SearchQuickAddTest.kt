@@ -18,6 +18,7 @@ import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
 import com.lanrelio.officedepot.Modules.Search.Presenter.SearchAdapter
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,8 +107,9 @@ class SearchQuickAddTest {
         assertEquals(listOf("100001"), cartCodes())
     }
 
+    /** No store chosen yet: the picker lists the stores holding the result, and the chosen one takes it. */
     @Test
-    fun pickupFromAResultOpensTheStorePicker() {
+    fun pickupFromAResultListsTheStoresAndAddsItAtTheChosenOne() {
         signedIn()
         val activity = tapAddOn("papel", "100002")
         choose(activity, R.id.pickup_rb)
@@ -115,7 +117,21 @@ class SearchQuickAddTest {
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PickupProductOnStoreActivity::class.java.name, next.component?.className)
-        assertEquals(1, next.getIntExtra("PRODUCT_SIZE", 0))
+        val picker = Robolectric.buildActivity(PickupProductOnStoreActivity::class.java, next).setup().get()
+        val stores = picker.findViewById<RecyclerView>(R.id.rvFavoriteStoresAvailable)
+        picker.findViewById<EditText>(R.id.etSearchStoresPickup).setText("06000")
+        settleUntil { (stores.adapter?.itemCount ?: 0) > 0 }
+        // 100002 is stocked in T001, T002 and T004 only.
+        assertEquals(3, stores.adapter?.itemCount)
+        stores.measure(1080, 4000); stores.layout(0, 0, 1080, 4000)
+        stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<View>(R.id.btnContinueSelectStore).performClick()
+        settleUntil { picker.isFinishing }
+
+        ProductTestSupport.reloadCart()
+        val entry = AccountManager.user.shoppingCart!!.entries!!.single()
+        assertEquals("100002", entry.product?.code)
+        assertEquals(ShoppingCartManager.storeLocation.name, entry.deliveryPointOfService?.name)
     }
 
     @Test

@@ -2590,7 +2590,7 @@ class HomeFragment : BaseFragment() {
                 }
             } else {
                 val intent = Intent(requireContext(), PickupProductOnStoreActivity::class.java)
-                intent.putExtra(PRODUCT, product)
+                ProductsManager.productDetail = product
                 intent.putExtra(CODE_PRODUCT_TO_ADD_ENABLE, true)
                 intent.putExtra(PRODUCT_SIZE, 1)
                 startActivityForResult(intent, 10)

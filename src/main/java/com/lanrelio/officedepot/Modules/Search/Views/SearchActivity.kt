@@ -2737,7 +2737,7 @@ class SearchActivity : BaseActivity() {
                 }
             } else {
                 val intent = Intent(this, PickupProductOnStoreActivity::class.java)
-                intent.putExtra(PRODUCT, safeProduct)
+                ProductsManager.productDetail = safeProduct
                 intent.putExtra(CODE_PRODUCT_TO_ADD_ENABLE, true)
                 intent.putExtra(PRODUCT_SIZE, 1)
                 startActivityForResult(intent, 10)
