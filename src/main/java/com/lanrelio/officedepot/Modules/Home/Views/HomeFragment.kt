@@ -1078,7 +1078,8 @@ class HomeFragment : BaseFragment() {
 
     /**
      * Only the first carousel returned is used, and at most its first 3 products. For example, a
-     * carousel with 8 products adds indexes 0, 1 and 2. A missing carousel is only logged.
+     * carousel with 8 products adds indexes 0, 1 and 2, then initHome shows them in the row that
+     * loadSectionsInHome added with this list. A missing carousel is only logged.
      */
     private fun loadProductsSectionFlashOffer(){
         productsFlashOffer.clear()
@@ -1091,6 +1092,7 @@ class HomeFragment : BaseFragment() {
                                 productsFlashOffer.add(product)
                             }
                         }
+                        initHome()
                     }
                 } ?: kotlin.run {
                     Log.e("Flash Offers Service Request","Empty product carousel")
@@ -1991,10 +1993,8 @@ class HomeFragment : BaseFragment() {
                 // Flash offers
                 10 -> {
                     loadProductsSectionFlashOffer()
-                    if(productsFlashOffer.isNotEmpty()){
-                        ++counterRow
-                        homeModels.add(FlashOfferProductModel(products = productsFlashOffer))
-                    }
+                    ++counterRow
+                    homeModels.add(FlashOfferProductModel(products = productsFlashOffer))
                 }
             }
         }
