@@ -56,10 +56,9 @@ class FlashOffersFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The carousel call reads isFlashOffersSectionActive as it stands now, while the flag
-        // changes only inside the banner callback, so it may still hold the previous value.
+        // The carousel is requested from the banner callback, once isFlashOffersSectionActive is
+        // known.
         getImages()
-        getFlashOfferCarousel()
     }
 
     override fun onResume() {
@@ -67,13 +66,13 @@ class FlashOffersFragment : BaseFragment() {
         // Repeats both fetches so the banner and carousel refresh each time the fragment resumes,
         // including right after onViewCreated.
         getImages()
-        getFlashOfferCarousel()
     }
 
     private fun getImages() {
 
         CMSManager.getFlashOfferBannerFromFirebase { success, fail ->
             isFlashOffersSectionActive = success?.status ?: false
+            getFlashOfferCarousel()
             if (success != null) {
                 if (success.status){
                     // Cleared before adding, so the list holds at most one banner.
