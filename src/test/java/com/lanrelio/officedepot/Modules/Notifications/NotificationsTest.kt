@@ -71,8 +71,8 @@ class NotificationsTest {
      * The tab's list once it has rows and the loader, which covers the screen, is gone; laid out
      * as the screen lays it out.
      */
-    private inline fun <reified T : Fragment> rows(home: HomeActivity, id: Int, loaderGone: Boolean = true): RecyclerView? =
-        fragment<T>(home)?.takeIf { !loaderGone || home.supportFragmentManager.fragments.none { it is LoadingDialog } }?.view?.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also {
+    private inline fun <reified T : Fragment> rows(home: HomeActivity, id: Int): RecyclerView? =
+        fragment<T>(home)?.takeIf { home.supportFragmentManager.fragments.none { it is LoadingDialog } }?.view?.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also {
             it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
             it.layout(0, 0, 1080, it.measuredHeight)
         }
@@ -153,11 +153,12 @@ class NotificationsTest {
         assertTrue(settleUntil { titles(promotions(home), R.id.labelTitleMainPromotion) == listOf("Todo para tu escritorio") })
     }
 
+    /** The pin re-reads the inbox: the red pin shows once its loader has closed. */
     @Test
-    fun pinnedPromotionShowsTheRedPin() {
+    fun pinnedPromotionShowsTheRedPinOnceTheLoaderCloses() {
         val home = openNotificationsTab()
         assertTrue(settleUntil { promotions(home) != null })
-        fun pinIcon() = rows<NotificationsPromotionsFragment>(home, R.id.rvNotificationsPromotions, loaderGone = false)
+        fun pinIcon() = promotions(home)
             ?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ImageView>(R.id.iconPinned)?.drawable?.let { shadowOf(it).createdFromResId }
         assertEquals(R.drawable.ic_pinned_gray, pinIcon())
 

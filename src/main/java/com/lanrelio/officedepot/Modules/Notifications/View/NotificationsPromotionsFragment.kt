@@ -177,7 +177,6 @@ class NotificationsPromotionsFragment : BaseFragment() {
                                 this@NotificationsPromotionsFragment.dismissLoader {
                                     adapter?.notifyDataSetChanged()
                                     reload()
-                                    reload()
                                 }
                             }) {
 
@@ -188,7 +187,6 @@ class NotificationsPromotionsFragment : BaseFragment() {
                             getUserNotifications({
                                 this@NotificationsPromotionsFragment.dismissLoader {
                                     adapter?.notifyDataSetChanged()
-                                    reload()
                                     reload()
                                 }
                             }) {
