@@ -58,11 +58,15 @@ class StartTest {
         assertTrue(AccountManager.haveSession())
     }
 
+    /** A link of the app's own scheme reaches the splash through the manifest, as a browser's tap sends it. */
     @Test
     fun productLinkOpensHomeWithTheProductCode() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/p/100001"))
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("officedepotapp://www.shop.example/p/100001")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.queryIntentActivities(link, 0).single().activityInfo
 
-        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        assertEquals(SplashActivity::class.java.name, target.name)
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, target.name)).setup()
         val next = nextStarted()
 
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
