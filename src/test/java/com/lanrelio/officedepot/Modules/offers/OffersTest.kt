@@ -10,6 +10,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.lanrelio.officedepot.Common.Helper.Validator
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settleUntil
+import com.lanrelio.officedepot.Modules.Home.Presenter.FlashOfferProductModel
+import com.lanrelio.officedepot.Modules.Home.Presenter.HomeAdapter
+import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Modules.offers.landingFlashOffers.FlashOffersFragment
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Offers (OffersActivity): the outlet and flash-offers tabs, opened as the home rows open them. */
+/** Offers (OffersActivity): the outlet and flash-offers tabs, opened as the home rows open them, and home's flash-offer row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OffersTest {
@@ -77,6 +80,30 @@ class OffersTest {
         val texts = HomeTestSupport.texts(flash(activity)!!)
         assertTrue(texts.toString(), texts.containsAll(listOf("Audífonos inalámbricos con estuche de carga", "$799.00",
             "Mouse inalámbrico óptico", "Marcadores para pizarrón blanco 4 colores")))
+    }
+
+    /** Home's flash row and the redirects open the screen on its flash tab. */
+    @Test
+    fun openedOnTheFlashTabItListsTheFlashProducts() {
+        val activity = open(tab = 1)
+
+        assertTrue(settleUntil { flash(activity) != null })
+        assertEquals(3, flash(activity)!!.adapter!!.itemCount)
+    }
+
+    /** The guest home (onboarding's "continue as guest") shows the flash-offer section with its products. */
+    @Test
+    fun homeFeedShowsTheFlashOfferRow() {
+        val intent = Intent(HomeTestSupport.context, HomeActivity::class.java).putExtra("IS_GUEST", true)
+        val feed = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.rv_home)
+        fun row() = (feed.adapter as? HomeAdapter)?.items?.indexOfFirst { it is FlashOfferProductModel && it.products.isNotEmpty() } ?: -1
+
+        assertTrue(settleUntil { row() >= 0 })
+        feed.scrollToPosition(row())
+        HomeTestSupport.settle(1)
+        val texts = HomeTestSupport.texts(feed.findViewHolderForAdapterPosition(row())!!.itemView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Audífonos inalámbricos con estuche de carga", "Mouse inalámbrico óptico", "Marcadores para pizarrón blanco 4 colores")))
     }
 
     @Test
