@@ -128,6 +128,19 @@ object Catalog {
 
     fun inCategories(p: JsonObject, ids: Set<String>): Boolean =
         p.arrOrEmpty("categories").any { it.isJsonPrimitive && it.asString in ids }
+
+    /**
+     * The category ribbons (Ribbons): one active ribbon per top category, its id the category's,
+     * which the category search matches; a tap searches the category's name (redirect "1").
+     */
+    fun ribbons(): JsonArray = Replies.arrOf(Db.categories.arrOrEmpty("subcategories").objects().map { c ->
+        val id = c.str("id") ?: ""
+        Replies.obj(
+            "id" to id, "category" to id, "category_name" to c.str("name"), "name" to c.str("name"),
+            "imageUrl" to "https://cms.shop.example/medias/ribbon-$id.png",
+            "redirect_type" to "1", "search_word" to c.str("name"), "isActive" to true
+        )
+    })
     // endregion
 
     // region search

@@ -7,6 +7,7 @@ import backend.Db
 import backend.Offers
 import backend.OrderBook
 import backend.Hosts.API
+import backend.Hosts.COLLECTION
 import backend.Replies
 import backend.Request
 import backend.Response
@@ -22,7 +23,8 @@ import com.google.gson.JsonObject
 /**
  * GGAccountServices (accountClient, api host): OAuth token, registration, profile, postal-code
  * header, sepomex, device fingerprint and the catalogue reads declared in that interface (search,
- * category search, product detail, product list, UPC, categories). GET /stores is in StoreRoutes.
+ * category search, product detail, product list, UPC, categories, the category ribbons of
+ * getcollection.example). GET /stores is in StoreRoutes.
  */
 object AccountRoutes : Routes {
     private const val OCC = "/occ/v2/mc/officedepot"
@@ -96,6 +98,10 @@ object AccountRoutes : Routes {
             val upc = req.param("codeProductBarCode")
             Catalog.byUpc(upc)?.let { Replies.ok(Catalog.view(it, false)) }
                 ?: Replies.notFound("UnknownIdentifierError", "Product with UPC '$upc' not found!")
+        }
+        r.get(COLLECTION, "/getCollection") { req ->
+            if (req.arg("name") == "categoriesRibbon") Replies.ok(Replies.obj("data" to Catalog.ribbons()))
+            else Replies.notFound("UnknownIdentifierError", "Collection '${req.arg("name")}' not found")
         }
         r.get(API, "$OCC/catalogs/officedepotProductCatalog/Online/categories/{uiSubCategory}") { req ->
             val id = req.param("uiSubCategory")

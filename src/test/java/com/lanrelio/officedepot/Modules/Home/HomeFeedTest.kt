@@ -1,13 +1,20 @@
 package com.lanrelio.officedepot.Modules.Home
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeAdapter
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeBrandsModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeOfferDayProductsModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeViewType
 import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
+import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
+import com.lanrelio.officedepot.Network.CategoriesManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,12 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed as onboarding's "continue as guest" opens it: Firestore sections, each loading its data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class HomeFeedTest {
+class HomeFeedTest : OfficeConstants {
 
     @Before
     fun setUp() = HomeTestSupport.freshStart()
@@ -35,6 +43,27 @@ class HomeFeedTest {
 
     private fun feed(home: HomeActivity): HomeAdapter =
         home.findViewById<RecyclerView>(R.id.rv_home).adapter as HomeAdapter
+
+    /**
+     * Scrolls the feed to each row in turn, so its holder binds it as on a device (a holder that
+     * throws fails the test), and returns the rows that show nothing: no text, no image, nothing to
+     * tap. Left out: the flash-offers row, which the offers tests cover, and the "last seen" cards,
+     * hidden from a user who has seen no product yet.
+     */
+    private fun blankRows(home: HomeActivity): List<HomeViewType> {
+        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
+        val items = (rv.adapter as HomeAdapter).items
+        return items.indices.mapNotNull { i ->
+            rv.scrollToPosition(i)
+            settle(1)
+            val row = rv.findViewHolderForAdapterPosition(i)?.itemView
+            items[i].type.takeIf { row == null || !shows(row) }
+        }.filter { it != HomeViewType.FLASH_OFFERS && it != HomeViewType.DYNAMIC_LIST_SESSION }
+    }
+
+    private fun shows(view: View): Boolean = view.visibility == View.VISIBLE && (
+        (view is TextView && view.text.isNotBlank()) || (view is ImageView && view.drawable != null) ||
+            view.hasOnClickListeners() || (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) }))
 
     @Test
     fun guestHomeShowsTheSectionsInFirestoreOrder() {
@@ -62,5 +91,37 @@ class HomeFeedTest {
         assertEquals(setOf("100001", "200001", "500002"), offer.products.map { it.code }.toSet())
         val brands = items.filterIsInstance<HomeBrandsModel>().first()
         assertEquals(listOf("Copamex", "cuaderno"), brands.images.map { it.keyword })
+    }
+
+    @Test
+    fun everyRowOfTheGuestFeedShowsItsContent() {
+        val home = openHomeAsGuest()
+        assertTrue(feed(home).items.any { it.type == HomeViewType.PROMOTIONS_LANDING })
+        assertEquals(emptyList<HomeViewType>(), blankRows(home))
+    }
+
+    @Test
+    fun everyRowOfTheSignedInFeedShowsItsContent() {
+        HomeTestSupport.signInSeededUser()
+        // As the splash opens it for a signed-in user.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup().get()
+        settle(30)
+        assertTrue(feed(home).items.any { it.type == HomeViewType.LAST_PURCHASE })
+        assertEquals(emptyList<HomeViewType>(), blankRows(home))
+    }
+
+    /** The home loads the category ribbons; a category opened from the categories tab shows its own. */
+    @Test
+    fun aCategorySearchShowsTheRibbonTheHomeLoaded() {
+        CategoriesManager.categoriesRibbons.clear()
+        openHomeAsGuest()
+        val intent = Intent(HomeTestSupport.context, SearchActivity::class.java)
+            .putExtra(NAME_SUBCATEGORY, "Papel").putExtra(UID_CATEGORY, "01-0-0-0")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+
+        val ribbon = search.findViewById<View>(R.id.cvContentRibbon)
+        assertTrue(HomeTestSupport.settleUntil { ribbon.visibility == View.VISIBLE })
+        ribbon.performClick()
+        assertEquals("Papel", shadowOf(search).nextStartedActivity.getStringExtra(SEARCH_FROM_HOME_BRAND))
     }
 }

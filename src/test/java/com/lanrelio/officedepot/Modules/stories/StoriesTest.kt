@@ -30,7 +30,7 @@ class StoriesTest {
 
     @Test
     fun groupsAndItemsComeInTheirOrder() {
-        assertEquals(listOf("grupo-novedades", "grupo-regreso"), StoriesManager.storyGroupList.map { it.id })
+        assertEquals(listOf("grupo-novedades", "grupo-regreso", "grupo-tecnologia", "grupo-oficina"), StoriesManager.storyGroupList.map { it.id })
         assertEquals(listOf("historia-1", "historia-2"), StoriesManager.storyGroupList[0].stories.map { it.id })
     }
 
