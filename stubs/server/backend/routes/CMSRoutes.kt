@@ -12,11 +12,13 @@ import java.io.File
  * CMSServices (cMSClient, cms.shop.example): home banners, category images, additional information.
  * Routes are added here with one line each: r.get(API, "/occ/v2/mc/officedepot/...") { req -> ... }.
  * Also the files the Firestore documents point at by URL on this host: the legal documents of
- * AditionalInformation/{doc}.file_url, served from ${stubs.dir}/data/documentos.
+ * AditionalInformation/{doc}.file_url, served from ${stubs.dir}/data/documentos, and the banner images
+ * (https://cms.shop.example/medias/<file>), each the products' one-colour placeholder.
  */
 object CMSRoutes : Routes {
     override fun register(r: Router) {
         r.get(CMS, "/documentos/{name}") { req -> document(req.param("name")) }
+        r.get(CMS, "/medias/{file}") { ProductRoutes.image() }
     }
 
     private fun document(name: String): Response {

@@ -67,7 +67,7 @@ object ProductRoutes : Routes {
 
     private var placeholder: ByteArray? = null
 
-    private fun image(): Response {
+    fun image(): Response {
         val bytes = placeholder ?: run {
             val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
             val g = img.createGraphics()

@@ -11,12 +11,14 @@ import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.row
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.settle
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport.settleUntil
+import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.CMSManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +84,16 @@ class DynamicLandingActivityTest {
 
         row(sections, 4).findViewById<View>(R.id.contentImage).performClick()
         assertEquals(BankingPromotionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The flash-offer section fetches its live offers (the expired one is left out). */
+    @Test
+    fun flashOffersShowTheirLiveProducts() {
+        val sections = openLanding().findViewById<RecyclerView>(R.id.rvDynamic)
+        settleUntil { row(sections, 3).findViewById<RecyclerView>(R.id.rvContent).adapter?.itemCount == 2 }
+        val offers = row(sections, 3).findViewById<RecyclerView>(R.id.rvContent)
+
+        assertEquals("Ofertas relámpago", row(sections, 3).findViewById<TextView>(R.id.labelTitle).text.toString())
+        assertTrue(HomeTestSupport.texts(row(offers, 0)).contains("Laptop 15.6 pulgadas 8 GB RAM 256 GB SSD"))
     }
 }
