@@ -88,7 +88,7 @@ class HomeFeedTest : OfficeConstants {
 
         val offer = items.filterIsInstance<HomeOfferDayProductsModel>().first()
         assertEquals(listOf("Ofertas del día en papelería"), offer.title)
-        assertEquals(setOf("100001", "200001", "500002"), offer.products.map { it.code }.toSet())
+        assertEquals(setOf("100003", "100005", "200003"), offer.products.map { it.code }.toSet())
         val brands = items.filterIsInstance<HomeBrandsModel>().first()
         assertEquals(listOf("Copamex", "cuaderno"), brands.images.map { it.keyword })
     }
