@@ -113,4 +113,24 @@ class BackToSchoolActivityTest {
         assertEquals(SimpleProductGridActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf("400001"), CMSManager.filterProductsByBackToSchool!!.map { it.code })
     }
+
+    /** A category row bound again (as scrolling rebinds it) leaves the category tree as the store gave it. */
+    @Test
+    fun rebindingACategoryRowKeepsItsSubcategories() {
+        // The category tree as home loads it on start.
+        CategoriesManager.getCategoriesSubCategoriesSubSubCategories { data, _ -> data?.let { CategoriesManager.allCategories = it } }
+        settle()
+        fun paper() = CategoriesManager.allCategories.subcategories!!.first { it.id == "01-0-0-0" }.subcategories!!.map { it.name }
+        val before = paper()
+        val (activity, _) = openLanding()
+        val categories = row(sections(activity), 4).findViewById<RecyclerView>(R.id.rvCategories)
+        row(categories, 1)
+        categories.adapter!!.notifyItemChanged(1)
+        val grid = row(categories, 1).findViewById<RecyclerView>(R.id.recyclerviewDataResume)
+
+        assertEquals(2, before.size)
+        assertEquals(before, paper())
+        // The grid still ends with its one view-more cell.
+        assertEquals(3, grid.adapter!!.itemCount)
+    }
 }

@@ -56,10 +56,11 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
                         subcategories?.add(nextViewHolder)
                         subContainerList.adapter = SubcategoryBackToSchoolAdapter(subcategories)
                     } else {
-                        // Here the view-more cell is appended to the subcategory list held by
-                        // CategoriesManager itself.
-                        categoriesDataResume.firstOrNull()?.subcategories?.add(nextViewHolder)
-                        subContainerList.adapter = SubcategoryBackToSchoolAdapter(categoriesDataResume.firstOrNull()?.subcategories as java.util.ArrayList<ObjectBaseCategoryDTO>?)
+                        // The view-more cell is added to a copy, so the list CategoriesManager
+                        // holds keeps only its subcategories.
+                        val subcategories = ArrayList(firstSubcategories)
+                        subcategories.add(nextViewHolder)
+                        subContainerList.adapter = SubcategoryBackToSchoolAdapter(subcategories)
                     }
                 }
             }
