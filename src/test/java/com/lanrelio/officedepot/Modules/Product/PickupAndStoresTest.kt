@@ -2,6 +2,8 @@ package com.lanrelio.officedepot.Modules.Product
 
 import android.Manifest
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +32,8 @@ class PickupAndStoresTest : OfficeConstants {
 
     private fun RecyclerView.laidOut() = also { it.measure(1080, 4000); it.layout(0, 0, 1080, 4000) }
 
-    /** DetailProductPresenter.openSelectStore: the product in ProductsManager, quantity and "add" on. */
-    @Test
-    fun pickingAStoreAddsTheProductForPickupThere() {
+    /** DetailProductPresenter.openSelectStore: the product in ProductsManager, quantity and "add" on; she searches 06000. */
+    private fun openPicker(): PickupProductOnStoreActivity {
         ProductTestSupport.signInWithCart()
         ShoppingCartManager.storeLocation = com.lanrelio.officedepot.Network.Models.Store.StoreLocation()
         ProductsManager.getProductDetail("100001") { product, _ -> ProductsManager.productDetail = product }
@@ -40,9 +42,15 @@ class PickupAndStoresTest : OfficeConstants {
             .putExtra(CODE_PRODUCT_TO_ADD_ENABLE, true).putExtra(PRODUCT_SIZE, 1).putExtra("StoreNameLocation", "")
         val activity = Robolectric.buildActivity(PickupProductOnStoreActivity::class.java, intent).setup().get()
         val stores = activity.findViewById<RecyclerView>(R.id.rvFavoriteStoresAvailable)
-
         activity.findViewById<EditText>(R.id.etSearchStoresPickup).setText("06000")
         settleUntil { (stores.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    @Test
+    fun pickingAStoreAddsTheProductForPickupThere() {
+        val activity = openPicker()
+        val stores = activity.findViewById<RecyclerView>(R.id.rvFavoriteStoresAvailable)
         assertEquals(6, stores.adapter?.itemCount)
         stores.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.findViewById<View>(R.id.btnContinueSelectStore).performClick()
@@ -53,6 +61,21 @@ class PickupAndStoresTest : OfficeConstants {
         assertEquals("100001", entry.product?.code)
         assertTrue(ShoppingCartManager.storeLocation.name.isNotEmpty())
         assertEquals(ShoppingCartManager.storeLocation.name, entry.deliveryPointOfService?.name)
+    }
+
+    /** A finger on "Continuar" before any store is chosen adds nothing and keeps the picker open. */
+    @Test
+    fun continueAddsNothingUntilAStoreIsChosen() {
+        val activity = openPicker()
+        val button = activity.findViewById<View>(R.id.btnContinueSelectStore)
+        val time = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settleUntil { activity.isFinishing }
+
+        ProductTestSupport.reloadCart()
+        assertEquals(emptyList<String?>(), ProductTestSupport.cartCodes())
+        assertFalse(activity.isFinishing)
     }
 
     /** The detail's "disponibilidad en tienda" link opens it with CODE_PRODUCT. */
