@@ -4,6 +4,7 @@ import backend.routes.PaymentRoutes
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -11,7 +12,7 @@ import java.util.Locale
  * orders/{id}, orders/iopsentry/{iops}, transaction/orders).
  *
  * Online orders are the ones checkout created (PaymentRoutes.orders) plus the seeded history of
- * stubs/data/orders.json ({user: [order]}, each order with groups of product codes and quantities,
+ * stubs/data/orders.json ({user: [order]}, each order placed daysAgo days before now, with groups of product codes and quantities,
  * discount codes, wallet points and loyalty coupons used, built here like a checkout order). Every package of an order gets an iops code and one tracking
  * record (trackingOrder: flowNotificationType, idTrack, guia, trackingUrl, cadenaQr): a seeded
  * group carries its own; a new order is at its first step (home delivery 00001, express 00010,
@@ -123,7 +124,7 @@ object OrderBook {
             s.arrOrEmpty("redemsCoupons").objects().sumOf { it.num("amount") ?: 0.0 } + (s.num("appliedWalletPoints") ?: 0.0))
         val order = Replies.obj(
             "code" to s.str("code"), "guid" to "seed-" + s.str("code"), "officeDepotOrderId" to s.str("officeDepotOrderId"),
-            "status" to (s.str("status") ?: "PROCESSING"), "created" to s.str("created"),
+            "status" to (s.str("status") ?: "PROCESSING"), "created" to created.format(Date(System.currentTimeMillis() - (s.num("daysAgo")?.toLong() ?: 0L) * 86_400_000L)),
             "entries" to entries, "deliveryOrderGroups" to deliveryGroups, "pickupOrderGroups" to pickupGroups,
             "subTotal" to Replies.price(subTotal), "deliveryCost" to Replies.price(delivery),
             "totalDiscounts" to Replies.price(discount), "totalPrice" to Replies.price(subTotal + delivery - discount),
