@@ -110,6 +110,27 @@ class HomeFeedTest : OfficeConstants {
         assertEquals(emptyList<HomeViewType>(), blankRows(home))
     }
 
+    /** Each of the six popular categories opens its category, or its search for a search word. */
+    @Test
+    fun eachPopularCategoryOpensItsTarget() {
+        val home = openHomeAsGuest()
+        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
+        val position = feed(home).items.indexOfFirst { it.type == HomeViewType.POPULAR_CATEGORIES }
+        rv.scrollToPosition(position)
+        settle(1)
+        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+
+        val opened = listOf(R.id.categoryOne, R.id.categoryTwo, R.id.categoryThree, R.id.categoryFour, R.id.categoryFive, R.id.categorySix).map { id ->
+            val slot = row.findViewById<View>(id)
+            assertTrue(slot.isShown)
+            slot.performClick()
+            val next = shadowOf(home).nextStartedActivity
+            "${next?.component?.className?.substringAfterLast('.')} ${next?.getStringExtra(UID_CATEGORY) ?: next?.getStringExtra(SEARCH_FROM_HOME_BRAND)}"
+        }
+        assertEquals(listOf("SubCategoriesActivity 01-0-0-0", "SubCategoriesActivity 04-0-0-0", "SubCategoriesActivity 02-0-0-0",
+            "SubCategoriesActivity 03-0-0-0", "SearchActivity mochila", "SubCategoriesActivity 07-0-0-0"), opened)
+    }
+
     /** The home loads the category ribbons; a category opened from the categories tab shows its own. */
     @Test
     fun aCategorySearchShowsTheRibbonTheHomeLoaded() {
