@@ -135,8 +135,10 @@ class ShoppingCartDeliveryTest {
         assertEquals(ShoppingType.LOCKER, started.getSerializableExtra("DeliveryTo"))
         ProductTestSupport.grantLocation()
         val picker = Robolectric.buildActivity(PickUpStoreActivity::class.java, started).setup().get()
+        // The list is in the fragment opened on the location answer, which the location library sends from
+        // its own thread and may come after setup: the list is looked up once it is there.
+        assertTrue(until { (picker.findViewById<RecyclerView>(R.id.rVFavoriteStoresAviable)?.adapter?.itemCount ?: 0) > 0 })
         val list = picker.findViewById<RecyclerView>(R.id.rVFavoriteStoresAviable)
-        assertTrue(until { (list.adapter?.itemCount ?: 0) > 0 })
         list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
         assertEquals(listOf("LOCKER Puebla Angelópolis"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleStore).text.toString() })
     }
