@@ -103,9 +103,7 @@ class DeliveryResumeItemVH(itemView: View) : DeliveryResumeViewHolder(itemView) 
                 action.visibility = View.GONE
                 icon.visibility = View.GONE
             } else {
-                // A row without an action icon (iconRight null, as getEditUser gives for carts
-                // with home delivery) keeps the button's space but shows no empty button.
-                action.visibility = if ((model.iconAction ?: 0) != 0) View.VISIBLE else View.INVISIBLE
+                action.visibility = View.VISIBLE
                 icon.visibility = View.VISIBLE
                 // A null resource falls back to 0 instead of failing on unboxing.
                 action.setImageResource(model.iconAction ?: 0)
