@@ -11,6 +11,7 @@ import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeAdapter
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeBrandsModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeOfferDayProductsModel
+import com.lanrelio.officedepot.Modules.Home.Presenter.HomeOutletModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeViewType
 import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
@@ -129,6 +130,30 @@ class HomeFeedTest : OfficeConstants {
         }
         assertEquals(listOf("SubCategoriesActivity 01-0-0-0", "SubCategoriesActivity 04-0-0-0", "SubCategoriesActivity 02-0-0-0",
             "SubCategoriesActivity 03-0-0-0", "SearchActivity mochila", "SubCategoriesActivity 07-0-0-0"), opened)
+    }
+
+    /** A tap on the banking, outlet, back-to-school, landing and secondary-campaign rows opens what each holder opens. */
+    @Test
+    fun eachPromotionRowOpensItsScreen() {
+        val home = openHomeAsGuest()
+        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
+        val items = feed(home).items
+        fun tap(position: Int, id: Int): String {
+            rv.scrollToPosition(position)
+            settle(1)
+            rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+            val next = shadowOf(home).nextStartedActivity
+            return "${next?.component?.className?.substringAfterLast('.')} ${next?.getStringExtra(TITLE) ?: next?.getStringExtra("idCampaign") ?: ""}".trim()
+        }
+        fun banner(type: Int) = tap(items.indexOfFirst { it is HomeOutletModel && it.button.type == type }, R.id.banner_image)
+
+        val opened = listOf(
+            tap(items.indexOfFirst { it.type == HomeViewType.BANKING_PROMOTIONS }, R.id.bankingPromotionSecondaryImage),
+            banner(7), banner(12), banner(13),
+            // Last: the campaign cell closes the home.
+            tap(items.indexOfFirst { it.type == HomeViewType.PROMOTIONS_LANDING_SECONDARY }, R.id.imageLanding))
+        assertEquals(listOf("BankingPromotionsActivity", "OffersActivity", "BackToSchoolActivity",
+            "DynamicLandingActivity El Buen Fin", "PromotionsActivity oficina-en-casa"), opened)
     }
 
     /** The home loads the category ribbons; a category opened from the categories tab shows its own. */

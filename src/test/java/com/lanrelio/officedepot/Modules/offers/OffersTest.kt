@@ -135,7 +135,7 @@ class OffersTest {
             assertTrue(settleUntil { page<OutletFragment>(activity)?.findViewById<View>(R.id.containerNoProducts)?.isShown == true })
             assertEquals(View.GONE, page<OutletFragment>(activity)!!.findViewById<View>(R.id.containerVisibleProducts).visibility)
         } finally {
-            banner.set(mapOf("name" to "Outlet", "campaign_name" to "outlet", "image" to "", "permanent" to true, "status" to true))
+            banner.set(mapOf("name" to "Outlet", "campaign_name" to "outlet", "image" to "", "index" to 1, "permanent" to true, "status" to true))
         }
     }
 }
