@@ -31,7 +31,7 @@ class ValidatorTest {
     @Test
     fun rfcOfPersonsAndCompanies() {
         assertTrue(Validator.isValidRFC("XAXX010101000"))
-        assertFalse(Validator.isValidRFC("XAX010101000"))
+        assertFalse(Validator.isValidRFC("XA0101010000"))
         assertTrue(Validator.isValidRFCMoral("ABC010101AB1"))
         assertTrue(Regex(Validator.creditCardRE).matches("4111 1111 1111 1111"))
         assertFalse(Regex(Validator.dateMMYY).matches("13/30"))

@@ -18,8 +18,8 @@ object Validator : OfficeConstants {
     const val cvvRE = "^[0-9]{3,4}$"
     private const val passwordRE = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z]).{8,}$"
     private const val phoneRE = "^[0-9]{10}$"
-    /** RFC of a person: four letters, birth date YYMMDD and a three-character homoclave. */
-    private const val rfcRE = "^[A-ZÑ&]{4}[0-9]{6}[A-Z0-9]{3}$"
+    /** RFC of a person (four letters) or a company (three), date YYMMDD and a three-character homoclave. */
+    private const val rfcRE = "^[A-ZÑ&]{3,4}[0-9]{6}[A-Z0-9]{3}$"
     /** RFC of a company: three letters, date YYMMDD and the homoclave. */
     private const val rfcMoralRE = "^[A-ZÑ&]{3}[0-9]{6}[A-Z0-9]{3}$"
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -13,7 +14,9 @@ import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Modules.BillingExpress.View.BillingExpressActivity
 import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.AddressDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.AddressGuestFragment
 import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.BillingDataFragment
+import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.BillingDataGuestFragment
 import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ConfirmDataBillingExpressFragment
 import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.ItusAddedFragment
 import com.lanrelio.officedepot.Modules.BillingExpress.View.Fragments.SuccessBillingFragment
@@ -110,6 +113,30 @@ class BillingExpressTest {
         next.performClick(); settle()
         assertTrue(top(activity) is SuccessBillingFragment)
         assertTrue(BillingManager.listItu.isEmpty())
+    }
+
+    @Test
+    fun guestCompanyWhoseRfcIsTypedLastCanContinue() {
+        // A guest: after the tickets the flow asks for the billing data by hand.
+        AccountManager.user.session = null
+        val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
+        settle()
+        addTicket(activity, "459.00")
+        activity.findViewById<Button>(R.id.next).performClick(); settle()
+        val form = top(activity) as BillingDataGuestFragment
+        form.requireView().findViewById<Spinner>(R.id.spinnerTypeActivity).setSelection(1); settle()
+        form.requireView().findViewById<EditText>(R.id.etReasonSocial).setText("Papelería del Centro SA de CV")
+        val rfc = form.requireView().findViewById<EditText>(R.id.etRFC)
+        val save = form.requireView().findViewById<Button>(R.id.buttonSave)
+        rfc.setText("AB1850101AB1")
+        assertEquals("El RFC no es válido.", rfc.error?.toString())
+        assertFalse(save.isEnabled)
+
+        rfc.setText("ABC850101AB1")
+        assertTrue(save.isEnabled)
+        save.performClick(); settle()
+        assertTrue(top(activity) is AddressGuestFragment)
+        assertEquals("ABC850101AB1", BillingManager.modelRequestEmitInvoice.rfc)
     }
 
     @Test
