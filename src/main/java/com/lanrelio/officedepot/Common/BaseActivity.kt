@@ -302,9 +302,9 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // The safe call skips tinting when there is no navigation icon yet. An up icon added later
         // by enableBack is not tinted by this line.
         toolbar.navigationIcon?.setTint(ContextCompat.getColor(baseContext, R.color.white))
-        // Title is set directly on the Toolbar after setSupportActionBar so the given string is
-        // what shows.
-        toolbar.title = title
+        // Title is set through the action bar, so the activity's label, which onPostCreate hands
+        // to the bar, does not replace the given string.
+        supportActionBar?.title = title
     }
 
     /**
