@@ -130,7 +130,7 @@ object PaymentRoutes : Routes {
             Carts.withCart(req, "email", "cartId") { user, cart ->
                 val map = req.jsonObject()?.objOrNull("threeDomainSecureMap")
                     ?: return@withCart Replies.error(400, "PaymentError", "Autenticación 3-D Secure requerida reason=475", "missing", "threeDomainSecureMap")
-                createOrder(user, cart, "CreditCard", Replies.obj("numCard" to map.str("numCard")))
+                createOrder(user, cart, "CreditCard", Replies.obj("numCard" to map.str("numCard"), "binUid" to req.arg("binUid")))
             }
         }
         r.post(API, "$USERS/{email}/carts/{cartId}/bankdeposit") { req ->
@@ -266,7 +266,7 @@ object PaymentRoutes : Routes {
             )
             return Replies.ok(Replies.obj("threeDomainSecureMap" to map))
         }
-        return createOrder(user, cart, "CreditCard", Replies.obj("numCard" to number.takeLast(4)))
+        return createOrder(user, cart, "CreditCard", Replies.obj("numCard" to number.takeLast(4), "binUid" to req.arg("binUid")))
     }
 
     private fun declined(reason: String): Response =
@@ -294,7 +294,7 @@ object PaymentRoutes : Routes {
     /** Months without interest offered for a card: 3 and 6, and 12 for numbers starting with 4. */
     private fun monthsWithoutInterest(number: String): JsonArray {
         val months = if (number.startsWith("4")) listOf(3, 6, 12) else listOf(3, 6)
-        return Replies.arrOf(months.map { Replies.obj("code" to "MSI$it", "months" to it, "description" to "<b>$it meses</b> sin intereses", "selected" to false) })
+        return Replies.arrOf(months.map { Replies.obj("code" to "MSI$it", "months" to it, "uid" to "msi-$it", "description" to "$it meses sin intereses", "selected" to false) })
     }
 
     /**

@@ -1,13 +1,20 @@
 package com.lanrelio.officedepot.Modules.Payment
 
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import com.google.firebase.firestore.FirebaseFirestore
+import com.lanrelio.officedepot.Models.PaymentData
 import com.lanrelio.officedepot.Models.PaymentMethod
+import com.lanrelio.officedepot.Modules.Membership.View.CreditCartMethodMembershipActivty
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.choose
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.chooseSavedCard
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
@@ -29,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -126,6 +134,44 @@ class PayTest {
         confirm(a)
         paid(a, "PayU")
         assertEquals("OXXO", orders().last().getAsJsonObject("paymentInfo").get("storePayU").asString.uppercase())
+    }
+
+    /** Taps the months field, then the option at [index] of the list it opens; the options it offered. */
+    private fun pickMonths(field: AutoCompleteTextView, index: Int): List<String> {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { field.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow.listView!!
+        until { list.childCount == list.adapter.count }
+        list.performItemClick(list.getChildAt(index), index, index.toLong())
+        return (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+    }
+
+    @Test
+    fun typedCardPaysTheMonthsWithoutInterestPicked() {
+        val a = CheckoutFixture.open()
+        val card = CheckoutFixture.typeCard(a, "4152313600007788", "12/30")
+        val months = card.binding.monthInterestTil.editText as AutoCompleteTextView
+        until { months.text.isNotEmpty() && card.binding.buttonCreditCardAddContinue.isEnabled }
+        assertEquals(listOf(3, 6, 12).map { "$it meses sin intereses" }, pickMonths(months, 1))
+        assertEquals("6 meses sin intereses", months.text.toString())
+        card.binding.buttonCreditCardAddContinue.performClick()
+        waitFor<DeliveryResumeFragment>(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_subtitle) == "6 meses sin intereses" } }
+        confirm(a)
+        paid(a, "CreditCard")
+        assertEquals("msi-6", orders().last().getAsJsonObject("paymentInfo").get("binUid").asString)
+    }
+
+    @Test
+    fun membershipCardFormSendsTheMonthsPicked() {
+        CartFixture.signIn()
+        CartFixture.cartWith()
+        val form = Robolectric.buildActivity(CreditCartMethodMembershipActivty::class.java, Intent(RuntimeEnvironment.getApplication(), CreditCartMethodMembershipActivty::class.java)).setup().get()
+        form.findViewById<TextInputLayout>(R.id.payment_credit_cart_number).editText!!.setText("4152313600007788")
+        val months = form.findViewById<TextInputLayout>(R.id.month_interest_til).editText as AutoCompleteTextView
+        until { months.text.isNotEmpty() }
+        pickMonths(months, 1)
+        form.findViewById<View>(R.id.btnSaveCartMs).performClick()
+        val sent = Gson().fromJson(shadowOf(form).nextStartedActivity.getStringExtra(form.PAYMENT_DATA), PaymentData::class.java)
+        assertEquals(6, sent.financialOption?.months)
     }
 
     @Test
