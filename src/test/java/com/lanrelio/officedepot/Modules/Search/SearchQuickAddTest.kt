@@ -20,6 +20,7 @@ import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,7 +90,7 @@ class SearchQuickAddTest {
         val activity = tapAddOn("cargador", "300002")
         val sheet = check(activity, R.id.fastdelivery_rb)
         val store = sheet.findViewById<TextView>(R.id.textView_fastDelivery_store)
-        settleUntil { store.text.startsWith("Sale de la tienda") }
+        TestWaits.settle()
         sheet.findViewById<EditText>(R.id.et_postalCode).setText("99999")
         settleUntil { store.text.toString() == activity.getString(R.string.no_stock_label) }
 

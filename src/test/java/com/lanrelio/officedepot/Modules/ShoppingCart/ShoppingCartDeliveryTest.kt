@@ -93,6 +93,7 @@ class ShoppingCartDeliveryTest {
         val activity = open()
         val sheet = changeMethodOf(activity, "Envío a domicilio")
         sheet.findViewById<View>(R.id.fastdelivery_rb).performClick()
+        CartFixture.settle()
         sheet.findViewById<EditText>(R.id.et_postalCode).setText("06000")
         assertTrue(until { sheet.findViewById<View>(R.id.select_delivery).isEnabled })
         assertEquals("Sale de la tienda Centro Histórico", sheet.findViewById<TextView>(R.id.textView_fastDelivery_store).text.toString())

@@ -81,6 +81,7 @@ class ShoppingCartRulesTest {
             sheet?.findViewById<View>(R.id.deliverymode_nester)?.visibility == View.VISIBLE
         }
         sheet!!.findViewById<View>(R.id.fastdelivery_rb).performClick()
+        CartFixture.settle()
         sheet!!.findViewById<EditText>(R.id.et_postalCode).setText("99999")
         assertTrue(until { sheet!!.findViewById<TextView>(R.id.textView_fastDelivery_store).text.toString() == "No disponible en tu zona" })
         assertFalse(sheet!!.findViewById<View>(R.id.select_delivery).isEnabled)
