@@ -2,7 +2,6 @@ package com.lanrelio.officedepot.Modules.Home
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lanrelio.officedepot.Common.OfficeConstants
@@ -38,13 +37,8 @@ class HomeCarouselAndBannerRowsTest : OfficeConstants {
     }
 
     /** Scrolls the feed to the first row of [type] (that [its] accepts) and returns its view, bound as on a device. */
-    private fun row(type: HomeViewType, its: (HomeItemModel) -> Boolean = { true }): View {
-        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
-        val position = (rv.adapter as HomeAdapter).items.indexOfFirst { it.type == type && its(it) }
-        (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
-        settle(1)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(type: HomeViewType, its: (HomeItemModel) -> Boolean = { true }): View =
+        HomeTestSupport.row(home, (home.findViewById<RecyclerView>(R.id.rv_home).adapter as HomeAdapter).items.indexOfFirst { it.type == type && its(it) })
 
     private fun opened(): String {
         val next = shadowOf(home).nextStartedActivity

@@ -115,11 +115,7 @@ class HomeFeedTest : OfficeConstants {
     @Test
     fun eachPopularCategoryOpensItsTarget() {
         val home = openHomeAsGuest()
-        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
-        val position = feed(home).items.indexOfFirst { it.type == HomeViewType.POPULAR_CATEGORIES }
-        rv.scrollToPosition(position)
-        settle(1)
-        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        val row = HomeTestSupport.row(home, feed(home).items.indexOfFirst { it.type == HomeViewType.POPULAR_CATEGORIES })
 
         val opened = listOf(R.id.categoryOne, R.id.categoryTwo, R.id.categoryThree, R.id.categoryFour, R.id.categoryFive, R.id.categorySix).map { id ->
             val slot = row.findViewById<View>(id)
@@ -136,12 +132,9 @@ class HomeFeedTest : OfficeConstants {
     @Test
     fun eachPromotionRowOpensItsScreen() {
         val home = openHomeAsGuest()
-        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
         val items = feed(home).items
         fun tap(position: Int, id: Int): String {
-            rv.scrollToPosition(position)
-            settle(1)
-            rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+            HomeTestSupport.row(home, position).findViewById<View>(id).performClick()
             val next = shadowOf(home).nextStartedActivity
             return "${next?.component?.className?.substringAfterLast('.')} ${next?.getStringExtra(TITLE) ?: next?.getStringExtra("idCampaign") ?: ""}".trim()
         }

@@ -6,11 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Models.User
+import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.CMSManager
+import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.TestWaits
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +62,14 @@ object HomeTestSupport {
         // The answer comes on OkHttp's thread and then on the main looper: wait for it.
         settleUntil { AccountManager.haveSession() }
         AccountManager.saveSession(context)
+    }
+
+    /** Scrolls [home]'s feed to put the row at [position] on top, and returns its view, bound as on a device. */
+    fun row(home: HomeActivity, position: Int): View {
+        val rv = home.findViewById<RecyclerView>(R.id.rv_home)
+        (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        settle(1)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Every visible text under [view], in layout order. */
