@@ -239,7 +239,8 @@ object Carts {
             deliveryGroups.add(Replies.obj(
                 "entries" to groupEntries(deliveryIdx),
                 "totalPriceWithTax" to Replies.price(deliverySub),
-                "deliveryCost" to deliveryCost(deliverySub)
+                "deliveryCost" to deliveryCost(deliverySub),
+                "deliveryAddress" to cart.extra.objOrNull("deliveryAddress")
             ))
         }
         val fastGroups = JsonArray()

@@ -1,5 +1,6 @@
 package backend.routes
 
+import backend.AccountBook
 import backend.Auth
 import backend.Cart
 import backend.Carts
@@ -92,9 +93,13 @@ object PaymentRoutes : Routes {
 
         // Checkout steps on the cart.
         r.get(API, "$USERS/{email}/carts/{cartId}/checkout/OCC/dynamicorder") { req ->
-            Carts.withCart(req, "email", "cartId") { _, cart ->
+            Carts.withCart(req, "email", "cartId") { user, cart ->
+                // The named address, or the account's default one when the id is empty.
                 val id = req.arg("addressId")
+                val list = AccountBook.addresses(user).objects()
+                val address = if (id.isNullOrEmpty()) list.firstOrNull { it.bool("defaultAddress") == true } else list.firstOrNull { it.str("id") == id }
                 if (!id.isNullOrEmpty()) cart.extra.addProperty("addressId", id)
+                address?.let { cart.extra.add("deliveryAddress", it.deepCopy()) }
                 Replies.ok(Carts.view(cart))
             }
         }
