@@ -78,9 +78,9 @@ object CheckoutFixture {
         return waitFor(a) { it.binding.rvPaymentMethods.adapter != null }
     }
 
-    /** From delivery, taps the saved card ending in [lastDigits] on the payment methods. */
-    fun chooseSavedCard(a: PaymentCheckOutActivity, lastDigits: String) {
-        val pager = toPaymentMethods(a).requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
+    /** From delivery (or on [methods] once shown), taps the saved card ending in [lastDigits] on the payment methods. */
+    fun chooseSavedCard(a: PaymentCheckOutActivity, lastDigits: String, methods: PaymentMethodsFragment = toPaymentMethods(a)) {
+        val pager = methods.requireView().findViewById<ViewPager>(R.id.viewPagerPaymentCards)
         until { pager.childCount > 0 }
         (0 until pager.childCount).map { pager.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.last_four_digits_card).text.toString() == lastDigits }

@@ -1,9 +1,16 @@
 package com.lanrelio.officedepot.Modules.Payment
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.textfield.TextInputEditText
+import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.chooseSavedCard
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.confirm
+import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.orders
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.resumeRows
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.rowText
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.texts
@@ -15,18 +22,39 @@ import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryFormAddre
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryUserDataFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
+import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Checkout steps by shopping type: delivery address, new address, pickup store, receiver data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CheckoutStepsTest {
+
+    @Before
+    fun purchaseSound() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.successful_purchase_sound}"), ShadowMediaPlayer.MediaInfo())
+    }
+
+    @After
+    fun tearDown() {
+        AccountManager.latLngInMapForCoordinates = null
+    }
 
     private fun activeStep(a: PaymentCheckOutActivity) = a.stepTrackingAdapter.steps.first { it.isActive }.name
 
@@ -51,6 +79,44 @@ class CheckoutStepsTest {
         val form = waitFor<DeliveryFormAddressFragment>(a)
         assertTrue(!form.validateData())
         assertTrue(until { a.getString(R.string.label_warning_town) in CheckoutFixture.shownTexts(a) })
+    }
+
+    @Test
+    fun aNewDefaultAddressIsTheOneTheReviewAndTheOrderDeliverTo() {
+        val a = CheckoutFixture.open()
+        waitFor<DeliveryAddressSelectionFragment>(a) { it.view?.findViewById<View>(R.id.buttonSelectAddressInCheckout)?.isEnabled == true }
+            .requireView().findViewById<View>(R.id.newAddressContainer).performClick()
+        // The form: its postal code typed and left (the towns are looked up then), the street, the town "Obrera" from the drop-down.
+        val form = waitFor<DeliveryFormAddressFragment>(a).requireView()
+        val postalCode = form.findViewById<TextView>(R.id.menuEtCodePostal)
+        val town = form.findViewById<AutoCompleteTextView>(R.id.menuSpinnerTown)
+        postalCode.requestFocus(); postalCode.text = "44160"
+        form.findViewById<TextView>(R.id.menuEtStreetName).apply { requestFocus(); text = "Calle Herrera y Cairo" }
+        until { town.adapter?.count == 3 }
+        form.findViewById<TextView>(R.id.menuEtStreetNumber).text = "1457"
+        form.findViewById<TextView>(R.id.menuEtBetweenStreet1).text = "Calle Hospital"
+        town.showDropDown(); town.onItemClickListener!!.onItemClick(null, null, 1, 1L)
+        a.bindingPaymentCheckout.next.performClick()
+        // The map check, the pin where the map puts it; its result saves the address as the default one.
+        val started = checkNotNull(shadowOf(a).nextStartedActivityForResult)
+        val map = Robolectric.buildActivity(ValidateAddressActivity::class.java, started.intent).setup().get()
+        map.latLngInMap = LatLng(20.6668, -103.3367)
+        map.findViewById<View>(R.id.btnContinueValidateAddress).performClick()
+        until { map.isFinishing }
+        a.activityResultRegistry.dispatchResult(started.requestCode, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+
+        chooseSavedCard(a, "1111", waitFor(a) { it.binding.rvPaymentMethods.adapter != null })
+        val address = "Calle Herrera y Cairo 1457, Obrera, Guadalajara, 44160"
+        val title = a.getString(R.string.label_shipping_delivery_address)
+        val resume = waitFor<DeliveryResumeFragment>(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_title) == title } }
+        assertEquals(address, rowText(resumeRows(resume).first { rowText(it, R.id.item_delivery_resume_title) == title }, R.id.item_delivery_resume_subtitle))
+        confirm(a)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val cvv = ShadowDialog.getLatestDialog() as MaterialDialog
+        cvv.findViewById<TextInputEditText>(R.id.cvv).setText("123")
+        cvv.findViewById<TextView>(R.id.dialog_acept).performClick()
+        waitFor<ResultPaymentFragment>(a)
+        assertEquals(address, orders().last().getAsJsonObject("deliveryAddress").get("formattedAddress").asString)
     }
 
     @Test
