@@ -27,6 +27,9 @@ object AccountBook {
 
     fun addresses(user: JsonObject): JsonArray = list(user, "addresses", "addresses.json")
 
+    /** The address book as GET .../addresses lists it: the default address first, the others in the order they were added. */
+    fun addressBook(user: JsonObject): JsonArray = Replies.arrOf(addresses(user).objects().sortedByDescending { it.bool("defaultAddress") == true })
+
     fun billings(user: JsonObject): JsonArray = list(user, "billings", "billings.json")
 
     private fun find(array: JsonArray, id: String): JsonObject? = array.objects().firstOrNull { it.str("id") == id }

@@ -52,7 +52,7 @@ object AccountRoutes : Routes {
         }
         // Address book, billing (CFDI) data and the SAT catalogues (AccountBook)
         r.post(API, "$OCC/users/{mail}/addresses") { req -> Auth.withUser(req, "mail") { AccountBook.addAddress(req, it) } }
-        r.get(API, "$OCC/users/{mail}/addresses") { req -> Auth.withUser(req, "mail") { Replies.ok(Replies.obj("addresses" to AccountBook.addresses(it))) } }
+        r.get(API, "$OCC/users/{mail}/addresses") { req -> Auth.withUser(req, "mail") { Replies.ok(Replies.obj("addresses" to AccountBook.addressBook(it))) } }
         r.patch(API, "$OCC/users/{mail}/addresses/{idAddress}") { req -> Auth.withUser(req, "mail") { AccountBook.updateAddress(req, it) } }
         r.delete(API, "$OCC/users/{mail}/addresses/{idAddress}") { req -> Auth.withUser(req, "mail") { AccountBook.deleteAddress(req, it) } }
         r.get(API, "$OCC/users/{email}/defaultaddress") { req -> Auth.withUser(req, "email") { AccountBook.defaultAddress(it) } }

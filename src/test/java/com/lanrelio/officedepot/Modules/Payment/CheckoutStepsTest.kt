@@ -22,6 +22,7 @@ import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryFormAddre
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryUserDataFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.LoaderPaymentFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
@@ -115,6 +116,8 @@ class CheckoutStepsTest {
         val cvv = ShadowDialog.getLatestDialog() as MaterialDialog
         cvv.findViewById<TextInputEditText>(R.id.cvv).setText("123")
         cvv.findViewById<TextView>(R.id.dialog_acept).performClick()
+        // The loader names the address the review keeps, the first one the address book lists.
+        assertTrue(address in texts(waitFor<LoaderPaymentFragment>(a).binding.rvResumeOrderLoader, R.id.item_loader_resume_subtitle))
         waitFor<ResultPaymentFragment>(a)
         assertEquals(address, orders().last().getAsJsonObject("deliveryAddress").get("formattedAddress").asString)
     }
