@@ -24,38 +24,21 @@ import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryUserDataF
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.LoaderPaymentFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
-import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Checkout steps by shopping type: delivery address, new address, pickup store, receiver data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CheckoutStepsTest {
-
-    @Before
-    fun purchaseSound() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.successful_purchase_sound}"), ShadowMediaPlayer.MediaInfo())
-    }
-
-    @After
-    fun tearDown() {
-        AccountManager.latLngInMapForCoordinates = null
-    }
 
     private fun activeStep(a: PaymentCheckOutActivity) = a.stepTrackingAdapter.steps.first { it.isActive }.name
 
