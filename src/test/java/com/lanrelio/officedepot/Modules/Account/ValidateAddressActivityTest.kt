@@ -44,7 +44,6 @@ class ValidateAddressActivityTest {
     @After
     fun tearDown() {
         ConfigManager.flagsConfigurations.isValidateCoordinatesEnabled = false
-        AccountManager.latLngInMapForCoordinates = null
     }
 
     /** As DeliveryResumeFragment.openValidateCoordinate opens it for the chosen delivery address. */

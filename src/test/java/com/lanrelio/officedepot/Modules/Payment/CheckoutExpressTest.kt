@@ -19,40 +19,23 @@ import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMet
 import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
-import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Checkout of a cart sent by express delivery: a new address in the cart's postal code, checked on the map, to the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CheckoutExpressTest {
-
-    @Before
-    fun purchaseSound() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.successful_purchase_sound}"), ShadowMediaPlayer.MediaInfo())
-    }
-
-    @After
-    fun tearDown() {
-        AccountManager.latLngInMapForCoordinates = null
-    }
 
     @Test
     fun anExpressCartTakesANewAddressInItsPostalCodeAndIsOrdered() {

@@ -24,28 +24,18 @@ import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Checkout of a cart sent to a locker, and the screen of products the locker's store no longer has. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CheckoutLockerTest {
-
-    @Before
-    fun purchaseSound() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.successful_purchase_sound}"), ShadowMediaPlayer.MediaInfo())
-    }
 
     /** Ana's cart with [items] moved to [to] ([place]: the locker's store or the postal code), opened by the cart's checkout button. */
     private fun open(to: ShoppingType, place: String, vararg items: Pair<String, Int>): PaymentCheckOutActivity {

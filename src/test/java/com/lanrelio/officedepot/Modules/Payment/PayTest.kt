@@ -33,7 +33,6 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,19 +41,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Each way of paying ends on the result screen with an order in the backend and the purchase saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PayTest {
-
-    @Before
-    fun purchaseSound() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.successful_purchase_sound}"), ShadowMediaPlayer.MediaInfo())
-    }
 
     /** The result screen shows; the order is the backend's newest, paid [paymentType]; the purchase is saved. */
     private fun paid(a: PaymentCheckOutActivity, paymentType: String) {
