@@ -632,7 +632,9 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                     maxLines = 5
                     gravity = Gravity.CENTER_VERTICAL
                     setLineSpacing(1f, 1.2f)
-                    justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                    }
                 }
             }
             snackBar.setBackgroundTint(ContextCompat.getColor(context, R.color.light_pink))
@@ -1141,6 +1143,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 }
                 .addOnFailureListener {
                     // Failure shows the generic error, and onComplete is not called.
+                    dismissLoader()
                     showMessage(getString(R.string.error_unknow))
                 }
     }
@@ -1166,9 +1169,9 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 // before writing.
                 response.body?.let { responseBody ->
                     val file = File(cacheDir, "temp.pdf")
-                    val fos = FileOutputStream(file)
-                    fos.write(responseBody.bytes())
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        fos.write(responseBody.bytes())
+                    }
 
                     // PDFView is a view, so it must be loaded on the main thread, which
                     // runOnUiThread provides.
