@@ -146,7 +146,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
             // failure.
             it.lastLocation?.addOnSuccessListener { location ->
                 if (location != null) {
-                    myLastLocation = location
+                    myLastLocation = Location(location)
                     AccountManager.user.lastLocationUser = location
                     onCompleteLocation.invoke(location)
                 } else {
@@ -518,6 +518,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                     // The dotted path reads the "content" field nested inside the map named by
                     // contentName.
                     contentMainLegal = it.getString("$contentName.content")
+                    pointsAddInfo.clear()
                     namePoints?.let { item ->
                         (it.get(item) as? ArrayList<HashMap<String, Any>>)?.let { itemHashMap ->
                             for (itemInfo in itemHashMap) {
@@ -586,7 +587,9 @@ open class BaseFragment : Fragment(), OfficeConstants {
                     textView.maxLines = 5
                     textView.gravity = Gravity.CENTER_VERTICAL
                     textView.setLineSpacing(1f, 1.2f)
-                    textView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        textView.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+                    }
 
                     // Add text colors and background color.
                     this.setBackgroundTint(ContextCompat.getColor(context, R.color.light_pink))
@@ -799,8 +802,8 @@ open class BaseFragment : Fragment(), OfficeConstants {
                     AccountManager.userNotification = null
                     if (itResult.messages.isNotEmpty()) {
                         AccountManager.userNotification = itResult.messages
-                        onSuccess()
                     }
+                    onSuccess()
                 }
                 itItem.errorCause?.let { itError ->
                     AccountManager.userNotification = null

@@ -153,6 +153,19 @@ class NotificationsTest {
         assertTrue(settleUntil { titles(promotions(home), R.id.labelTitleMainPromotion) == listOf("Todo para tu escritorio") })
     }
 
+    /** Deleting the inbox's last message still closes the loader and confirms it. */
+    @Test
+    fun deletingTheLastMessageConfirmsIt() {
+        listOf("msg-promo-2", "msg-orders-1").forEach { Emarsys.messageInbox.addTag("deleted", it) }
+        val home = openNotificationsTab()
+        assertTrue(settleUntil { promotions(home) != null })
+
+        row(promotions(home)!!, 0, R.id.layoutDeleteNotificationPromotion).performClick()
+
+        val deleted = home.getString(R.string.msg_notifications_notifications_delete)
+        assertTrue(settleUntil { HomeTestSupport.texts(home.window.decorView).contains(deleted) })
+    }
+
     /** The pin re-reads the inbox: the red pin shows once its loader has closed. */
     @Test
     fun pinnedPromotionShowsTheRedPinOnceTheLoaderCloses() {
