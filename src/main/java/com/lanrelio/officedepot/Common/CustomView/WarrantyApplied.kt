@@ -68,5 +68,6 @@ class WarrantyApplied(context: Context, private val attrs: AttributeSet?) : Line
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.warranty_applied, 0, 0)
         binding.containerWarranty.isVisible =
             a.getBoolean(0, true)
+        a.recycle()
     }
 }
