@@ -18,7 +18,8 @@ object FileUtils {
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) cursor.getString(0) else null
         } ?: uri.lastPathSegment ?: return null
-        val file = File(context.cacheDir, name)
+        val safeName = File(name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: return null
+        val file = File(context.cacheDir, safeName)
         val input = context.contentResolver.openInputStream(uri) ?: return null
         input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
         return file
