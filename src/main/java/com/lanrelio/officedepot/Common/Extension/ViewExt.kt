@@ -21,7 +21,9 @@ fun ViewGroup.attachLayout(resId: Int): View {
 }
 
 fun View.expand(maxExpandedHeight: Int, animationDuration: Long, completionListener: (() -> Unit)? = null) {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val widthSpec = (parent as? View)?.let { View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY) }
+        ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     // The cap only limits the animation. The final WRAP_CONTENT height can exceed
     // maxExpandedHeight.
     val targetHeight = measuredHeight.coerceAtMost(maxExpandedHeight)
