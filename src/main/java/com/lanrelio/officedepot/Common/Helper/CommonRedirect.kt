@@ -1,6 +1,7 @@
 package com.lanrelio.officedepot.Common.Helper
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +22,6 @@ import com.lanrelio.officedepot.Network.CategoriesManager
 import com.lanrelio.officedepot.Network.Models.Landing
 import com.lanrelio.officedepot.Network.PromotionsManager
 import com.lanrelio.officedepot.R
-import java.io.IOException
 
 class CommonRedirect {
     companion object {
@@ -104,7 +104,9 @@ class CommonRedirect {
             }
             // This runs after every branch, including unmatched types and skipped blank values, so
             // the stories screen always finishes.
-            mContext.setResult(Activity.RESULT_OK)
+            if (storyItem.redirectType != 5) {
+                mContext.setResult(Activity.RESULT_OK)
+            }
             mContext.finish()
         }
 
@@ -153,7 +155,7 @@ class CommonRedirect {
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
                 context.startActivity(i)
-            } catch (e: IOException) {
+            } catch (e: ActivityNotFoundException) {
             }
         }
 
