@@ -25,6 +25,9 @@ class SimpleProductGridActivity : BaseActivity() {
     /** Adapter */
     private lateinit var gridAdapter: SimpleProductGridAdapter
 
+    /** Whether this screen registered the favourite status callback */
+    private var favoriteCallbackSet = false
+
     /** Base Override Methods */
     override fun getRootLayout(): View {
         return binding.root
@@ -42,6 +45,14 @@ class SimpleProductGridActivity : BaseActivity() {
         getExtras()
     }
     //endregion
+
+    override fun onDestroy() {
+        if (favoriteCallbackSet) {
+            ViewsController.onChangeStatusFavoriteProduct = { _ -> }
+            favoriteCallbackSet = false
+        }
+        super.onDestroy()
+    }
 
     //region GET EXTRAS
     private fun getExtras() {
@@ -95,9 +106,10 @@ class SimpleProductGridActivity : BaseActivity() {
                     productsList.add(productGG.toProduct())
                 }
 
-                configGrid(productsList)
-                dismissLoader()
             }
+
+            configGrid(productsList)
+            dismissLoader()
         }
     }
     //endregion
@@ -157,6 +169,7 @@ class SimpleProductGridActivity : BaseActivity() {
             ViewsController.onChangeStatusFavoriteProduct = { _ ->
                 gridAdapter.notifyDataSetChanged()
             }
+            favoriteCallbackSet = true
         } else {
             requestSingIn(true)
         }
