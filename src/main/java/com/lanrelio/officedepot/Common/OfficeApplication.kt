@@ -281,8 +281,8 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
         // Both "landing_id" and "campaing_name" must be present before PromotionsActivity is
         // opened. The key spelling must match the sender's payload.
         doLet(
-            payload?.get("landing_id"),
-            payload?.get("campaing_name")
+            payload?.opt("landing_id"),
+            payload?.opt("campaing_name")
         ) { _, _ ->
             val intent = Intent(this, PromotionsActivity::class.java)
             intent.putExtra("idCampaign", "${payload?.get("landing_id")}")
@@ -356,7 +356,7 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
     private fun eventProductDetail(payload: JSONObject?) {
         try {
             Handler(Looper.getMainLooper()).postDelayed({
-                if (payload?.get("codeProduct") != null) {
+                if (payload?.opt("codeProduct") != null) {
                     val intent = Intent(this, DetailsProductActivity::class.java)
                     intent.putExtra(CODE_PRODUCT, "${payload.get("codeProduct")}")
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -386,7 +386,7 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
     private fun eventCategory(
         payload: JSONObject?,
     ) {
-        if (payload?.get("codeCategory") != null) {
+        if (payload?.opt("codeCategory") != null) {
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent = Intent(this, SubCategoriesActivity::class.java)
                 intent.putExtra(UID_CATEGORY, "${payload.get("codeCategory")}")
@@ -448,7 +448,7 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
 
     private fun eventOrderDetail(payload: JSONObject?) {
         Handler(Looper.getMainLooper()).postDelayed({
-            if (payload?.get("iOPSOrder") != null) {
+            if (payload?.opt("iOPSOrder") != null) {
                 val intent = Intent(this, DetailsOrderActivity::class.java)
                 intent.putExtra("iOPSOrderId", "${payload.get("iOPSOrder")}")
                 // isFromOutApp marks order screens opened from a push or campaign rather than from
