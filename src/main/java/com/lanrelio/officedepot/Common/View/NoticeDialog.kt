@@ -19,7 +19,7 @@ class NoticeDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         val view: View = inflater.inflate(R.layout.dialog_notice, container, false)
         // Back press and outside taps do not close it. Only an explicit dismiss() does, which then
