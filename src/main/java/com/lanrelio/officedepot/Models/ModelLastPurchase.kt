@@ -10,8 +10,8 @@ class ModelLastPurchase
     snapshot: DocumentSnapshot? = null,
 ) {
     var id: String? = snapshot?.id
-    var orderID: String? = snapshot?.getString("orderID").toString()
-    var officeDepotOrderID: String? = snapshot?.getString("officeDepotOrderID").toString()
+    var orderID: String? = snapshot?.getString("orderID")
+    var officeDepotOrderID: String? = snapshot?.getString("officeDepotOrderID")
     // A missing snapshot or date falls back to the current time.
     var date: Date? = snapshot?.getDate("date") ?: Date()
 
