@@ -43,7 +43,7 @@ class PaymentsMenuAdapter(
         }
 
         holder.binding.cardViewPayment.setOnClickListener {
-            onClickRadio?.let { it(payment[position]) }
+            onClickItem?.let { it(payment[position]) }
         }
     }
 
