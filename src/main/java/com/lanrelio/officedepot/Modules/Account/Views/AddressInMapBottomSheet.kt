@@ -29,6 +29,7 @@ class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback 
     private var close: ShapeableImageView? = null
     private var address: String? = null
     private var mMap: GoogleMap? = null
+    private var mapView: MapView? = null
     private var viewLine: LinearLayout? = null
     var onClickContinueBottomSheet: ((LatLng?) -> Unit)? = null
     var onClickDismissBottomSheet: (() -> Unit)? = null
@@ -65,6 +66,13 @@ class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback 
         super.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        mapView?.onPause()
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         buttonContinue.setOnClickListener {
             // The callback may receive null, or the LatLng passed to newInstance, if no location
@@ -95,6 +103,7 @@ class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback 
     private fun loadMap(mapView: MapView?) {
         // MapView needs onCreate before getMapAsync. Null means no saved map state is restored,
         // and onResume lets the map render inside the sheet.
+        this.mapView = mapView
         mapView?.onCreate(null)
         mapView?.onResume()
         mapView?.getMapAsync(this)
