@@ -204,12 +204,18 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun getDefaultAddressAsync(completion: () -> Unit) {
-        // completion runs only for a non-null response. On null, the loader stays up and the list
-        // is not built.
+        // completion runs only for a non-null response. On null, the loader is dismissed and a
+        // generic error toast is shown.
         AccountManager.getAddresses() { addresses, info ->
             if(addresses != null){
                 allAddress = addresses
                 completion()
+            } else {
+                dismissLoader(){
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, ctx.getString(R.string.fatal_error), Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
         }
     }
