@@ -85,6 +85,17 @@ class PasswordAndAccountTest {
         assertEquals(activity.getString(R.string.error_Equals), activity.findViewById<TextInputLayout>(R.id.password_newC).error)
     }
 
+    @Test
+    fun currentPasswordTypedLastEnablesTheChange() {
+        AccountTestSupport.signIn()
+        AccountManager.user.pass = PASSWORD
+        val activity = open(ChangepassActivity::class.java)
+        type(activity, R.id.password_new, "Segura5678")
+        type(activity, R.id.password_newC, "Segura5678")
+        type(activity, R.id.confirm_password, PASSWORD)
+        assertTrue(activity.findViewById<View>(R.id.btn_change_password).isEnabled)
+    }
+
     /** MyInformationFragment opens the deletion with a bare intent. */
     @Test
     fun deleteAccountDisablesItAndSignsOut() {

@@ -46,6 +46,9 @@ class ChangepassActivity : BaseActivity() {
         if (isEnabled) {
             binding.progressBarPassword.visibility = View.VISIBLE
             binding.passwordStrength.visibility = View.VISIBLE
+        } else {
+            binding.progressBarPassword.visibility = View.GONE
+            binding.passwordStrength.visibility = View.GONE
         }
     }
 
@@ -65,10 +68,11 @@ class ChangepassActivity : BaseActivity() {
                     val pass = binding.passwordNew.editText?.text.toString()
                     if (user.pass.equals(pass)) {
                         binding.passwordNew.error = getString(R.string.error_nEquals)
-                    } else {
+                    } else if (passwordValid) {
                         binding.passwordNew.error = ""
                     }
                 }
+                updateChangeButton()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -111,6 +115,7 @@ class ChangepassActivity : BaseActivity() {
                     currentPassword = false
                     binding.confirmPassword.error = getString(R.string.error_no_Equals)
                 }
+                updateChangeButton()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -139,6 +144,13 @@ class ChangepassActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    private fun updateChangeButton() {
+        val pass1 = binding.passwordNew.editText?.text.toString()
+        val pass2 = binding.passwordNewC.editText?.text.toString()
+        binding.btnChangePassword.isEnabled = Validator.isValidPassword(pass1) && Validator.isValidPassword(pass2) &&
+            pass1 == pass2 && !AccountManager.user.pass.equals(pass1) && currentPassword
     }
 
     private fun showMessageSnack() {
