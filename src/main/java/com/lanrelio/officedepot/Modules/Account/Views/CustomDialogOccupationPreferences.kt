@@ -26,10 +26,18 @@ class CustomDialogOccupationPreferences: DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
+        occupationSelected = savedInstanceState?.getString(ARG_OCCUPATION_SELECTED)
+            ?: arguments?.getString(ARG_OCCUPATION_SELECTED)
+
         binding = CustomDialogOccupationPreferencesBinding.inflate(
             inflater, container, false )
 
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_OCCUPATION_SELECTED, occupationSelected)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,8 +135,11 @@ class CustomDialogOccupationPreferences: DialogFragment() {
     }
 
     companion object {
+        private const val ARG_OCCUPATION_SELECTED = "CustomDialogOccupationPreferences.occupationSelected"
+
         @JvmStatic
         fun newInstance(bundle: Bundle, occupationSelected: String) = CustomDialogOccupationPreferences().apply {
+            bundle.putString(ARG_OCCUPATION_SELECTED, occupationSelected)
             arguments = bundle
             this.occupationSelected = occupationSelected
         }
