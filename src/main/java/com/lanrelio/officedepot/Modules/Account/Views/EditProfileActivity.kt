@@ -160,13 +160,19 @@ class EditProfileActivity : BaseActivity() {
                     AccountManager.user.occupation = occupation
                     AccountManager.user.personalizeCategories = Gson().toJson(preferences)
                 }
-                AccountManager.serviceNewsletter(binding.userSwitchNewletter.isChecked) { _, _ ->
-                    AccountManager.user.newsletter = binding.userSwitchNewletter.isChecked
+                AccountManager.serviceNewsletter(binding.userSwitchNewletter.isChecked) { _, newsletterError ->
+                    if (newsletterError == null) {
+                        AccountManager.user.newsletter = binding.userSwitchNewletter.isChecked
+                    }
                     AccountManager.saveSession(this)
-                    dismissLoader {
-                        ViewsController.isProfileSave = true
-                        setResult(Activity.RESULT_OK)
-                        finish()
+                    if (preferenceError != null || newsletterError != null) {
+                        dismissLoader { showError(getString(R.string.label_error_update_profile)) }
+                    } else {
+                        dismissLoader {
+                            ViewsController.isProfileSave = true
+                            setResult(Activity.RESULT_OK)
+                            finish()
+                        }
                     }
                 }
             }
