@@ -292,6 +292,8 @@ class LoginActivity : BaseActivity(), OfficeConstants {
         val password = sessionPreferences.getString(USER_PASWORD, null) ?: ""
         if (username.isNotEmpty() && password.isNotEmpty()) {
             initLogInService(username, password)
+        } else {
+            dismissLoader {}
         }
     }
 
