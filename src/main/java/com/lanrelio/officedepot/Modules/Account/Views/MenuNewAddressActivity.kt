@@ -131,6 +131,10 @@ class MenuNewAddressActivity : BaseActivity() {
                     showError(getString(R.string.tonws_empty_error))
                 }
                 validationNotEmpty()
+            } else {
+                binding.tilPostalCode.helperText = getString(R.string.address_form_helper_cp)
+                showError(getString(R.string.fatal_error))
+                validationNotEmpty()
             }
         }
     }
