@@ -85,12 +85,13 @@ class NewAddressActivity : BaseActivity(), OfficeConstants {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Below three characters only the error is shown, and the save button keeps its
-                // previous state.
+                // Below three characters the error is shown, and the save button is re-checked
+                // either way.
                 if (Validator.isMinThree(binding.etStreetName.text.toString())) {
                     validationNotEmpty()
                 } else {
                     binding.etStreetName.error = getString(R.string.minThreeCharacter)
+                    validationNotEmpty()
                 }
             }
 
@@ -125,6 +126,7 @@ class NewAddressActivity : BaseActivity(), OfficeConstants {
                     validationNotEmpty()
                 } else {
                     binding.etBetweenStreet1.error = getString(R.string.minThreeCharacter)
+                    validationNotEmpty()
                 }
             }
 
@@ -144,6 +146,7 @@ class NewAddressActivity : BaseActivity(), OfficeConstants {
                     validationNotEmpty()
                 } else {
                     binding.etBetweenStreet2.error = getString(R.string.minThreeCharacter)
+                    validationNotEmpty()
                 }
             }
 
@@ -273,6 +276,12 @@ class NewAddressActivity : BaseActivity(), OfficeConstants {
                 }
 
 
+            } else {
+                address.townCity = EMPTY
+                address.regionisocode = EMPTY
+                address.district = EMPTY
+                binding.etDistrict.setText(EMPTY)
+                showError(messages?.message ?: getString(R.string.fatal_error))
             }
         }
     }
