@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
@@ -241,6 +242,7 @@ class NewBillingActivity : BaseActivity() {
         // No loader is shown for this lookup, but dismissLoader is still called in the callback.
         AccountManager.getPostalCode(postalCode) { response, error ->
             dismissLoader()
+            if (binding.etCP.text.toString() != postalCode) return@getPostalCode
             error?.let {
                 changeIconColor( binding.tooltipCp, true)
                 binding.tilPostalCode.error = getString(R.string.billing_error_cp)
@@ -362,8 +364,9 @@ class NewBillingActivity : BaseActivity() {
     private fun initSpinnerCountry() {
         val arrayAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, countries)
         binding.spinnerCountry.setAdapter(arrayAdapter)
-        binding.spinnerCountry.setOnItemClickListener { _: AdapterView<*>, _: View, position: Int, _: Long ->
-            isoCodeCountry = AccountManager.countries.firstOrNull { it.name.equals(countries[position], ignoreCase = true) }?.isocode ?: ""
+        binding.spinnerCountry.setOnItemClickListener { parent: AdapterView<*>, _: View, position: Int, _: Long ->
+            val selectedName = parent.getItemAtPosition(position).toString()
+            isoCodeCountry = AccountManager.countries.firstOrNull { it.name.equals(selectedName, ignoreCase = true) }?.isocode ?: ""
             validateButton()
         }
     }
@@ -783,7 +786,7 @@ class NewBillingActivity : BaseActivity() {
         val dy = (80 * scale).toInt()
         // After scrolling, the tooltip is placed again using the measured content size, keeping it
         // left of the anchor and centered on it vertically.
-        view.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val anchorX = location[0]
@@ -792,6 +795,12 @@ class NewBillingActivity : BaseActivity() {
             val yOff = (anchorY
                     + view.height / 2 - popupWindow.contentView.measuredHeight / 2)
             popupWindow.update(xOff, yOff, popupWindow.width, popupWindow.height)
+        }
+        view.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        popupWindow.setOnDismissListener {
+            if (view.viewTreeObserver.isAlive) {
+                view.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
         }
         // The show is posted so the anchor has been laid out and its screen location is valid.
         view.post {
