@@ -115,7 +115,7 @@ class BackToSchoolAdapter(
         // current item.
         holder.initFrom(item, context)
         if (holder is SchoolBannersCell) {
-            holder.viewPager.setCurrentItem(position, true)
+            holder.viewPager.setCurrentItem(0, true)
         }
     }
 
