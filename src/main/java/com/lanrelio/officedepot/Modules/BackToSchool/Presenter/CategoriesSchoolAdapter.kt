@@ -63,6 +63,10 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
                         subContainerList.adapter = SubcategoryBackToSchoolAdapter(subcategories)
                     }
                 }
+            } else {
+                binding.tvSectionTitle.text = ""
+                binding.iconCategoryView.visibility = View.GONE
+                binding.recyclerviewDataResume.adapter = null
             }
             // With no image URL the background is left as it is. A failed load shows banner_blanco
             // instead.
@@ -77,6 +81,9 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
                     override fun onLoadCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                         binding.siBackgroundCategory.setImageBitmap(resource)
+                    }
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.siBackgroundCategory.setImageDrawable(errorDrawable)
                     }
                 })
             }
@@ -136,6 +143,8 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
         // Images are matched to categories by position, so the image list must be at least as long
         // as categoriesList.
         holder.bind(model,context,categories?.categoriesImages?.get(position))
+        holder.binding.recyclerviewDataResume.visibility = View.GONE
+        holder.binding.btnNextResume.setImageResource(R.drawable.icons_control_arrow_red_down)
         // Tapping the card toggles the subcategory grid, and the arrow shows whether it is open.
         holder.binding.cardAllProducts.setOnClickListener {
             if (holder.binding.recyclerviewDataResume.visibility == View.VISIBLE) {
