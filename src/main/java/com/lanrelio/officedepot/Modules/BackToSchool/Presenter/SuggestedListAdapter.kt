@@ -60,6 +60,10 @@ class SuggestedListAdapter(
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding.ivMainImage.setImageDrawable(errorDrawable)
+                        }
                     })
             }
             else {
