@@ -91,7 +91,6 @@ class BackToSchoolFragment : BaseFragment() {
                             CMSManager.sections.clear()
                         } else {
                             cpHeaderBs.setErrorMessage(getString(R.string.label_invalid_postal_code))
-                            cpHeaderBs.dismiss()
                         }
 
                     }
@@ -177,6 +176,7 @@ class BackToSchoolFragment : BaseFragment() {
         // The terms row is always appended last, after every section row, even when no section
         // matched.
         backToSchoolModels.add(SchoolItemModel(SchoolViewType.TERMS_AND_CONDITIONS))
+        initHome()
     }
 
     /**
@@ -197,9 +197,8 @@ class BackToSchoolFragment : BaseFragment() {
         if (CMSManager.imagesShowCase.imagesSchoolBanners.isEmpty()) {
             CMSManager.getSchoolBannersFromFirebase { banners, error ->
                 CMSManager.imagesShowCase.imagesSchoolBanners.clear()
-                if (banners != null) {
-                    // With an empty but non-null list, the loop body never runs, so this path does
-                    // not reach initHome.
+                if (!banners.isNullOrEmpty()) {
+                    // An empty list takes the else branch, so this path still reaches initHome.
                     var counter = 0
                     for (banner: BannersBackToSchoolCMS in banners) {
                         counter++
@@ -227,7 +226,7 @@ class BackToSchoolFragment : BaseFragment() {
     private fun loadSuggestedLists(document: String) {
         if (CMSManager.schoolSuggestedList.isEmpty()) {
             CMSManager.getSchoolSuggestedListFromFirebase(document) { items, error ->
-                if (items !=null) {
+                if (!items.isNullOrEmpty()) {
                     var counter = 0
                     for (suggestedList: BannersBackToSchoolCMS in items){
                         counter++
