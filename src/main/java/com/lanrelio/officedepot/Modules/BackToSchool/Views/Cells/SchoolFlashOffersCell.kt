@@ -31,9 +31,11 @@ import java.util.concurrent.TimeUnit
 class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoolFragment?) : SchoolBaseHolder(itemView), OfficeConstants {
     val binding = CellFlashOffersBackToSchoolBinding.bind(itemView)
     private lateinit var gridAdapter: SimpleProductGridAdapter
+    private var countDownTimer: CountDownTimer? = null
 
     override fun initFrom(model: SchoolItemModel, context: Context) {
         super.initFrom(model, context)
+        countDownTimer?.cancel()
         // Products are fetched only when the CMS list has at least one entry.
         if (CMSManager.getFlashOffersBackToSchool()?.products?.isNotEmpty() == true)
             CMSManager.getFlashOffersBackToSchool()?.products?.let { fetchProducts(it, context) }
@@ -148,9 +150,8 @@ class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoo
                 // 93,784,000 ms gives 26 hours minus 24 = 2, 1563 minutes minus 1560 = 3, and
                 // 93784 seconds minus 93780 = 4.
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
-                // The day count is computed once in initFrom and is not recomputed on each tick,
-                // unlike the other fields.
-                binding.tvTimeDays.text = daysBetweenStartDateAndEndDate.toString()
+                // The day count is recomputed on each tick, like the other fields.
+                binding.tvTimeDays.text = TimeUnit.MILLISECONDS.toDays(millisUntilFinished).toString()
                 binding.tvTimeHours.text = (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished))).toString()
                 binding.tvTimeMinutes.text = (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))).toString()
                 binding.tvTimeSeconds.text = seconds.toString()
@@ -159,5 +160,6 @@ class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoo
             override fun onFinish() {}
         }
         timer.start()
+        countDownTimer = timer
     }
 }
