@@ -127,6 +127,8 @@ class SchoolSearchFilterCell(
         // previous type's options.
         firstFilter.clear()
         storageFilter.clear()
+        priceMoreCheap = 0.0
+        priceMoreExpensive = 0.0
 
         facets?.let { facetsList ->
             facetsList.map {
@@ -280,6 +282,7 @@ class SchoolSearchFilterCell(
         binding.tilPriceMin.editText?.setText(priceMoreCheap.twoDecimalsFormatSigned())
         binding.tilPriceMax.editText?.setText(priceMoreExpensive.twoDecimalsFormatSigned())
 
+        binding.rangeSliderPrice.clearOnChangeListeners()
         binding.rangeSliderPrice.addOnChangeListener { slider, _, _ ->
             if (slider.values.size > 1) {
                 haveFilterPrice = true
@@ -290,7 +293,7 @@ class SchoolSearchFilterCell(
             }
 
             // The full price range counts as no price filter
-            if (rangeSliderValueFrom.toDouble() == priceMoreCheap && rangeSliderValueTo.toDouble() == priceMoreExpensive && haveFilterPrice) {
+            if (rangeSliderValueFrom == priceMoreCheap.toFloat() && rangeSliderValueTo == priceMoreExpensive.toFloat() && haveFilterPrice) {
                 haveFilterPrice = false
             }
         }
