@@ -51,6 +51,10 @@ class BankingBannerPagerAdapter(
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.bankingBannerImage.setImageDrawable(errorDrawable)
+                    }
+
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Same pager height as the other banner carousels: a fixed share of the screen.
                         viewPager.layoutParams.height = (context.resources.displayMetrics.heightPixels / 3.5).toInt()
