@@ -53,13 +53,16 @@ class BankingCouponsAdapter(var couponsBanking: ArrayList<BankingCouponsCMS>, va
      */
     class BankingCouponsHolder(v: View) : RecyclerView.ViewHolder(v) {
         val couponImage = itemView.findViewById<ImageView>(R.id.banking_coupon_image)
+        private var imageTarget: CustomTarget<Bitmap>? = null
 
 
         fun bind(data: BankingCouponsCMS, context: Context) {
             // A null or empty image skips the Glide request and shows the fallback drawable
             // straight away.
+            imageTarget?.let { Glide.with(context).clear(it) }
+            imageTarget = null
             if (data.image?.isNotEmpty() == true) {
-                Glide.with(context).asBitmap()
+                imageTarget = Glide.with(context).asBitmap()
                     .load(data.image)
                     .error(R.drawable.banner_blanco)
                     .into(object : CustomTarget<Bitmap>() {
@@ -70,9 +73,14 @@ class BankingCouponsAdapter(var couponsBanking: ArrayList<BankingCouponsCMS>, va
                             couponImage.setImageBitmap(resource)
                         }
 
-                        // Empty on purpose: when the request is cleared, the view keeps the last
-                        // bitmap it showed.
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            couponImage.setImageDrawable(errorDrawable)
+                        }
+
+                        // When the request is cleared, the view drops the bitmap it was given.
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            couponImage.setImageDrawable(placeholder)
+                        }
                     })
             } else {
                 // Resets the image so a reused holder does not keep the previous coupon's picture.
