@@ -53,14 +53,16 @@ class BankingDataAdapter(var dataBanking: ArrayList<BankingDataCMS>, val context
         val bankImage = itemView.findViewById<ImageView>(R.id.image_banking)
         private val bankText = itemView.findViewById<TextView>(R.id.texView_banking_name)
         val container = itemView.findViewById<RelativeLayout>(R.id.background_banking)
+        private var imageTarget: CustomTarget<Bitmap>? = null
 
         fun bind(data: BankingDataCMS, context: Context) {
+            Glide.with(context).clear(imageTarget)
             // The name is set before the image is requested, so the text shows while the image
             // loads or when there is none.
             bankText.text = data.name
             // A null or empty image skips the Glide request and uses the fallback drawable.
             if (data.image?.isNotEmpty() == true) {
-                Glide.with(context).asBitmap()
+                imageTarget = Glide.with(context).asBitmap()
                     .load(data.image)
                     .error(R.drawable.banner_blanco)
                     .into(object : CustomTarget<Bitmap>() {
@@ -71,9 +73,14 @@ class BankingDataAdapter(var dataBanking: ArrayList<BankingDataCMS>, val context
                             bankImage.setImageBitmap(resource)
                         }
 
-                        // Empty on purpose: when the request is cleared, the view keeps its last
-                        // bitmap.
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        // When the request is cleared, the view drops the bitmap it was given.
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            bankImage.setImageDrawable(placeholder)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            bankImage.setImageDrawable(errorDrawable)
+                        }
                     })
             } else {
                 // Resets the image so a reused holder does not show the previous bank's picture.
