@@ -190,4 +190,17 @@ class BillingExpressTest {
         settleUntil { snackText(activity.window.decorView) != null }
         assertEquals("HA OCURRIDO UN ERROR", snackText(activity.window.decorView))
     }
+
+    @Test
+    fun backFromTheBillingDataReturnsToTheTickets() {
+        val activity = Robolectric.buildActivity(BillingExpressActivity::class.java, typedTicket(ticket)!!).setup().get()
+        settle()
+        addTicket(activity, "459.00")
+        activity.findViewById<Button>(R.id.next).performClick(); settle()
+        assertTrue(top(activity) is BillingDataFragment)
+
+        activity.onBackPressed(); settle()
+        assertTrue(top(activity) is ItusAddedFragment)
+        assertFalse(activity.isFinishing)
+    }
 }

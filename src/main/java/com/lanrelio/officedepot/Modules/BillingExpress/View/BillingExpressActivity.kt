@@ -75,14 +75,13 @@ class BillingExpressActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         backActions()
     }
 
     fun backActions(){
 
 
-        val  listFragments =supportFragmentManager.fragments
+        val  listFragments =supportFragmentManager.fragments.filter { it !is SupportRequestManagerFragment && it.tag != "SupportLifecycleFragmentImpl" }
 
         if(listFragments.size == 0){//si no tenemos fragmentos cerramos la vista.
             finish()
