@@ -61,9 +61,9 @@ class AddressDataFragment : BaseFragment() {
 
     private fun initService() {
         showLoader()
-        AccountManager.getAddresses { response, _ ->
+        AccountManager.getAddresses { response, error ->
             dismissLoader()
-            response?.addresses?.let { reloadAddresses(it) }
+            response?.addresses?.let { reloadAddresses(it) } ?: error?.let { presenter?.view?.showError(it.message) }
         }
     }
 
