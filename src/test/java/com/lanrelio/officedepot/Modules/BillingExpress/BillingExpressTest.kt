@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 
 @RunWith(RobolectricTestRunner::class)
 class BillingExpressTest {
@@ -202,5 +204,15 @@ class BillingExpressTest {
         activity.onBackPressed(); settle()
         assertTrue(top(activity) is ItusAddedFragment)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theFirstScanOfATicketOpensTheInvoicing() {
+        val scan = Robolectric.buildActivity(ScanItuActivity::class.java, Intent(app, ScanItuActivity::class.java)).setup().get()
+        // The printed code is the UPC and the control number in base 32, joined by an X.
+        scan.handleResult(Result("trimhsX14pc0mp", null, null, BarcodeFormat.QR_CODE))
+        val started = generateSequence { shadowOf(scan).nextStartedActivity }
+            .firstOrNull { it.component?.className == BillingExpressActivity::class.java.name }
+        assertEquals(ticket, started?.getStringExtra(ITU_EXTRA))
     }
 }

@@ -63,6 +63,11 @@ class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
         binding.scannerViewQr.startCamera()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.scannerViewQr.stopCamera()
+    }
+
     private fun requestCameraPermission() {
         if (!EasyPermissions.hasPermissions(this, android.Manifest.permission.CAMERA)) {
             EasyPermissions.requestPermissions(
@@ -86,9 +91,8 @@ class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
 
     override fun handleResult(rawResult: Result?) {
         binding.scannerViewQr.stopCameraPreview()
-        // The lambda is registered as the handler for the next decoded frame, and `it` is that
-        // frame's result.
-        binding.scannerViewQr.resumeCameraPreview{
+        // `it` is the decoded result passed to this handler.
+        rawResult.let{
                 if ( it != null ) {
                     if ( it.text.isNotEmpty() ) {
                         val code = generateItuComplete(it.text)
