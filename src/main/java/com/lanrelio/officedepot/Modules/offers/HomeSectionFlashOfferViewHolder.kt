@@ -26,10 +26,12 @@ class HomeSectionFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view
     private lateinit var product: ProductDetailResponseDTO
     private var isFlashOffer = false
     private val mContext: Context = binding.root.context
+    private var countDownTimer: CountDownTimer? = null
 
     fun bind(productDTO: ProductDetailResponseDTO, productOnClickListener: (code: String) -> Unit) {
         binding.apply {
             product = productDTO
+            countDownTimer?.cancel()
 
             // configFlashOfferInfo can reset isFlashOffer to false when the offer has already
             // ended. The visibility lines below must run after it so they use the final value.
@@ -129,6 +131,7 @@ class HomeSectionFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view
                         }
                     }
                 timerFlashOffer.start()
+                countDownTimer = timerFlashOffer
             }
         }
     }

@@ -26,10 +26,10 @@ class DynamicFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view){
     val mContext: Context = binding.root.context
     private lateinit var productFlash: DynamicProductDetailFlashOffer
     /**
-     * Never set back to true in this class, so once an offer expires, later binds of this holder
-     * skip the countdown and hide the timer.
+     * Set back to true on every bind, and cleared when the bound offer has expired.
      */
     var isFlashOffer = true
+    private var countDownTimer: CountDownTimer? = null
 
     fun bind(productDTO: DynamicProductDetailFlashOffer, productOnClickListener: (productId: String) -> Unit){
         product = productDTO.productDetail
@@ -37,6 +37,7 @@ class DynamicFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view){
 
         // Must run before the visibility lines below, because an expired offer clears isFlashOffer
         // inside this call.
+        isFlashOffer = true
         if(isFlashOffer){ configFlashOfferInfo() }
         binding.containerFlashTime.visibility = if(isFlashOffer) View.VISIBLE else View.GONE
         binding.icFlashOffer.visibility = if(isFlashOffer) View.VISIBLE else View.GONE
@@ -70,6 +71,8 @@ class DynamicFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view){
     }
 
     private fun configFlashOfferInfo(){
+        countDownTimer?.cancel()
+        countDownTimer = null
         val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault())
         // All three dates go through the same seconds-precision pattern, so milliseconds are
         // dropped before comparing. Null dates fall back to fixed strings.
@@ -102,7 +105,7 @@ class DynamicFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view){
 
         // Ticks once a second from the remaining time, and onFinish hides the timer when it
         // reaches zero.
-        object : CountDownTimer(elapsedDuration, 1000) {
+        countDownTimer = object : CountDownTimer(elapsedDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.flashTime.text = convertMillisToFormattedTime(millisUntilFinished)
                 progressTime = 100 * millisUntilFinished / totalDuration
