@@ -42,6 +42,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
      * again.
      */
     var isConfig = false
+    private var boundModel: DynamicItemModel? = null
 
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
@@ -53,6 +54,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
                 getBackgroundImage(context, model.cms.image)
                 flashProductsList = model.cms.productsFlashOffer ?: arrayListOf()
                 if (flashProductsList.isNotEmpty()) {
+                    binding.exclusiveMasterContent.visibility = View.VISIBLE
                     val productList = arrayListOf<String>()
                     val productListSimpleGrid = arrayListOf<String>()
                     binding.labelTitle.text = model.cms.title
@@ -69,7 +71,8 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
                             }
                         }
                     }
-                    if (!isConfig) {
+                    if (!isConfig || boundModel !== model) {
+                        boundModel = model
                         fetchProducts(productList, context)
                     }
                     // The threshold counts every CMS offer, including expired ones and ones
