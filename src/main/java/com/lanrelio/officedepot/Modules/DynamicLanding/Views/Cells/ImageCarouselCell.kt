@@ -30,6 +30,18 @@ class ImageCarouselCell(itemView: View, val parentViewContainer: DynamicLandingA
      */
     private val autoScrollHandler = Handler(Looper.getMainLooper())
     private var isUserScrolling = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var pendingAutoScroll: Runnable? = null
+
+    init {
+        binding.rvPromotions.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                pendingAutoScroll?.let { autoScrollHandler.postDelayed(it, 3000) }
+                pendingAutoScroll = null
+            }
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
+    }
 
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
@@ -41,12 +53,16 @@ class ImageCarouselCell(itemView: View, val parentViewContainer: DynamicLandingA
                 // called when scrolling reaches the idle state.
                 val autoScrollRunnable = object : Runnable {
                     override fun run() {
+                        if (!binding.rvPromotions.isAttachedToWindow) {
+                            pendingAutoScroll = this
+                            return
+                        }
                         if (!isUserScrolling) {
                             currentPosition += 1
                             binding.rvPromotions.smoothScrollToPosition(currentPosition)
                         }
-                        // Reposts even while the user is dragging; only removeCallbacks in the
-                        // scroll listener breaks the chain.
+                        // Reposts even while the user is dragging; removeCallbacks in the scroll
+                        // listener, or the list leaving its window, breaks the chain.
                         autoScrollHandler.postDelayed(this, 3000)
                     }
                 }
@@ -71,6 +87,9 @@ class ImageCarouselCell(itemView: View, val parentViewContainer: DynamicLandingA
                 // The snap helper settles one banner at the centre, which findCenterView relies on
                 // to read the position.
                 snapHelper.attachToRecyclerView(binding.rvPromotions)
+                scrollListener?.let { binding.rvPromotions.removeOnScrollListener(it) }
+                autoScrollHandler.removeCallbacksAndMessages(null)
+                pendingAutoScroll = null
                 binding.rvPromotions.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     fun startAutoScroll() {
                         stopAutoScroll()
@@ -121,7 +140,7 @@ class ImageCarouselCell(itemView: View, val parentViewContainer: DynamicLandingA
                             }
                         }
                     }
-                })
+                }.also { scrollListener = it })
                 // Starting at the middle copy leaves a full copy on each side, so the user can
                 // scroll backwards as well.
                 currentPosition = model.imagesDynamicLandingCarousel.imagesSchoolBanners.size
@@ -131,7 +150,7 @@ class ImageCarouselCell(itemView: View, val parentViewContainer: DynamicLandingA
                 if (currentPosition == 2) {
                     binding.rvPromotions.smoothScrollToPosition(currentPosition + 1)
                 }
-            }
+            } else binding.masterContainer.visibility = View.GONE
         } else binding.masterContainer.visibility = View.GONE
     }
 
