@@ -23,7 +23,7 @@ class PriorityBannerCell(itemView: View, val parentViewContainer: DynamicLanding
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
         if (model is DynamicSectionPriorityBannerModel){
-            // With no banners, no image is loaded and no click listener is attached.
+            // With no banners, the blank banner is shown and any click listener is removed.
             if(model.dynamicLandingPriorityBannersOne.imagesSchoolBanners.isNotEmpty()){
                 val firstBannerOne = model.dynamicLandingPriorityBannersOne.imagesSchoolBanners.firstOrNull()
                 getBackgroundImage(context, firstBannerOne?.image)
@@ -34,6 +34,9 @@ class PriorityBannerCell(itemView: View, val parentViewContainer: DynamicLanding
                         parentViewContainer.redirect(cms = it)
                     }
                 }
+            } else {
+                getBackgroundImage(context, null)
+                binding.contentImage.setOnClickListener(null)
             }
         }
     }
