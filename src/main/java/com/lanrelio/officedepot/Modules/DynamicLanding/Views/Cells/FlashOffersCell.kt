@@ -43,6 +43,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
      */
     var isConfig = false
     private var boundModel: DynamicItemModel? = null
+    private var currentRequest: RequestProductsCode? = null
 
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
@@ -100,6 +101,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
     private fun fetchProducts(skuList: ArrayList<String>, context: Context) {
         val productListCode = arrayListOf<DynamicProductDetailFlashOffer>()
         val requestProductsCode = RequestProductsCode()
+        currentRequest = requestProductsCode
         requestProductsCode.productsCode = arrayListOf()
         skuList.forEach { productSku ->
             if (productSku.isNotEmpty()) {
@@ -111,7 +113,7 @@ class FlashOffersCell(itemView: View, val parentViewContainer: DynamicLandingAct
         // Each returned product is matched back to its CMS entry by SKU to carry the offer window;
         // products lacking either date are dropped.
         ProductsManager.getProductDetailMassive(requestProductsCode) { response, _ ->
-            if (response != null) {
+            if (response != null && currentRequest === requestProductsCode) {
                 response.products.forEach { product ->
                     val model = DynamicProductDetailFlashOffer(
                         productDetail = product,

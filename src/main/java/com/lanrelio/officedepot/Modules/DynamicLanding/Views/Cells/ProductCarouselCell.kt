@@ -29,6 +29,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
 
     val binding: ItemDynamicSectionsImagesBinding = ItemDynamicSectionsImagesBinding.bind(itemView)
     private lateinit var gridAdapter: SimpleProductGridAdapter
+    private var currentRequest: RequestProductsCode? = null
 
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
@@ -36,6 +37,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
             // The null-or-empty check also guards the let below; a null or empty list hides the
             // whole section.
             if(!model.cms.products.isNullOrEmpty()){
+                binding.exclusiveMasterContent.visibility = View.VISIBLE
                 binding.labelTitle.text = model.cms.title
                 model.cms.products?.let { products ->
                     fetchProducts(products, context)
@@ -51,6 +53,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
                     }
                 }
             } else {
+                currentRequest = null
                 binding.exclusiveMasterContent.visibility = View.GONE
             }
         }
@@ -67,6 +70,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
     private fun fetchProducts(products: ArrayList<String>, context: Context) {
         val productList = arrayListOf<Product>()
         val requestPostModel = RequestProductsCode()
+        currentRequest = requestPostModel
         requestPostModel.productsCode = ArrayList()
         // Empty SKUs are skipped; if every code is empty the request still goes out with an empty
         // list.
@@ -80,7 +84,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
         // The grid is built only when a response arrives; errorException is not read, so a null
         // response leaves the carousel as it was.
         ProductsManager.getProductDetailMassive(requestPostModel) { productDetailResponse, errorException ->
-            if (productDetailResponse != null) {
+            if (productDetailResponse != null && currentRequest === requestPostModel) {
                 productDetailResponse.products.forEach {
                     productList.add(it.toProduct())
                 }
