@@ -29,6 +29,8 @@ class StaticSectionCell(itemView: View, val parentViewContainer: DynamicLandingA
 
     val binding = ItemStaticSectionDynamicLandingBinding.bind(itemView)
 
+    private var timer: CountDownTimer? = null
+
     override fun initFrom(model: DynamicItemModel, context: Context) {
         super.initFrom(model, context)
         /*Loading background image*/
@@ -122,7 +124,8 @@ class StaticSectionCell(itemView: View, val parentViewContainer: DynamicLandingA
     }
 
     private fun countDown(timeBetweenStartDateAndEndDate: Long, days: Long) {
-        object : CountDownTimer(timeBetweenStartDateAndEndDate, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(timeBetweenStartDateAndEndDate, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Seconds left over after whole minutes: 3,723,000 ms is 3723 s minus 62 min × 60
                 // = 3 s.
@@ -140,9 +143,8 @@ class StaticSectionCell(itemView: View, val parentViewContainer: DynamicLandingA
                     TimeUnit.MILLISECONDS.toHours(millisUntilFinished).minus(
                         TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished))
                     )
-                // The day count comes from bind time, not from millisUntilFinished, so it stays
-                // fixed while the timer runs.
-                val timeDays = days
+                // Whole days left, taken from millisUntilFinished so it updates while the timer runs.
+                val timeDays = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
                 binding.tvTimeDays.text = timeDays.toString()
                 binding.tvTimeHours.text = hours.toString()
                 binding.tvTimeMinutes.text = minutes.toString()
