@@ -60,8 +60,8 @@ class DynamicLandingActivity : BaseActivity() {
         // A missing title extra becomes an empty string, so the toolbar never shows null.
         titleActivity = intent.getStringExtra(TITLE) ?: ""
         binding.toolbarTitle.text = titleActivity ?: ""
-        // The sections are read and their rows built in this call; the list itself is attached
-        // later, when initHome runs from a load callback or a cached section.
+        // The sections are read and their rows built in this call; the list is attached once the
+        // rows are built and again when initHome runs from a load callback or a cached section.
         loadSectionsFromFirebase()
         initServiceFaqs()
 
@@ -242,6 +242,7 @@ class DynamicLandingActivity : BaseActivity() {
         }
         // The FAQ row is always the last one, after every CMS section.
         dynamicModels.add(DynamicItemModel( DynamicViewType.FAQS))
+        initHome()
     }
     private fun initServiceFaqs(){
         // The FAQs are stored in CMSManager and not bound here; the FAQS row shows whatever has
