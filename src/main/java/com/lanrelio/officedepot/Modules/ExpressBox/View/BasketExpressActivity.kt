@@ -120,6 +120,7 @@ class BasketExpressActivity : BaseActivity() {
                 dialog.dismiss()
             }
             negativeButton (R.string.shoppingcart_delet_negative) { dialog ->
+                this@BasketExpressActivity.adapter?.notifyItemChanged(index)
                 dialog.dismiss()
             }
         }
