@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.lanrelio.officedepot.Common.OfficeConstants
@@ -84,5 +86,14 @@ class ExpressBoxTest {
         assertNull(detailIntent(scan))
         settleUntil { snackText(scan.window.decorView) != null }
         assertEquals(scan.getString(R.string.product_not_found), snackText(scan.window.decorView))
+    }
+
+    @Test
+    fun theFirstScanOfACodeOpensItsDetail() {
+        val intent = Intent(app, ScannActivity::class.java).putExtra(constants.TYPE_SCANN, ScannViewType.BOX_EXPRESS)
+        val scan = Robolectric.buildActivity(ScannActivity::class.java, intent).setup().get()
+        scan.handleResult(Result("7501000000011", null, null, BarcodeFormat.EAN_13))
+        settle()
+        assertNotNull(detailIntent(scan))
     }
 }

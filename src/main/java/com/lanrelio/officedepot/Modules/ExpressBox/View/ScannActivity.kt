@@ -109,6 +109,11 @@ class ScannActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         binding.scannerViewQr.startCamera()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.scannerViewQr.stopCamera()
+    }
+
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         scaneUPC()
@@ -124,13 +129,10 @@ class ScannActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     override fun handleResult(rawResult: Result?) {
         binding.scannerViewQr.stopCameraPreview()
-        // The lambda becomes the result handler; it ignores null results and sends the decoded
-        // text to the product lookup.
-        binding.scannerViewQr.resumeCameraPreview {
-            if (it != null) {
-                showLoader()
-                serviceProductDetail(it.text.toString())
-            }
+        // A null result is ignored; the decoded text goes to the product lookup.
+        if (rawResult != null) {
+            showLoader()
+            serviceProductDetail(rawResult.text.toString())
         }
     }
 
