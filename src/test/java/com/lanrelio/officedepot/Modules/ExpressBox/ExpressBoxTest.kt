@@ -15,6 +15,7 @@ import com.lanrelio.officedepot.Modules.ExpressBox.View.BasketExpressActivity
 import com.lanrelio.officedepot.Modules.ExpressBox.View.ScannActivity
 import com.lanrelio.officedepot.Modules.ExpressBox.View.ScannViewType
 import com.lanrelio.officedepot.Modules.ExpressBox.View.SimpleDetailProductActivity
+import com.lanrelio.officedepot.Network.Models.ProductDetailBarCodeResponseDTO
 import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.TestWaits.settle
@@ -95,5 +96,17 @@ class ExpressBoxTest {
         scan.handleResult(Result("7501000000011", null, null, BarcodeFormat.EAN_13))
         settle()
         assertNotNull(detailIntent(scan))
+    }
+
+    @Test
+    fun aProductWithoutGalleryImagesGoesToTheBasket() {
+        val detailIntent = detailIntent(typeCode("7501000000011"))!!
+        val product = detailIntent.getSerializableExtra(constants.RESPONSE_DETAIL_PRODUCT) as ProductDetailBarCodeResponseDTO
+        product.images?.clear()
+        detailIntent.putExtra(constants.RESPONSE_DETAIL_PRODUCT, product)
+        val detail = Robolectric.buildActivity(SimpleDetailProductActivity::class.java, detailIntent).setup().get()
+        settle()
+        detail.findViewById<View>(R.id.productDetailAddBox).performClick()
+        assertEquals(1, ProductsManager.boxExpress.totalItems)
     }
 }

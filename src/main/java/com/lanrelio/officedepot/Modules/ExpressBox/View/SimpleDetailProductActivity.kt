@@ -158,7 +158,7 @@ class SimpleDetailProductActivity : BaseActivity() {
             name = responseProductDTO?.name ?: ""
             this.price = price
             quantity = count
-            image = imagesFinal?.first()?.getURL() ?: ""
+            image = imagesFinal?.firstOrNull()?.getURL() ?: ""
         }
         basketCount?.text = if (totalItems == 0) "0" else totalItems.toString()
         // The snack total is computed before the item is added, so the new line is added to
@@ -270,6 +270,7 @@ class SimpleDetailProductActivity : BaseActivity() {
             count += 1
             binding.tvCountProduct.text = count.toString()
             binding.productDetailAddBox.isEnabled = true
+            binding.startBoxExpress.isEnabled = true
         }
 
         binding.btnDeleteProduct.setOnClickListener {
@@ -277,6 +278,7 @@ class SimpleDetailProductActivity : BaseActivity() {
             if (count <= 0) {
                 count = 0
                 binding.productDetailAddBox.isEnabled = false
+                binding.startBoxExpress.isEnabled = false
             }
             binding.tvCountProduct.text = count.toString()
         }
