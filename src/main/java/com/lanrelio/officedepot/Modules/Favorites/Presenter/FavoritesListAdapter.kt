@@ -62,7 +62,7 @@ class FavoritesListAdapter(var favorites: ArrayList<ShoppingListDTO>, val contex
             // plural string is filled with "3".
             binding.tvTotalProducts.text = String.format(mContext.getString(
                 if (data.entries?.size==1)R.string.label_favorites_item_list_one_product_quantity else
-                    R.string.label_favorites_item_list_products_quantity), data.entries?.size.toString())
+                    R.string.label_favorites_item_list_products_quantity), (data.entries?.size ?: 0).toString())
             // Match the hidden swipe layout's height to the item's height once it is laid out.
             return binding.main.post {
                 // The height is read inside post because the row has no measured height until

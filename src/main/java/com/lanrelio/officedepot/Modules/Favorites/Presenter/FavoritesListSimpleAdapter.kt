@@ -35,17 +35,18 @@ class FavoritesListSimpleAdapter(var favorites: ArrayList<ShoppingListDTO>, val 
     override fun onBindViewHolder(holder: FavoritesListSimpleHolder, position: Int) {
         // Guards against a stale position when the list shrank before this bind ran.
         if (favorites.isNotEmpty() && position < favorites.size) {
-            holder.bind(context, favorites[position])
+            val item = favorites[position]
+            holder.bind(context, item)
             val btnAddToList = holder.binding.btnAddToList
             // Only the icon flips here; isSelected is left untouched, so the next bind redraws the
             // icon from the data.
             btnAddToList.setOnClickListener {
                 // Show the toggled state right away, then notify the listener after a short delay
-                btnAddToList.setImageResource(if (!favorites[position].isSelected) R.drawable.ic_heart_fill else R.drawable.ic_heart_empty)
-                // The item is read when the delayed callback runs, by the position captured at
-                // bind time.
+                btnAddToList.setImageResource(if (!item.isSelected) R.drawable.ic_heart_fill else R.drawable.ic_heart_empty)
+                // The item bound to this row is captured at bind time and passed when the delayed
+                // callback runs.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    onClickListSelected?.invoke(favorites[position])
+                    onClickListSelected?.invoke(item)
                 }, 200)
             }
         }
@@ -59,7 +60,7 @@ class FavoritesListSimpleAdapter(var favorites: ArrayList<ShoppingListDTO>, val 
             binding.tvListName.text = data.name
             // Only exactly one entry takes the singular label; zero or null entries take the
             // plural one.
-            binding.tvTotalProducts.text = String.format(mContext.getString(if (data.entries?.size == 1) R.string.label_favorites_item_list_one_product_quantity else R.string.label_favorites_item_list_products_quantity), data.entries?.size.toString())
+            binding.tvTotalProducts.text = String.format(mContext.getString(if (data.entries?.size == 1) R.string.label_favorites_item_list_one_product_quantity else R.string.label_favorites_item_list_products_quantity), (data.entries?.size ?: 0).toString())
             // Falls back to an empty URL when there are no entries or the first product has no
             // URL.
             binding.listImage.loadURLFavoriteProduct(data.entries?.firstOrNull()?.productData?.URL ?: "")
