@@ -93,7 +93,7 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
         ProductsManager.getProducts(
             query = search,
             searchQuery = EMPTY,
-            currentPage = "0", responseSearch = { searchResponse, _ ->
+            currentPage = "0", responseSearch = { searchResponse, error ->
                 dismissLoader()
                 searchResponse?.let {
                     if (!it.products.isNullOrEmpty()) {
@@ -104,6 +104,11 @@ class AddProductsToFavoriteListActivity : BaseActivity() {
                         binding.recyclerViewProductsListFavorite.visibility = View.GONE
                         binding.labelProducts.visibility = View.GONE
                     }
+                } ?: run {
+                    error?.let { showError(it.message) }
+                    reloadProductsResult(arrayListOf())
+                    binding.recyclerViewProductsListFavorite.visibility = View.GONE
+                    binding.labelProducts.visibility = View.GONE
                 }
             })
     }
