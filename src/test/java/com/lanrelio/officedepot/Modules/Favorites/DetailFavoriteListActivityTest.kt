@@ -119,4 +119,15 @@ class DetailFavoriteListActivityTest {
         val unnamed = openList("")
         assertEquals("(0)", quantity(unnamed))
     }
+
+    @Test
+    fun aSharedListWithProductsOffersToCopyIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailFavoriteListActivity::class.java)
+            .putExtra("exportedUserId", "luis.perez@correo.example")
+            .putExtra("nameFavoriteList", "Oficina en casa")
+        val activity = Robolectric.buildActivity(DetailFavoriteListActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals(activity.getString(R.string.label_favorites_add_shared_list_underlined),
+            activity.findViewById<TextView>(R.id.btnDeleteAllOrAdd).text.toString())
+    }
 }

@@ -98,6 +98,8 @@ class DetailFavoriteListActivity : BaseActivity() {
             initService()
             onClickListener()
             getRelatedProducts()
+        } else {
+            hasRequestedPermissions = false
         }
     }
 
@@ -232,7 +234,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             // When entries is non-null, this is the same list instance given to the adapter below.
             productsOnWishList = entries ?: arrayListOf()
             when {
-                entries?.size == 0 -> {
+                entries.isNullOrEmpty() -> {
                     productsOnWishList.clear()
                     setEmptyListView(true)
                     binding.btnDeleteAllOrAdd.apply {
@@ -461,7 +463,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             showCategoriesSelector()
         }
         binding.btnShoppingCart.apply {
-            carBadge.isVisible = (AccountManager.getUser().shoppingCart?.allTotalItems != 0 && AccountManager.haveSession())
+            carBadge.isVisible = ((AccountManager.getUser().shoppingCart?.allTotalItems ?: 0) != 0 && AccountManager.haveSession())
             shoppinCart.setOnClickListener {
                 val intent = Intent(this@DetailFavoriteListActivity, ShoppingCartActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -546,7 +548,7 @@ class DetailFavoriteListActivity : BaseActivity() {
 
     private fun askForLocationPermission() {
         // Set before the request so the onResume fired when the system dialog closes skips the
-        // reload. It is cleared again only inside the validateLocation callback of
+        // reload. That skipped resume clears it, as does the validateLocation callback of
         // addProductsToCart.
         hasRequestedPermissions = true
         ActivityCompat.requestPermissions(this, perms, PERMISSION_REQUEST_CODE)
@@ -693,10 +695,9 @@ class DetailFavoriteListActivity : BaseActivity() {
                     // the first cart returned is used.
                     val selectedCart = it.firstOrNull { it.channelGenerationTypeData?.code.equals("occ", ignoreCase = true) }
                     AccountManager.getUser().shoppingCart = selectedCart ?: it.first()
-
-                    dismissLoader()
-                    showSnackbarMessage()
                 }
+                dismissLoader()
+                showSnackbarMessage()
             },
             onFailure = {
                 dismissLoader()
@@ -725,7 +726,13 @@ class DetailFavoriteListActivity : BaseActivity() {
             }
         )
         binding.btnShoppingCart.root.isVisible = !isSelect
-        binding.btnDeleteAllOrAdd.text = getString(if (isSelect) R.string.label_delete_all else R.string.label_more_options)
+        binding.btnDeleteAllOrAdd.text = getString(
+            when {
+                isSelect -> R.string.label_delete_all
+                exportedUserId.isNotEmpty() -> R.string.label_favorites_add_shared_list_underlined
+                else -> R.string.label_more_options
+            }
+        )
 
         // Leaving select mode always clears the selection here, in the adapter and on the
         // select-all box.
@@ -751,6 +758,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                     item.name ?: "",
                     onCreateWishList = { newFavoriteList ->
                         nameFavoriteList = newFavoriteList ?: ""
+                        intent.putExtra(NAME_FAVORITE_LIST, nameFavoriteList)
                         initService()
                     }
                 )
@@ -1008,6 +1016,8 @@ class DetailFavoriteListActivity : BaseActivity() {
             AccountManager.getUser().lastLocationUser.longitude.toString()
         ) { response, _ ->
             dismissLoader()
+            presenter.product = safeDetailProduct
+            presenter.storesAvailable = arrayListOf()
             response?.apply {
                 // A store counts only if stockInfo is present and reports stock. A missing level
                 // defaults to 1, so such a store still passes. A store with level 0 is dropped
