@@ -387,9 +387,7 @@ object ListFavoritesManager: RequestManager() {
 
                 listFavorites.shoppinglist?.forEach{ favoritesDTO ->
                     favoritesDTO.entries?.forEach {
-                        // A null code becomes the text "null", since toString is called on a
-                        // nullable String.
-                        AccountManager.user.productsInShoppingList.add(it.productData?.code.toString())
+                        it.productData?.code?.let { code -> AccountManager.user.productsInShoppingList.add(code) }
                     }
                 }
             }

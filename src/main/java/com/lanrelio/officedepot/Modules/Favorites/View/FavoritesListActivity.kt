@@ -194,7 +194,7 @@ class FavoritesListActivity : BaseActivity() {
                     for (list in shoppingList) {
                         list.entries?.let { entries ->
                             for (entry in entries) {
-                                val code = entry.productData?.code.toString()
+                                val code = entry.productData?.code?.toString() ?: continue
                                 AccountManager.user.productsInShoppingList.add(code)
                             }
                         }
