@@ -39,6 +39,12 @@ class ShowWishListsBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost its product and callbacks, so it closes.
+        if (onClickSelectedListBottomSheet == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -112,6 +118,14 @@ class ShowWishListsBottomSheet : BottomSheetDialogFragment() {
                 }
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    val params = layout.layoutParams
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                        params.height = maxHeight
+                        layout.requestLayout()
+                    } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                        params.height = peekHeight
+                        layout.requestLayout()
+                    }
                 }
             })
         }
