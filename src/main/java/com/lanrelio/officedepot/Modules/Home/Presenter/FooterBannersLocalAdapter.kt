@@ -60,6 +60,7 @@ class FooterBannersLocalAdapter(
         fun initFrom(banner: Banner, context: Context) {
             // Only banners without a remote URL show their local drawable
             if(banner.imageUrl.length > 0) {
+                Glide.with(context).clear(binding.footerBanner)
                 return
             } else {
                 // Placeholder and error share the blank banner, so a slow load and a failed load
