@@ -235,7 +235,7 @@ class HomeAdapter(
         }
 
         if (holder is HomeBannersCell) {
-            holder.viewPager.setCurrentItem(position, true)
+            holder.viewPager.setCurrentItem(0, true)
         }
 
         // The cast assumes every OFFERS_OF_THE_DAY item is a HomeOfferDayProductsModel.
