@@ -152,11 +152,10 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
                         val occCart = values.find { it.channelGenerationTypeData?.code.equals("occ", true)}
                         if (occCart != null){
                             setNewShoppinCart(occCart)
-                            // Badge visibility and count come from the first cart in the list, not
-                            // necessarily occCart. The badge stays hidden for guests and for a
-                            // count of zero.
-                            view.carBadgeRelative?.visibility = if (view.isGuest || values.first().allTotalItems == 0) View.GONE else View.VISIBLE
-                            view.shoppingCartCount?.text = values.first().allTotalItems.toString()
+                            // Badge visibility and count come from occCart. The badge stays hidden
+                            // for guests and for a count of zero.
+                            view.carBadgeRelative?.visibility = if (view.isGuest || occCart.allTotalItems == 0) View.GONE else View.VISIBLE
+                            view.shoppingCartCount?.text = occCart.allTotalItems.toString()
                             view.updateShoppingCount()
                         }else{
                             // A new cart is created when carts exist but none is on the "occ"
@@ -299,10 +298,10 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
     }
 
     private fun eventLanding(payload: JSONObject?){
-        // JSONObject.get throws when a key is absent rather than returning null. Both keys must be
-        // present, and here nothing catches the exception.
-        val responseLandingId = payload?.get("landing_id")
-        val responseLandingName = payload?.get("campaing_name")
+        // JSONObject.opt returns null when a key is absent. Both keys must be present for the
+        // landing to open.
+        val responseLandingId = payload?.opt("landing_id")
+        val responseLandingName = payload?.opt("campaing_name")
 
         responseLandingId.doLet(responseLandingName){ _, _ ->
             val intent = Intent(view, PromotionsActivity::class.java)
@@ -355,9 +354,8 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
     }
 
     private fun eventProductDetail(payload: JSONObject?){
-        // The null check never sees a missing key, because get throws before that. "codeProduct"
-        // has to be present.
-        if (payload != null && payload.get("codeProduct") != null){
+        // A payload without "codeProduct" is ignored.
+        if (payload != null && payload.opt("codeProduct") != null){
             val intent = Intent(view, DetailsProductActivity::class.java)
             intent.putExtra(CODE_PRODUCT, payload.get("codeProduct").toString())
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -375,7 +373,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
     }
 
     private fun eventCategory(payload: JSONObject?){
-        if (payload != null && payload.get("codeCategory") != null){
+        if (payload != null && payload.opt("codeCategory") != null){
             val intent = Intent(view, SubCategoriesActivity::class.java)
             intent.putExtra("uIdCategory", payload.get("codeCategory").toString())
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -413,7 +411,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
         Handler(Looper.getMainLooper()).postDelayed({
             // The payload is checked inside the delayed block, so nothing is validated until the
             // second has passed.
-            if (payload != null && payload.get("iOPSOrder") != null){
+            if (payload != null && payload.opt("iOPSOrder") != null){
                 val intent = Intent(view, DetailsOrderActivity::class.java)
                 intent.putExtra("iOPSOrderId", payload.get("iOPSOrder").toString())
                 intent.putExtra("isFromOutApp", true)
