@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
 import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeAdapter
@@ -18,6 +19,7 @@ import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.CategoriesManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +94,24 @@ class HomeFeedTest : OfficeConstants {
         assertEquals(setOf("100003", "100005", "200003"), offer.products.map { it.code }.toSet())
         val brands = items.filterIsInstance<HomeBrandsModel>().first()
         assertEquals(listOf("Copamex", "cuaderno"), brands.images.map { it.keyword })
+    }
+
+    /** A product of the day with no lower price shows its own price, without a struck price or tag. */
+    @Test
+    fun anOfferOfTheDayWithoutADiscountShowsItsPrice() {
+        val offer = FirebaseFirestore.getInstance().collection("oferta-del-dia").document("oferta-papeleria")
+        val seed = listOf("name", "start_date", "end_date", "products").associateWith { offer.get().result.get(it)!! }
+        offer.set(seed + ("products" to listOf(mapOf("sku" to "100001"))))
+        try {
+            val home = openHomeAsGuest()
+            val row = HomeTestSupport.row(home, feed(home).items.indexOfFirst { it.type == HomeViewType.OFFERS_OF_THE_DAY })
+            val card = row.findViewById<RecyclerView>(R.id.recyclerView_products_offer_day).findViewHolderForAdapterPosition(0)!!.itemView
+
+            assertEquals("$119.00", card.findViewById<TextView>(R.id.item_carousel_amount).text.toString())
+            assertFalse(card.findViewById<View>(R.id.old_price).isShown || card.findViewById<View>(R.id.discount_tag).isShown)
+        } finally {
+            offer.set(seed)
+        }
     }
 
     @Test

@@ -69,7 +69,7 @@ class OffersDayProductsAdapter(
 
             // For example, price 100.0 and discounted price 100.0 show only "100" formatted, with
             // the old price and discount tag hidden.
-            if (price == discountedPrice || price == 0.0 && discountedPrice == 0.0) {
+            if (price == discountedPrice || discountedPrice == 0.0) {
                 oldPrice.isVisible = false
                 discountTag.isVisible = false
                 amountProduct.text = product.price?.value?.twoDecimalsFormatSigned()
