@@ -168,6 +168,10 @@ class BannerPagerAdapter constructor(
                             mViewPager.layoutParams.height = heightSystem.toInt()
                             imageView!!.setImageBitmap(resource)
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            imageView.setImageDrawable(errorDrawable)
+                        }
                     })
         }
 

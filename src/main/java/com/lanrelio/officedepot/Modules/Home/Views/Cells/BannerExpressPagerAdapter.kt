@@ -67,6 +67,10 @@ class BannerExpressPagerAdapter(private val bannersArrayList: ArrayList<ExpressC
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        bannerImage.setImageDrawable(errorDrawable)
+                    }
                 })
         }
 

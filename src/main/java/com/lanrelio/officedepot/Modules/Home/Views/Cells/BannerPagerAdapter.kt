@@ -389,6 +389,10 @@ class BannerPagerAdapter(
                         // Nothing is cleared here, so the ImageView keeps the last bitmap it was
                         // given.
                         override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            imageView.setImageDrawable(errorDrawable)
+                        }
                     })
             } else {
                 imageView.setImageResource(R.drawable.banner_blanco)
