@@ -87,6 +87,10 @@ class BannerMiddlePagerAdapter(private val bannersArrayList: ArrayList<Servicent
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        bannerImage.setImageDrawable(errorDrawable)
+                    }
                 })
         }
 

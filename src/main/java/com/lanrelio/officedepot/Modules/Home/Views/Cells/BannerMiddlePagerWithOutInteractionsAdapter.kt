@@ -80,6 +80,9 @@ class BannerMiddlePagerWithOutInteractionsAdapter(
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        sliderImageView.setImageDrawable(errorDrawable)
+                    }
                 })
         }
 
