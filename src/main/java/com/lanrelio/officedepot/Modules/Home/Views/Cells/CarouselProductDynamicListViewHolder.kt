@@ -65,6 +65,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                 // promotions on the favorites entry.
                 msiTag.visibility = View.GONE
                 descountTag.visibility = View.GONE
+                oldPriceProduct.visibility = View.GONE
                 itemCarouselAmount.text = context.getString(R.string.view_more)
             } else {
 
@@ -78,7 +79,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
 
                 //discounts
                 val discount =
-                    (dynamicItem.productDetail?.customFields?.get("c_discount") as String?).toString()
+                    (dynamicItem.productDetail?.customFields?.get("c_discount") as String?) ?: "-"
 
                 // Only the exact texts "-" and "0.0" mean no discount; any other text shows the
                 // old price and the tag.
@@ -94,7 +95,7 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
                 // Absolute amount: a price of 90 with discount "10" gives an old price of 100, and
                 // the tag text comes from the percentage of 10 on 100.
                 if (discount != "-" && !isPercentage) {
-                    val discountProduct = discount.toDouble().takeTwoDecimals()
+                    val discountProduct = (discount.toDoubleOrNull() ?: 0.0).takeTwoDecimals()
 
                     val actualPrice: Double =
                         dynamicItem.productDetail?.price?.toDouble()?.takeTwoDecimals() ?: 0.0
@@ -115,10 +116,10 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
 
                         val actualPrice: Double =
                             dynamicItem.productDetail?.price?.toDouble()?.takeTwoDecimals() ?: 0.0
-                        // The percentage is applied to the current price, so 15% of 85 adds 12.75,
-                        // giving 97.75.
+                        // The percentage applies to the original price, so 85 at 15% off comes
+                        // from 100.
                         val actualPriceWithoutDiscount =
-                            actualPrice + getDiscountPriceFromPercentage(percentage, actualPrice)
+                            if (percentage < 100.0) actualPrice / (1 - getDiscountPriceFromPercentage(percentage, 1.0)) else actualPrice
                         val actualPricePyme =
                             (dynamicItem.productDetail?.customFields?.get("c_finalPricePyme") as String?).toString()
                                 .toDoubleOrNull() ?: 0.0

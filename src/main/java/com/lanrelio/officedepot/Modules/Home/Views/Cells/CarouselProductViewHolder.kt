@@ -73,12 +73,12 @@ class CarouselProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
             oldAmountProduct.text = totalAmount.twoDecimalsFormatSigned()
             discountPercentageTag.text = discountPercentageCalulated.discountOrPriceSpecial()
         }else if(isDiscountTypePercentage){
-            // For example, "10%" with price 200 gives a tag value of 10.0 and a computed old price
-            // of 200 + 20 = 220.
+            // For example, "10%" with price 180 gives a tag value of 10.0 and a computed old price
+            // of 180 / 0.9 = 200.
             val discountAmoutPercentage = discountPercentage.replace("%", "").toDoubleOrNull() ?: 0.0
             discountPercentageTag.text = discountAmoutPercentage.discountOrPriceSpecial()
             val originalPrice =  product.price?.toDouble()?.takeTwoDecimals() ?: 0.0
-            val priceWithDiscountCalculated = originalPrice + getDiscountPriceFromPercentage(discountAmoutPercentage, originalPrice)
+            val priceWithDiscountCalculated = if (discountAmoutPercentage < 100.0) originalPrice / (1 - getDiscountPriceFromPercentage(discountAmoutPercentage, 1.0)) else originalPrice
             val pricePyme = product.customFields["c_finalPricePyme"].toString().toDoubleOrNull() ?: 0.0
             // A positive `c_finalPricePyme` replaces the computed old price. A missing or
             // non-numeric value parses to 0 and is ignored.
