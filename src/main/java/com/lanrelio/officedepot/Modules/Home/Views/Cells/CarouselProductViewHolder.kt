@@ -67,7 +67,7 @@ class CarouselProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
         // A value without "%" is treated as a money amount added back onto the price. For example,
         // "50" with price 200 gives an old price of 250.
         if(discountPercentage != "-" && !isDiscountTypePercentage){
-            val discountPercentageAmount = discountPercentage.toDouble().takeTwoDecimals()
+            val discountPercentageAmount = (discountPercentage.toDoubleOrNull() ?: 0.0).takeTwoDecimals()
             val totalAmount = discountPercentageAmount + (product.price?.toDouble()?.takeTwoDecimals() ?: 0.0)
             val discountPercentageCalulated = totalAmount.getPercentageDiscount(discountPercentageAmount.takeTwoDecimals())
             oldAmountProduct.text = totalAmount.twoDecimalsFormatSigned()
