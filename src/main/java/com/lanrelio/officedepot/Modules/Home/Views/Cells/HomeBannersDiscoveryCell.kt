@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.text.InputType
 import android.view.View
 import android.widget.ImageView
 
@@ -59,8 +58,7 @@ class HomeBannersDiscoveryCell(itemView: View, var parentViewContainer: HomeActi
                 // The title is only ever made visible and filled here, never hidden.
                 if (!model.title.isNullOrEmpty()) {
                     title?.visibility = View.VISIBLE
-                    title?.text = model.title
-                    title?.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    title?.text = model.title?.replaceFirstChar { it.uppercaseChar() }
                 }
                 // Positions 0 to 3 map to cards one to four, and any image past the fourth is
                 // ignored. Cards are only switched to visible, never hidden, so fewer images leave
@@ -174,10 +172,10 @@ class HomeBannersDiscoveryCell(itemView: View, var parentViewContainer: HomeActi
                 }
             }
             5 -> {
-                // The section is rendered with toString and parsed with toInt, so it must read as
-                // a decimal integer. A null section becomes the text "null", and that or any other
-                // non-numeric value throws NumberFormatException here.
-                validateRedirect(redirect = discovery.section.toString().toInt(), context)
+                // The section is rendered with toString and parsed with toIntOrNull, so it must read
+                // as a decimal integer. A null section becomes the text "null", and that or any other
+                // non-numeric value yields null, which validateRedirect ignores.
+                validateRedirect(redirect = discovery.section.toString().toIntOrNull(), context)
             }
             6 -> {
                 if (discovery.campaign != null && discovery.campaign!!.isNotEmpty()) {

@@ -70,10 +70,11 @@ class Redirect {
                 }
             }
             "5" -> {
-                // section must hold a decimal integer, or toInt throws NumberFormatException. A
-                // null section becomes the text "null", which also throws.
-                val route = redirectType.section.toString().toInt()
-                Redirect().validateRedirect(context, route, parentViewContainer, index)
+                // section must hold a decimal integer. A null section becomes the text "null",
+                // which, like any other non-numeric value, is ignored.
+                redirectType.section.toString().toIntOrNull()?.let { route ->
+                    Redirect().validateRedirect(context, route, parentViewContainer, index)
+                }
             }
             "6" -> {
                 // Both ids are required. Without landingIndex the landing opens with no banner
