@@ -33,6 +33,10 @@ class HomeBannersExpress(itemView: View, var parentViewContainer: HomeActivity? 
 
         // With no images, the title, card, button and container are hidden instead of bound.
         if (model.images.size > 0) {
+            title.visibility = View.VISIBLE
+            cardView.visibility = View.VISIBLE
+            button.visibility = View.VISIBLE
+            containerRedirectExpress?.visibility = View.VISIBLE
 
             // Every entry writes to the same button and title, so only the last entry in
             // model.express stays visible.
