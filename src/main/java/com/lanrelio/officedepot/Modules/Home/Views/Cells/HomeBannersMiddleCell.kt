@@ -20,6 +20,8 @@ class HomeBannersMiddleCell(itemView: View, var parentViewContainer: HomeActivit
         if (model !is HomeOutletModel) return
 
         if (model.images.isNotEmpty()) {
+            binding.imageViewServicenter.visibility = View.VISIBLE
+            binding.bannerServicenter.visibility = View.VISIBLE
             // The redirect is wired only when a redirect type is given; otherwise the container
             // has no click action unless fromSchool is set.
             if (model.button.redirectType.isNotEmpty()) {
