@@ -73,6 +73,8 @@ class HomeCarouselProductsViewHolder(itemView: View, val homeAdapter: HomeAdapte
                             CarouselProductsAdapter(context, model.products, false, CarrouselStyle.BLACK)
                         }
                         adapter = CarouselProductsAdapter(context, model.products.take(4) as ArrayList<Product>, false, model.style)
+                    } else {
+                        adapter = CarouselProductsAdapter(context, model.products, false, model.style)
                     }
                 } else {
                     adapter = CarouselProductsAdapter(context, model.products, false, model.style)
