@@ -41,8 +41,8 @@ class HomeDynamicListHolder(itemView: View, var parentViewContainer: HomeActivit
         binding.lnCategories.setOnClickListener {
             // The bottom navigation is slid back into view before switching tabs, since its scroll
             // behavior may have hidden it.
-            val layoutParams = parentViewContainer?.binding?.bottomNavigationView?.layoutParams as CoordinatorLayout.LayoutParams
-            val behavior = layoutParams.behavior as? HideBottomViewOnScrollBehavior<View>
+            val layoutParams = parentViewContainer?.binding?.bottomNavigationView?.layoutParams as? CoordinatorLayout.LayoutParams
+            val behavior = layoutParams?.behavior as? HideBottomViewOnScrollBehavior<View>
             parentViewContainer?.binding?.bottomNavigationView?.let { bottomNavigationView ->
                 behavior?.slideUp(bottomNavigationView)
             }
