@@ -53,9 +53,9 @@ class HomePopularCategoriesHolder(
                     model.quantity?.let {quantity ->
                         if (quantity.isNotEmpty() && quantity.length > 0) {
                             // Throws NumberFormatException if quantity is not a plain integer. Its
-                            // value drives both the loop and the constraint changes, and
-                            // model.images must hold at least that many entries or indexing fails.
-                            val howmach = quantity.toInt()
+                            // value drives both the loop and the constraint changes, and it is
+                            // capped at the number of entries in model.images.
+                            val howmach = minOf(quantity.toInt(), model.images.size)
                             // With more than three items, the bottom constraint of the second slot
                             // is cleared. With more than four, the fourth slot's bottom is cleared
                             // too (below). The clone/clear/applyTo sequence rewrites the root's
@@ -220,8 +220,8 @@ class HomePopularCategoriesHolder(
             }
             5 -> {
                 // section is turned into text and then parsed. Anything that does not read as an
-                // integer, including a null section ("null"), throws NumberFormatException.
-                validateRedirect(banner.section.toString().toInt(), context)
+                // integer, including a null section ("null"), is ignored.
+                banner.section.toString().toIntOrNull()?.let { validateRedirect(it, context) }
             }
             6 -> {
 
