@@ -128,9 +128,8 @@ class SimpleProductGridAdapter(
                 val promoPrice = (data.discountedPrice?.value ?: 0.0).takeTwoDecimals()
                 itemCarouselAmount.text = data.discountedPrice?.formattedValue ?: ""
                 oldPriceProduct.text = data.price?.formattedValue
-                // Assigning replaces any other paint flags on this view rather than adding to
-                // them.
-                oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds strike-through to the existing paint flags.
+                oldPriceProduct.paintFlags = oldPriceProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 val discount = normalPrice.getPercentageDiscount((normalPrice - promoPrice).takeTwoDecimals())
                 descountTag.text = discountOrPriceSpecial(discount)
                 descountTag.isVisible = true

@@ -208,7 +208,7 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             binding.tvProductOldPrice.apply {
                 visibility = View.VISIBLE
                 text = productInfo.price?.formattedValue ?: ""
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         } else {
             binding.tvProductPrice.text = productInfo.price?.formattedValue ?: ""

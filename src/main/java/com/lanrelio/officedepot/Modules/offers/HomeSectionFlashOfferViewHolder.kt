@@ -58,7 +58,7 @@ class HomeSectionFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view
             if (product.havePromotion()) {
                 tvFlashProductAmount.text = product.discountedPrice?.formattedValue ?: AccountManager.EMPTY
                 oldPriceProduct.text = product.price?.formattedValue
-                oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                oldPriceProduct.paintFlags = oldPriceProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 tvFlashProductAmount.text = product.price?.formattedValue
                 oldPriceProduct.text = AccountManager.EMPTY

@@ -52,13 +52,12 @@ class DynamicFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view){
             .into(binding.flashProductImage)
 
         binding.tvFlashProductName.text = product.name
-        // Strike-through is applied only with a promotion, and assigning paintFlags replaces any
-        // other paint flags on that view.
+        // Strike-through is applied only with a promotion.
         binding.oldPriceProduct.visibility = if(!product.havePromotion()) View.GONE else View.VISIBLE
         if(product.havePromotion()){
             binding.tvFlashProductAmount.text = product.discountedPrice?.formattedValue ?: AccountManager.EMPTY
             binding.oldPriceProduct.text = product.price?.formattedValue
-            binding.oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.oldPriceProduct.paintFlags = binding.oldPriceProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             binding.tvFlashProductAmount.text = product.price?.formattedValue
             binding.oldPriceProduct.text = AccountManager.EMPTY

@@ -76,7 +76,7 @@ class OffersDayProductsAdapter(
             } else {
                 amountProduct.text = product.discountedPrice?.value?.twoDecimalsFormatSigned()
                 oldPrice.text = product.price?.value?.twoDecimalsFormatSigned()
-                oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 oldPrice.isVisible = true
                 // Passes the full price and the rounded saving. For example, price 200.0 and
                 // discounted price 150.0 give a saving of 50.0.

@@ -160,8 +160,7 @@ class OrderDetailProductAdapter(private val context: Context,
                 TextViewCompat.setTextAppearance(binding.totalPrice, R.style.OfPriceRedBoldLeft14)
                 binding.totalPrice.text = PRODUCT_FREE
             }else{
-                // Assigning replaces every existing paint flag with strike-through alone.
-                binding.lastPrices.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.lastPrices.paintFlags = binding.lastPrices.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 val currentPrice = data.totalPrice?.value ?: 0.0
 
                 binding.lastPrices.text = oldPrice.twoDecimalsFormatSigned()

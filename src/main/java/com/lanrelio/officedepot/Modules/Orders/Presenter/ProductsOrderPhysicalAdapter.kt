@@ -44,7 +44,7 @@ class ProductsOrderPhysicalAdapter(private val activity: Activity, private var p
 
             binding.totalPrice.text = sale.extendedAmount.twoDecimalsFormatSigned()
             val discounted = sale.actualSalesUnitPrice < sale.regularSalesUnitPrice
-            binding.lastPrices.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.lastPrices.paintFlags = binding.lastPrices.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.lastPrices.text = (sale.regularSalesUnitPrice * sale.quantity).twoDecimalsFormatSigned()
             binding.lastPrices.visibility = if (discounted) View.VISIBLE else View.INVISIBLE
             binding.imageViewPromos.visibility = if (sale.retailPriceModifier.isNotEmpty()) View.VISIBLE else View.GONE

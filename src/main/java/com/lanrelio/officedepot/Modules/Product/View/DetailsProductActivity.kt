@@ -1559,7 +1559,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             if (productDetail.havePromotion()) {
                 textViewPriceProduct.text = productDetail.discountedPrice?.formattedValue ?: ""
                 textViewPriceOld.text = productDetail.price?.formattedValue ?: ""
-                textViewPriceOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                textViewPriceOld.paintFlags = textViewPriceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 discountTag.visibility = VISIBLE
                 val price = productDetail.discountedPrice?.formattedValue?.toDoubleTwoDecimals() ?: 0.0
                 val oldPrice = productDetail.price?.formattedValue?.toDoubleTwoDecimals() ?: 0.0

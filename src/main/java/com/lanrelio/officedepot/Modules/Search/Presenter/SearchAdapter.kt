@@ -123,7 +123,7 @@ class SearchAdapter (
                 val discount = data.discountedPrice?.value?.takeTwoDecimals() ?: 0.0
                 itemCarouselAmount.text = data.discountedPrice?.formattedValue ?: EMPTY
                 oldPriceProduct.text = data.price?.formattedValue
-                oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                oldPriceProduct.paintFlags = oldPriceProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // Passes the list price and the amount saved, both rounded to two decimals. For
                 // example, 200.0 and 150.0 give a saved amount of 50.0.
                 descountTag.text = discountOrPriceSpecial(price.getPercentageDiscount((price - discount).takeTwoDecimals()))

@@ -89,8 +89,8 @@ class CarouselProductDynamicListViewHolder(itemView: View) : RecyclerView.ViewHo
 
                 val isPercentage = discount.contains("%")
 
-                // Plain assignment replaces every paint flag on the view with strike-through only.
-                oldPriceProduct.paintFlags = STRIKE_THRU_TEXT_FLAG
+                // Adds strike-through to the existing paint flags.
+                oldPriceProduct.paintFlags = oldPriceProduct.paintFlags or STRIKE_THRU_TEXT_FLAG
 
                 // Absolute amount: a price of 90 with discount "10" gives an old price of 100, and
                 // the tag text comes from the percentage of 10 on 100.

@@ -61,9 +61,8 @@ class CarouselProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
         discountPercentageTag.visibility = if(discountPercentage == "-" || discountPercentage == "0.0"){ View.GONE }else{ View.VISIBLE }
         shapeableImageViewIsFavorite.setImageResource(if(ListFavoritesManager.isFavorite(product.productId)) R.drawable.ic_heart_fill else R.drawable.ic_heart_empty)
         val isDiscountTypePercentage = discountPercentage.contains("%")
-        // Assigning the flag replaces any other paint flags on this view rather than adding to
-        // them.
-        oldAmountProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        oldAmountProduct.paintFlags = oldAmountProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // A value without "%" is treated as a money amount added back onto the price. For example,
         // "50" with price 200 gives an old price of 250.
         if(discountPercentage != "-" && !isDiscountTypePercentage){

@@ -31,10 +31,9 @@ class HomeProductHolder(itemView: View) : HomeBaseHolder(itemView) {
   override fun initFrom(model: HomeItemModel, context: Context) {
     super.initFrom(model, context)
     if (model !is HomeProductModel) return
-    // A null image list gives a null url, which Glide shows as the error drawable. An empty list
-    // makes first() throw.
-    val urlRight = model.productRight.images?.first()?.url
-    val urlLeft = model.produtLeft.images?.first()?.url
+    // A null or empty image list gives a null url, which Glide shows as the error drawable.
+    val urlRight = model.productRight.images?.firstOrNull()?.url
+    val urlLeft = model.produtLeft.images?.firstOrNull()?.url
 
 
     // The same drawable serves as the loading placeholder and the failure image.
@@ -60,8 +59,8 @@ class HomeProductHolder(itemView: View) : HomeBaseHolder(itemView) {
       // the previous product never stays visible.
       rightAmount.text = model.productRight.discountedPrice?.formattedValue ?: ""
       rightAmountStrike.text = model.productRight.price?.formattedValue
-      // Plain assignment replaces all paint flags with strike-through only.
-      rightAmountStrike.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+      // Adds strike-through to the existing paint flags.
+      rightAmountStrike.paintFlags = rightAmountStrike.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }else{
       // Resets the style to black and hides the strike view so a recycled promoted cell loses its
       // red look.
@@ -77,7 +76,7 @@ class HomeProductHolder(itemView: View) : HomeBaseHolder(itemView) {
       leftAmountStrike.visibility = View.VISIBLE
       leftAmount.text = model.produtLeft.discountedPrice?.formattedValue ?: ""
       leftAmountStrike.text = model.produtLeft.price?.formattedValue
-      leftAmountStrike.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+      leftAmountStrike.paintFlags = leftAmountStrike.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }else{
       TextViewCompat.setTextAppearance(leftAmount, R.style.OfPriceBlackBoldLeft16)
       leftAmountStrike.visibility = View.GONE

@@ -60,7 +60,7 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
         if (entry.productHavePromotion()) {
             amountOld.visibility = View.VISIBLE
             amountOld.text = priceTotal.twoDecimalsFormatSigned()
-            amountOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            amountOld.paintFlags = amountOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             TextViewCompat.setTextAppearance(this.amount, R.style.OfPriceBlackBoldLeft14)
         } else {
             amountOld.visibility = View.GONE

@@ -146,9 +146,8 @@ class OrderResumeAdapter(var context: Activity,
             if ( entry.productHavePromotion() ) {
                 amountOld.visibility     = View.VISIBLE
                 amountOld.text           = price.twoDecimalsFormatSignedWithMXN()
-                // This assignment replaces every paint flag with strike-through. Rows without a
-                // promotion hide this view instead of clearing the flag.
-                amountOld.paintFlags     = Paint.STRIKE_THRU_TEXT_FLAG
+                // Rows without a promotion hide this view instead of clearing the flag.
+                amountOld.paintFlags     = amountOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 TextViewCompat.setTextAppearance(amountOld, R.style.OfPriceDrackGray14)
             } else {
                 amountOld.visibility = View.GONE

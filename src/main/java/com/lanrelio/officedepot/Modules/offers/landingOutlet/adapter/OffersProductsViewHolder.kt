@@ -122,7 +122,7 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             binding.itemCarouselAmount.text =
                 product.discountedPrice?.formattedValue ?: AccountManager.EMPTY
             binding.oldPriceProduct.text = product.price?.formattedValue
-            binding.oldPriceProduct.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.oldPriceProduct.paintFlags = binding.oldPriceProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The discount is computed from prices already cut to two decimals, so it matches the
             // prices shown.
             val discount: Double =
