@@ -41,6 +41,7 @@ class HomePromotionsLandingCell(itemView: View) : HomeBaseHolder(itemView) {
                     .into(binding.imageLanding)
             } else {
                 binding.imageLanding.visibility = View.GONE
+                binding.promosButton.visibility = View.GONE
                 // Colors come without a leading "#". A null campaign gives "#null", which
                 // parseColor rejects, so the bind stops before the button is shown.
                 val backgroundColor = Color.parseColor("#${model.campaign?.colorButton}")
