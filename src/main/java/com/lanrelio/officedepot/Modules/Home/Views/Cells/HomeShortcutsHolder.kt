@@ -21,6 +21,7 @@ import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Modules.Stores.View.StoresActivity
 import com.lanrelio.officedepot.Modules.offers.OffersActivity
 import com.lanrelio.officedepot.Network.Models.CMS.ShortCutsCMS
+import com.lanrelio.officedepot.Network.Models.Landing
 import com.lanrelio.officedepot.Network.PromotionsManager
 import com.lanrelio.officedepot.R
 
@@ -146,9 +147,10 @@ class HomeShortcutsHolder(itemView: View, var parentViewContainer: HomeActivity?
                     // The click listener is attached only in the success callback, so a failed or
                     // empty lookup leaves this slot with no tap action.
                     PromotionsManager.getLandingsById(idcampaign, idlanding, {
+                        val landing = PromotionsManager.landingBySections
                         if (clicevent != null) {
                             clicevent.setOnClickListener {
-                                showLandings(context)
+                                showLandings(landing, context)
                             }
                         }
                     },
@@ -331,10 +333,8 @@ class HomeShortcutsHolder(itemView: View, var parentViewContainer: HomeActivity?
 
 
     @SuppressLint("SuspiciousIndentation")
-    private fun showLandings(context:Context){
-        // landingBySections is read when the slot is tapped, not when this shortcut's request
-        // finished, so it holds whatever landing PromotionsManager stored last.
-        val landing = PromotionsManager.landingBySections
+    private fun showLandings(landing: Landing?, context:Context){
+        // landing is the one this shortcut's request loaded, kept when the request finished.
         landing?.let {
         val landingG = BaseLanding()
             // The cast throws ClassCastException if the holder was bound with a non-Activity
