@@ -1,6 +1,7 @@
 package com.lanrelio.officedepot.Modules.Home.Views.Cells
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -103,6 +104,7 @@ class Redirect {
             i.data = Uri.parse(url)
             context.startActivity(i)
         }catch (e: IOException){
+        }catch (e: ActivityNotFoundException){
         }
     }
 
