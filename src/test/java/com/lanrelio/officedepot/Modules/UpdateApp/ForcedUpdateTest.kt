@@ -63,6 +63,20 @@ class ForcedUpdateTest {
         assertTrue(dialog != null && !dialog.isCancelable)
     }
 
+    /** A newer version learnt while Home is open blocks it, with one dialog, when Home comes back to the front. */
+    @Test
+    fun newerVersionFoundWhileHomeIsOpenShowsTheDialogOnResume() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup()
+        settle(4)
+        ConfigManager.publishVersionCode = ConfigManager.localVersionCode + 1
+        repeat(2) {
+            controller.pause().resume()
+            settle(1)
+        }
+
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "NewVersion" })
+    }
+
     @Test
     fun sameVersionOpensHomeWithoutTheDialog() {
         val home = startToHome(latestVersion = 1)

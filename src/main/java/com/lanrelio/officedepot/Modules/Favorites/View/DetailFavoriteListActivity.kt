@@ -652,7 +652,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                                             onDismiss(true)
                                         } else {
                                             onDismiss(false)
-                                            this.setErrorMessage(this@DetailFavoriteListActivity.getString(R.string.label_invalid_postal_code))
+                                            this@DetailFavoriteListActivity.showError(this@DetailFavoriteListActivity.getString(R.string.label_invalid_postal_code), true)
                                         }
                                     }
                                 )

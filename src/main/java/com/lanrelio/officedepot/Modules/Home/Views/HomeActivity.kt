@@ -123,7 +123,7 @@ class HomeActivity : BaseActivity() {
         val urlDeepLink  = data.toString()
 
         val types: List<String> =  urlDeepLink.split( '/' )
-        val type =  types[3].lowercase()
+        val type =  types.getOrNull(3)?.lowercase()
 
           Log.e("GEREF", "is Enable Geo Ref:")
 
@@ -365,6 +365,8 @@ class HomeActivity : BaseActivity() {
         mIsStateAlreadySaved = false;
         if (mPendingShowDialog) {
             mPendingShowDialog = false;
+            // The dialog is never dismissed, so one already shown before the pause is not added again.
+            if (supportFragmentManager.findFragmentByTag("NewVersion") == null) showUpdateAlert()
         }
     }
 
@@ -781,7 +783,7 @@ class HomeActivity : BaseActivity() {
                                 presenter.getRewardsHome()
                                 binding.bottomNavigationView.selectedItemId = R.id.nav_home
                             } else {
-                                cpHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
+                                showError(getString(R.string.label_invalid_postal_code), true)
                             }
                         }
                     }

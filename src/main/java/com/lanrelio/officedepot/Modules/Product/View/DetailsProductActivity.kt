@@ -370,8 +370,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
 
                 cpHeaderBottomSheetFragment.onClickSearchByLocationCPHeader {
-                    // The sheet closes before the location is read, so it is already dismissed
-                    // when a later error message is set on it.
+                    // The sheet closes before the location is read.
                     cpHeaderBottomSheetFragment.dismiss()
                     if (havePermissionsLocation()) {
                         getLastLocation {
@@ -392,9 +391,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                                             getString(R.string.label_invalid_postal_code)
                                         )
                                 } ?: kotlin.run {
-                                    cpHeaderBottomSheetFragment.setErrorMessage(
-                                        getString(R.string.label_invalid_postal_code)
-                                    )
+                                    showError(getString(R.string.label_invalid_postal_code), true)
                                 }
                             }
 

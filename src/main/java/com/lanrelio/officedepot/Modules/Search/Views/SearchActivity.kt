@@ -251,7 +251,7 @@ class SearchActivity : BaseActivity() {
                                 }
                                 binding.cpHeader.setPostalCode()
                             } else {
-                                sheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
+                                showError(getString(R.string.label_invalid_postal_code), true)
                             }
                         }
                     }

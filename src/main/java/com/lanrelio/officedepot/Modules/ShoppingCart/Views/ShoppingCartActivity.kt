@@ -185,7 +185,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                                 cpHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
                             }
                         } else {
-                            cpHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
+                            showError(getString(R.string.label_invalid_postal_code), true)
                         }
                     }
                 }
