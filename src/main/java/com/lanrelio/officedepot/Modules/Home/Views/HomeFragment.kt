@@ -437,8 +437,7 @@ class HomeFragment : BaseFragment() {
                     // list after the rest of this call has finished. It needs available coupons,
                     // no coupon inserted yet by this fragment, and
                     // AccountManager.shouldShowHomeCouponSection. It sets
-                    // homeCouponSectionAlreadyShowed, which the update-banner close handler reads
-                    // to pick its removal index.
+                    // homeCouponSectionAlreadyShowed.
                     if (RewardsManager.allMyAvailableCoupons.isNotEmpty() && counterHomeCoupon == 0 && AccountManager.shouldShowHomeCouponSection) {
                         AccountManager.isHomeCouponSectionAlreadyShowed = true
                         // The coupon sits below banners (0), stories (1) and, when present, the
@@ -463,11 +462,11 @@ class HomeFragment : BaseFragment() {
                         }
                         homeAdapter?.notifyDataSetChanged()
 
-                        // Closing removes the item at the index computed above. It also clears
+                        // Closing removes this coupon model wherever it was inserted. It also clears
                         // both coupon flags in AccountManager, so the coupon is not offered again
                         // this session.
                         modelCoupon.closeBanner = {
-                            homeModels.removeAt(position)
+                            homeModels.remove(modelCoupon)
                             AccountManager.isHomeCouponSectionAlreadyShowed = false
                             AccountManager.shouldShowHomeCouponSection = false
                             homeAdapter?.notifyDataSetChanged()
@@ -546,7 +545,7 @@ class HomeFragment : BaseFragment() {
         }
 
         context?.let {
-            homeAdapter = HomeAdapter(ArrayList(), it, parentViewContainer)
+            homeAdapter = homeAdapter ?: HomeAdapter(ArrayList(), it, parentViewContainer)
         }
     }
 
@@ -1267,25 +1266,10 @@ class HomeFragment : BaseFragment() {
                                     AccountManager.shouldShowUnforcedUpdateBanner = false  // when the user cancel this window we change this to false to not open it
                                     --counterRow
 
-                                    if (PromotionsManager.mainCampaign == null) {
-                                        // These fixed indexes assume the update banner follows
-                                        // banners (0), stories (1), the shipping-cost button (2)
-                                        // and shortcuts (3), which puts it at 4. It moves down one
-                                        // for the main campaign and one more when the coupon was
-                                        // inserted. For example, with a campaign and a shown
-                                        // coupon it is removed at 6.
-                                        if (AccountManager.isHomeCouponSectionAlreadyShowed) {
-                                            homeModels.removeAt(5)
-                                        } else {
-                                            homeModels.removeAt(4)
-                                        }
-                                    } else {
-                                        if (AccountManager.isHomeCouponSectionAlreadyShowed) {
-                                            homeModels.removeAt(6)
-                                        } else {
-                                            homeModels.removeAt(5)
-                                        }
-                                    }
+                                    // The update banner is removed by its model type, so its
+                                    // position does not depend on the shipping-cost button, the
+                                    // main campaign or the coupon above it.
+                                    homeModels.removeAll { it is UnforcedUpdateBannerModel }
                                     homeAdapter?.notifyDataSetChanged()
                                 },
                                 updateApp = { openUrlStore() })
@@ -1416,7 +1400,7 @@ class HomeFragment : BaseFragment() {
                                     )
                                 }
                                 1 -> {
-                                    relatedOfProducts.clear()
+                                    relatedOfProductsTwo.clear()
                                     val title = section.categoryName
                                     val titleHome = section.name
                                     val limitProducts = section.products.toString().toInt()
@@ -1452,7 +1436,7 @@ class HomeFragment : BaseFragment() {
                                     )
                                 }
                                 2 -> {
-                                    relatedOfProducts.clear()
+                                    relatedOfProductsThree.clear()
                                     val title = section.categoryName
                                     val titleHome = section.name
                                     val limitProducts = section.products.toString().toInt()
@@ -1686,10 +1670,9 @@ class HomeFragment : BaseFragment() {
                             countLastViewerProductsThree++
                         }
                         3 -> {
-                            // Every section with carousel kind 3 clears and shares the single
-                            // outstandingProducts list, and requestOutStandingProducts appends to
-                            // it.
-                            outstandingProducts.clear()
+                            // Every section with carousel kind 3 gets its own product list, and
+                            // requestOutStandingProducts appends to that list.
+                            val sectionOutstandingProducts = ArrayList<Product>()
                             val titleHome = section.name
                             val idRequest = section.searchWord
                             val limitProducts = section.products.toString().toInt()
@@ -1704,11 +1687,11 @@ class HomeFragment : BaseFragment() {
                                     true
                                 )
                             )
-                            requestOutStandingProducts(idRequest, limitProducts)
+                            requestOutStandingProducts(idRequest, limitProducts, sectionOutstandingProducts)
                             ++counterRow
                             homeModels.add(
                                 HomeCarouselProductsModel(
-                                    outstandingProducts,
+                                    sectionOutstandingProducts,
                                     CarrouselStyle.BLACK,
                                     null
                                 )
@@ -2123,9 +2106,6 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    //To All Products
-    private val outstandingProducts = ArrayList<Product>()
-
     //To Categories Products
     private val relatedOfProducts = ArrayList<Product>()
     private val relatedOfProductsTwo = ArrayList<Product>()
@@ -2146,10 +2126,10 @@ class HomeFragment : BaseFragment() {
     private var categoriesArrayThree = arrayListOf<String>()
 
 
-    private fun requestOutStandingProducts(title: String?, limit: Int) {
+    private fun requestOutStandingProducts(title: String?, limit: Int, target: ArrayList<Product>) {
         EmarsysManager.predictItemsSearch("$title", limit) { success, _ ->
             if (success != null) {
-                outstandingProducts.addAll(success)
+                target.addAll(success)
             }
         }
     }
@@ -2677,6 +2657,7 @@ class HomeFragment : BaseFragment() {
                             AccountManager.user.shoppingCart?.totalItems = totalItems + 1
                             parentViewContainer?.updateShoppingCount()
                         } else {
+                            dismissLoader()
                             showMessage(getString(R.string.shoppingcart_add_view_notHave))
                         }
                     }, { err ->
