@@ -19,10 +19,8 @@ class OfficeFirebaseMessagingService : FirebaseMessagingService() {
         // Emarsys handles the message before the toast is shown.
         EmarsysFirebaseMessagingServiceUtils.handleMessage(this, messageReceived)
 
-        // Show the notification title in a Toast on this thread's own looper.
-        Looper.prepare()
+        // Show the notification title in a Toast on the main looper.
         // notification is null for data-only messages, so the title is null then.
-        Handler().post { Toast.makeText(baseContext, messageReceived.notification?.title, Toast.LENGTH_LONG).show() }
-        Looper.loop()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(baseContext, messageReceived.notification?.title, Toast.LENGTH_LONG).show() }
     }
 }
