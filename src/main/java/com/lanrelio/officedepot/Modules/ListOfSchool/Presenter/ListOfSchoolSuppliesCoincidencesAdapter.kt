@@ -73,9 +73,9 @@ class ListOfSchoolSuppliesCoincidencesAdapter(
             // text from the item it showed before.
             tvSchoolName.text = data.schoolName ?: ""
             tvPostalCode.text = data.postalCode ?: ""
-            // When products is null the safe call yields null, and toString() on it shows the text
-            // "null" rather than the empty fallback used by the other fields.
-            tvNumberOfProducts.text = data.products?.size.toString()
+            // When products is null the safe call yields null, so the count falls back to the
+            // empty text used by the other fields.
+            tvNumberOfProducts.text = data.products?.size?.toString() ?: ""
             tvListCreator.text = data.creator ?: ""
             tvSchoolGrade.text = data.schoolGrade ?: ""
 
