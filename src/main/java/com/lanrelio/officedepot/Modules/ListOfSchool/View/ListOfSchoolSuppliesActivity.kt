@@ -70,9 +70,10 @@ class ListOfSchoolSuppliesActivity : BaseActivity() {
                         .commit()
                 }
             }
+            listFragment = valueFragment.filter { it !is SupportRequestManagerFragment && it.tag != "SupportLifecycleFragmentImpl" }
             // The menu fragment is the root screen, so Back finishes the activity there; any other
             // screen on top is popped instead.
-            if (listFragment.last() !is MenuListOfSchoolSuppliesFragment) {
+            if (listFragment.lastOrNull() !is MenuListOfSchoolSuppliesFragment) {
                finishFragment()
             } else if (listFragment.last() is MenuListOfSchoolSuppliesFragment) {
                 finish()
@@ -86,7 +87,7 @@ class ListOfSchoolSuppliesActivity : BaseActivity() {
             // returned to.
             supportFragmentManager.popBackStackImmediate()
             // Call onResume by hand so the revealed screen sets its toolbar title again.
-            supportFragmentManager.fragments.last().onResume()
+            supportFragmentManager.fragments.lastOrNull()?.onResume()
         }else {
             finish()
         }
