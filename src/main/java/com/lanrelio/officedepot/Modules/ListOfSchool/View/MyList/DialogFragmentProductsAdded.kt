@@ -17,7 +17,7 @@ import com.lanrelio.officedepot.databinding.DialogListOfSuppliesProductsAddedBin
  * The presenter is held only in memory, so a dialog recreated by the system has a null presenter.
  */
 class DialogFragmentProductsAdded(
-    val presenter: ListOfSchoolSuppliesPresenter?
+    val presenter: ListOfSchoolSuppliesPresenter? = null
 ) : DialogFragment() {
 
     companion object { const val TAG = "PurchaseConfirmationDialog" }
