@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.Toast
 
-import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -85,7 +84,9 @@ class FlowMemberShipRegisterFactory {
                 intent.putExtra(Validator.TYPE_MS, getMemberhipStr())
                 context?.startActivity(intent)
             }
-        }, { error -> })
+        }, { error ->
+            Toast.makeText(context, context?.getString(R.string.fatal_error), Toast.LENGTH_SHORT).show()
+        })
     }
 
     private fun goCreditCart() {
@@ -95,8 +96,8 @@ class FlowMemberShipRegisterFactory {
     }
 
     private fun showAddressSheetDialog(context: Context, allAddress: AddressResponseDTO) {
-        // Stays null until a radio is tapped; the continue button then sends the text "null" for
-        // each field.
+        // Stays null until a radio is tapped; the continue button then uses the address already
+        // marked default, or does nothing if there is none.
         var selectedAddress : AddressDTO? = null
 
         // Without a session, no sheet is shown.
@@ -150,11 +151,14 @@ class FlowMemberShipRegisterFactory {
             }
 
             button?.setOnClickListener {
-                val idAddress = selectedAddress?.id.toString()
+                val chosenAddress = selectedAddress
+                    ?: allAddress.addresses?.firstOrNull { it.defaultAddress == true }
+                    ?: return@setOnClickListener
+                val idAddress = chosenAddress.id.toString()
                 // A Boolean becomes "TRUE" or "FALSE"; null becomes "NULL".
-                val defaultAddressDefault = selectedAddress?.defaultAddress.toString().uppercase(Locale.getDefault())
-                val betweenStreet1 = selectedAddress?.betweenStreet1
-                val betweenStreet2 = selectedAddress?.betweenStreet2
+                val defaultAddressDefault = chosenAddress.defaultAddress.toString().uppercase(Locale.getDefault())
+                val betweenStreet1 = chosenAddress.betweenStreet1
+                val betweenStreet2 = chosenAddress.betweenStreet2
                 initServiceDefault(idAddress, defaultAddressDefault, betweenStreet1, betweenStreet2, phone)
                 dialog.dismiss()
 
@@ -164,8 +168,8 @@ class FlowMemberShipRegisterFactory {
     }
 
     private fun performOptionsMenuAddressClick(allAddress: AddressResponseDTO, position: Int, rvAddress: RecyclerView?, dialog: BottomSheetDialog?) {
-        // get(position) takes the laid-out child at that index to anchor the popup.
-        val popUpMenu = PopupMenu(context, rvAddress?.get(position)?.findViewById<View>(R.id.textViewOptions))
+        // The view holder bound to this adapter position anchors the popup.
+        val popUpMenu = PopupMenu(context, rvAddress?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.textViewOptions))
         popUpMenu.inflate(R.menu.address_menu)
         if (Build.VERSION.SDK_INT >= 29) {
             popUpMenu.setForceShowIcon(true)
