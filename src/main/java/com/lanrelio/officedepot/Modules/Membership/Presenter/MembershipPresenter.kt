@@ -230,6 +230,8 @@ class MembershipPresenter() {
     * Both requests run independently; verifyData waits for both.
     */
    fun requestData(){
+       orquestationCheckout.address = false
+       orquestationCheckout.payment = false
        requestDeliveryAdressOrq()
        requestPaymentDataOrq()
    }
@@ -301,8 +303,7 @@ class MembershipPresenter() {
     }
     /**
      * Only the second of the two fetches to finish reaches setDataCheckout, whichever order they
-     * complete in. The flags are never reset, so once both are true every later callback also
-     * calls it.
+     * complete in. The flags are reset at the start of each requestData call.
      */
     private fun verifyData(){
 
