@@ -254,6 +254,8 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
                         if (scanResult.expiryMonth <= 9) "0" + scanResult.expiryMonth else scanResult.expiryMonth.toString()
                     // Only the last two digits of the year are kept, e.g. 2027 becomes 27.
                     val year = scanResult.expiryYear % 100
+                    binding.includeCreditCart.paymentCreditCartDate.editText?.setText("$month/$year")
+                    paymentData.expirationDate = binding.includeCreditCart.paymentCreditCartDate.editText?.text.toString()
                 }
             }
         }
@@ -307,7 +309,7 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
             val option: String? = months[position]
             // The picked label is mapped back to its DTO by description. If nothing matches, the
             // previous financialOption stays.
-            arrayListOptions.firstOrNull { it.description == option }
+            arrayListOptions.firstOrNull { (it.description?.setTextHTML()?.toString() ?: "") == option }
                 ?.let { financingOption -> paymentData.financialOption = financingOption }
         }
     }
