@@ -257,6 +257,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
             }
 
         }, {
+            dismissLoader()
             showError(it.message)
         })
 
