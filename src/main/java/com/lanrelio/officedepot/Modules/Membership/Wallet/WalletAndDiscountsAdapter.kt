@@ -79,9 +79,9 @@ class WalletAndDiscountsAdapter(
                     // editing or deleting here. This is why the edit icon replaces the trash icon
                     // when isFromCheckout is set.
                     isFromCheckout -> goToPayment.invoke()
-                    // A non-null selection is cleared in place and saved, so the icon acts as
-                    // delete. Otherwise the selector sheet opens.
-                    mItem.pointsToUse != null -> {
+                    // A non-null, non-zero selection is cleared in place and saved, so the icon
+                    // acts as delete. Otherwise the selector sheet opens.
+                    mItem.pointsToUse != null && mItem.pointsToUse != 0.0 -> {
                         mItem.pointsToUse = null
                         onWalletSaveData.invoke(mItem)
                     }
