@@ -161,6 +161,10 @@ class BottomSheetWalletPointsSelector : BottomSheetDialogFragment(),
      */
     override fun memberShipInto(memberShipInfo: MemberShipInfo?) {
         this.membershipInfo = memberShipInfo
+        if (!isAdded) {
+            (mContext as? BaseActivity)?.dismissLoader()
+            return
+        }
         initViews()
     }
 }
