@@ -66,6 +66,12 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         validateCameraPermissions()
     }
 
+    override fun onPause() {
+        // Releases the camera while in the background; onResume starts it again.
+        binding.scannerView.stopCamera()
+        super.onPause()
+    }
+
     private fun validateCameraPermissions() {
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -133,12 +139,10 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         // Any scan cancels the timeout hint and restores the normal instructions.
         resetTimer()
         binding.scannerView.stopCameraPreview()
-        // Resume with a one-shot handler that looks up the next scanned code
-        binding.scannerView.resumeCameraPreview { result ->
-            result?.let {
-                showLoader()
-                serviceProductDetail(result.text.toString())
-            }
+        // The decoded code goes to the product lookup
+        rawResult?.let {
+            showLoader()
+            serviceProductDetail(rawResult.text.toString())
         }
     }
 

@@ -7,7 +7,6 @@ import com.google.zxing.Result
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settleUntil
 import com.lanrelio.officedepot.R
-import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,11 +32,6 @@ class CodeBarScannerTest {
     private fun scan(activity: CodeBarScannerActivity, code: String) {
         val result = Result(code, null, null, BarcodeFormat.EAN_13)
         activity.handleResult(result)
-        // handleResult resumes the preview with a one-shot handler for the next decoded frame.
-        val scanner = activity.findViewById<ZXingScannerView>(R.id.scannerView)
-        val field = Class.forName("me.dm7.barcodescanner.zxing.ZXingScannerView").getDeclaredField("mResultHandler")
-        field.isAccessible = true
-        (field.get(scanner) as ZXingScannerView.ResultHandler).handleResult(result)
     }
 
     @Test
