@@ -597,7 +597,7 @@ class MenuFragment : BaseFragment() {
 
 
     fun performOptionsMenuAddressClick(position: Int, rvAddress: RecyclerView?, dialog: BottomSheetDialog?) {
-        val popupMenu = PopupMenu(context, rvAddress?.get(position)?.findViewById<View>(R.id.textViewOptions))
+        val popupMenu = PopupMenu(context, rvAddress?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.textViewOptions))
         popupMenu.inflate(R.menu.address_menu)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true)
@@ -842,7 +842,7 @@ class MenuFragment : BaseFragment() {
                         AccountManager.user.cardNumberLoyaltyAccount = rewardsAccount
                         RewardsManager.allMyCoupons.clear()
                         RewardsManager.progressLoyaltyRewards.clear()
-                        response.first().instrument.awardAccounts?.awardAccount?.first()?.entitlementCouponList?.entitlementCoupons?.entitlementCoupon?.forEach{ myCoupons ->
+                        response.first().instrument.awardAccounts?.awardAccount?.firstOrNull()?.entitlementCouponList?.entitlementCoupons?.entitlementCoupon?.forEach{ myCoupons ->
                             RewardsManager.allMyCoupons.add(myCoupons)
                         }
                         response.first().instrument.loyaltyAccounts?.loyaltyAccount?.forEach { progress ->
@@ -855,16 +855,18 @@ class MenuFragment : BaseFragment() {
                     }else{
                         binding.recyclerViewRewards.visibility = View.GONE
                         isReward = false
+                        onFailure(ErrorDTO("",""))
                     }
                 }else{
                     binding.recyclerViewRewards.visibility = View.GONE
+                    onFailure(ErrorDTO("",""))
                 }
 
             }else{
                 binding.recyclerViewRewards.visibility = View.GONE
+                onFailure(ErrorDTO("",""))
             }
         }
-        onFailure(ErrorDTO("",""))
     }
 
     private fun initRewards() {
@@ -944,6 +946,8 @@ class MenuFragment : BaseFragment() {
                 }else{
                     showError("Lo sentimos\nNo fue posible unirte al programa de lealtad en este momento, intenta de nuevo más tarde.")
                 }
+            }else{
+                showError("Lo sentimos\nNo fue posible unirte al programa de lealtad en este momento, intenta de nuevo más tarde.")
             }
         }
     }

@@ -233,7 +233,7 @@ class MyAddressesFragment : BaseFragment() {
     }
 
     private fun performOptionsMenuAddressClick(position: Int, myAddressRv: RecyclerView, arrayAddresses: ArrayList<AddressDTO>) {
-        val menu = PopupMenu(context, myAddressRv[position].findViewById(R.id.textViewOptions))
+        val menu = PopupMenu(context, myAddressRv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.textViewOptions) ?: return)
         menu.inflate(R.menu.address_menu)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
