@@ -99,9 +99,10 @@ class PaymentCardListFragment : BaseFragment() {
     }
 
     private fun configMenuOption(position: Int) {
+        val row = binding.rvListCards.findViewHolderForAdapterPosition(position)?.itemView ?: return
         val popupMenu = PopupMenu(
             requireContext(),
-            binding.rvListCards[position].findViewById(R.id.btnOptions)
+            row.findViewById(R.id.btnOptions)
         )
         popupMenu.inflate(R.menu.delete_menu)
         // setForceShowIcon exists only from API 29 (Q), so older devices show the menu without
@@ -152,12 +153,14 @@ class PaymentCardListFragment : BaseFragment() {
         // server.
         PaymentManager.removePaymentMethod(id = idCard, onSuccess = {
             dismissLoader()
+            if (isAdded) {
+                showSuccessSnackbar(getString(R.string.label_card_deleted_successful), true)
+            }
             initCardService()
         }, onFailure = { error ->
             dismissLoader()
             showError(error.message)
         })
-        showSuccessSnackbar(getString(R.string.label_card_deleted_successful), true)
     }
 
 }
