@@ -22,11 +22,12 @@ class MenuItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun initFrom(menu: MenuOptionItem) {
         name?.text = menu.name
         icon?.setImageResource(menu.icon)
-        // An empty subtitle sets the view to GONE, so it takes no space. Otherwise only the text
-        // is set.
+        // An empty subtitle sets the view to GONE, so it takes no space. Otherwise the view is
+        // shown and the text is set.
         if(menu.subTitle.isEmpty()){
             subTitle?.visibility = View.GONE
         }else{
+            subTitle?.visibility = View.VISIBLE
             subTitle?.text = menu.subTitle
         }
     }
