@@ -33,7 +33,10 @@ class MyPaymentMethodsActivity : BaseActivity() {
 
         initToolbar(getString(R.string.payments_methods))
         enableBack()
+    }
 
+    override fun onResume() {
+        super.onResume()
         loadSession()
     }
 
@@ -71,6 +74,9 @@ class MyPaymentMethodsActivity : BaseActivity() {
                     if (response.payments.isEmpty()) {
                         binding.includeEmpty.root.visibility = View.VISIBLE
                         rvPaymentsMethods.visibility = View.GONE
+                        binding.includeEmpty.addDataPayment.setOnClickListener {
+                            startActivity(Intent(this@MyPaymentMethodsActivity, AddCreditCartActivity::class.java))
+                        }
                     } else {
                         binding.includeEmpty.root.visibility = View.GONE
                         rvPaymentsMethods.visibility = View.VISIBLE

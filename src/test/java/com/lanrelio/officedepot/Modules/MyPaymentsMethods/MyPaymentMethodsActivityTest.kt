@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanrelio.officedepot.Modules.MyPaymentsMethods.View.AddCreditCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.PaymentManager
 import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.TestWaits.settle
 import com.lanrelio.officedepot.TestWaits.settleUntil
@@ -89,5 +90,18 @@ class MyPaymentMethodsActivityTest {
         list.getChildAt(3).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddCreditCartActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun withoutCardsTheEmptyViewOpensTheCardForm() {
+        listOf("pd-ana-visa", "pd-ana-master").forEach { PaymentManager.removePaymentMethod(it, {}, {}) }
+        settle()
+        val activity = Robolectric.buildActivity(MyPaymentMethodsActivity::class.java).setup().get()
+        val add = activity.findViewById<android.view.View>(R.id.addDataPayment)
+        settleUntil { add.isShown }
+
+        add.performClick()
+
+        assertEquals(AddCreditCartActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
