@@ -22,11 +22,11 @@ class AddCreditCartActivity : BaseActivity() {
 
         supportFragmentManager.fragments.forEach {
         }
-        // Adds rather than replaces, so earlier fragments stay underneath; the back stack entry
-        // lets Back remove this one.
+        // Adds rather than replaces, so earlier fragments stay underneath; fragments after the
+        // first get a back stack entry so Back removes them, while Back on the first closes the activity.
         supportFragmentManager.beginTransaction()
             .add(R.id.add_card_frame, fragment)
-            .addToBackStack(null)
+            .apply { if (supportFragmentManager.fragments.isNotEmpty()) addToBackStack(null) }
             .commit()
     }
 
