@@ -73,6 +73,8 @@ class OrdersNotificationAdapter(
     class OrdersNotificationHolder(view: View) :
         RecyclerView.ViewHolder(view) {
         val binding = ItemNotificationOrderBinding.bind(view)
+        private val defaultRowBackground =
+            binding.relativeItemNotificationOrder.background?.constantState
 
         fun bind(data: Message) {
             binding.labelTitleMain.text = data.title
@@ -90,6 +92,9 @@ class OrdersNotificationAdapter(
                         R.color.notification_unread_red
                     )
                 )
+            else
+                binding.relativeItemNotificationOrder.background =
+                    defaultRowBackground?.newDrawable()
             binding.iconType.setImageResource(validateIcon(data.title))
 
 

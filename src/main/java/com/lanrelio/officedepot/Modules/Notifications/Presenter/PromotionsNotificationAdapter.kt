@@ -81,6 +81,8 @@ class PromotionsNotificationAdapter(
     class PromotionsNotificationHolder(view: View) :
         RecyclerView.ViewHolder(view) {
         val binding = ItemNotificationPromotionBinding.bind(view)
+        private val defaultRowBackground =
+            binding.relativeItemNotificationPromotion.background?.constantState
 
         /**
          * Returns the Glide target when an image loads, otherwise Unit; the caller here ignores
@@ -98,6 +100,9 @@ class PromotionsNotificationAdapter(
                 binding.relativeItemNotificationPromotion.setBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.notification_unread_red)
                 )
+            else
+                binding.relativeItemNotificationPromotion.background =
+                    defaultRowBackground?.newDrawable()
 
 
             // A null tag list shows the gray, unpinned icon.
@@ -108,11 +113,15 @@ class PromotionsNotificationAdapter(
 
             if (data.tags?.contains("high") == true)
                 binding.iconStarPriority.visibility = VISIBLE
+            else
+                binding.iconStarPriority.visibility = GONE
 
             /*** Image load for url**/
             return if (!data.imageUrl.isNullOrEmpty()) {
                 // Placeholder and error share one drawable, so a failed load looks the same as one
                 // still loading.
+                binding.imagePromotion.visibility = VISIBLE
+                binding.iconTypePromotion.visibility = GONE
                 Glide.with(context)
                     .load(data.imageUrl)
                     .placeholder(R.drawable.banner_blanco)
