@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.emarsys.Emarsys
+import com.emarsys.mobileengage.api.inbox.Message
 import com.google.android.material.tabs.TabLayout
 import com.lanrelio.officedepot.Common.Helper.Validator
 import com.lanrelio.officedepot.Common.View.LoadingDialog
@@ -55,11 +56,12 @@ class NotificationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun openNotificationsTab(signedIn: Boolean = true): HomeActivity {
+    private fun openNotificationsTab(signedIn: Boolean = true, inbox: List<Message>? = null): HomeActivity {
         if (signedIn) HomeTestSupport.signInSeededUser()
         val intent = Intent(HomeTestSupport.context, HomeActivity::class.java).putExtra("IS_GUEST", !signedIn)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         HomeTestSupport.settle(2)
+        inbox?.let { AccountManager.userNotification = it }
         home.binding.bottomNavigationView.selectedItemId = R.id.nav_notifications
         return home
     }
@@ -199,6 +201,15 @@ class NotificationsTest {
         val next = nextStarted()
         assertEquals(DetailsOrderActivity::class.java.name, next?.component?.className)
         assertEquals("9100104-1", next?.getStringExtra("iOPSOrderId"))
+    }
+
+    /** A message without a collapse id belongs to neither tab; the tab still opens on the promotions. */
+    @Test
+    fun aMessageWithoutCollapseIdStillOpensTheInbox() {
+        val general = Message("msg-general", null, "Aviso", "Horario de tiendas.", "", 1767225600L, listOf(), null)
+        val home = openNotificationsTab(inbox = listOf(general))
+
+        assertTrue(settleUntil { promotions(home) != null })
     }
 
     @Test

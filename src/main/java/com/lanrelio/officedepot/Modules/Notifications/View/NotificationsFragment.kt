@@ -90,13 +90,13 @@ class NotificationsFragment : BaseFragment() {
         var notificationPromotions = false
         // Dots are tracked only when stored notifications exist and permission is granted. A tab
         // counts as having notifications when any collapseId contains "Orders" or "Promotion". A
-        // null collapseId throws.
+        // null collapseId does not count.
         if( !AccountManager.userNotification.isNullOrEmpty() && haveNotificationPermission()  ){
             notificationOrders =  AccountManager.userNotification
-                ?.filter { it.collapseId!!.contains("Orders") }.isNullOrEmpty()?.not()!!
+                ?.filter { it.collapseId?.contains("Orders") == true }.isNullOrEmpty()?.not()!!
 
             notificationPromotions =  AccountManager.userNotification
-                ?.filter { it.collapseId!!.contains("Promotion") }.isNullOrEmpty()?.not()!!
+                ?.filter { it.collapseId?.contains("Promotion") == true }.isNullOrEmpty()?.not()!!
         }
 
         //Agregar icono en cada pestaña del adapter
@@ -199,7 +199,7 @@ class NotificationsFragment : BaseFragment() {
 
             return if(!AccountManager.userNotification.isNullOrEmpty() && havePermission ){
                 if (AccountManager.userNotification
-                        ?.filter { it.collapseId!!.contains("Orders") }.isNullOrEmpty()?.not()!!
+                        ?.filter { it.collapseId?.contains("Orders") == true }.isNullOrEmpty()?.not()!!
                 ){
                     intArrayOf(R.drawable.ic_notification_red, R.drawable.ic_bag_with_dot)
                 }
