@@ -116,7 +116,7 @@ class NotificationsOrdersFragment : BaseFragment() {
                 // Only messages whose collapseId contains "Orders" belong to this tab. An inbox
                 // with none of them still shows the empty state.
                 val notificationList = AccountManager.userNotification?.let { list ->
-                    list.filter { message -> message.collapseId!!.contains("Orders") }
+                    list.filter { message -> message.collapseId?.contains("Orders") == true }
                 }
 
                 if (notificationList != null && notificationList.isNotEmpty()) {
