@@ -110,7 +110,7 @@ class NotificationsPromotionsFragment : BaseFragment() {
                 // match, the empty state is shown even when the inbox has messages.
                 val notificationList =
                     AccountManager.userNotification?.filter {
-                        it.collapseId!!.contains("Promotion")
+                        it.collapseId?.contains("Promotion") == true
                     }
 
                 if (notificationList != null && notificationList.isNotEmpty()) {
