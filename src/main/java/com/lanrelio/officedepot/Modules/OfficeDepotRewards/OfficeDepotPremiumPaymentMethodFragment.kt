@@ -87,6 +87,7 @@ class OfficeDepotPremiumPaymentMethodFragment : BaseFragment() {
     private fun initServicePaymentsMethods() {
         PaymentManager.getPaymentsMethods({ response ->
             dismissLoader()
+            if (!isAdded) return@getPaymentsMethods
             binding.containerPaymentsCards.visibility =
                 if (response.payments.isNotEmpty()) View.VISIBLE else View.GONE
             if (response.payments.isNotEmpty()) {
@@ -115,6 +116,7 @@ class OfficeDepotPremiumPaymentMethodFragment : BaseFragment() {
                             it.selected = false
                         }
                         paymentMethod.selected = true
+                        buttonController?.setPaymentData(paymentMethod)
                         viewPagerAdapter.notifyDataSetChanged()
                         // Each tap also makes that card the default on the server. Continue is
                         // enabled only after that call succeeds.
