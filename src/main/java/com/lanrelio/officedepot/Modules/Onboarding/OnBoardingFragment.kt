@@ -22,8 +22,10 @@ class OnBoardingFragment: BaseFragment() {
         fun newInstance(step: Int, type: OnBoardingType): OnBoardingFragment {
             return OnBoardingFragment().also {
                 val args = Bundle()
+                args.putInt("step", step)
+                args.putSerializable("type", type)
                 it.arguments = args
-                // Step and type are kept in fields; the arguments bundle stays empty.
+                // Step and type are kept in the arguments bundle as well as in fields.
                 it.currentIndex = step
                 it.type = type
             }
@@ -43,11 +45,20 @@ class OnBoardingFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // True once a launcher start has been recorded; until then, continuing as guest goes
         // through the permission dialog.
         secondLaunch = AppLaunchChecker.hasStartedFromLauncher(requireContext())
+        arguments?.let { args ->
+            currentIndex = args.getInt("step", currentIndex)
+            (args.getSerializable("type") as? OnBoardingType)?.let { type = it }
+        }
         initViews()
         initListeners()
     }
@@ -102,8 +113,8 @@ class OnBoardingFragment: BaseFragment() {
                     "serviceGranted",
                     false
                 )){
-                    // The dialog is shown only while serviceGranted is false, and Home opens only
-                    // from its accept callback.
+                    // The dialog is shown only while serviceGranted is false, and Home then opens from
+                    // its accept callback; otherwise Home opens directly.
                     val dialog = PermissionDetailsDialog()
                     dialog.setCallback(object :PermissionDetailsDialog.Callback{
                         override fun onAcceptPermissions() {
@@ -112,7 +123,7 @@ class OnBoardingFragment: BaseFragment() {
                     })
                     dialog.show(parentFragmentManager, "PermissionDetailsDialog")
 
-                }
+                } else homeActivityIntent(safeContext)
 
         }
 

@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Modules.Onboarding
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -62,6 +63,17 @@ class OnboardingTest {
         assertEquals(HomeActivity::class.java.name, next?.component?.className)
         assertTrue(next!!.getBooleanExtra("IS_GUEST", false))
         assertTrue(activity.isFinishing)
+    }
+
+    /** Permissions accepted on an earlier onboarding: continue as guest opens Home straight away. */
+    @Test
+    fun continueAsGuestWithPermissionsAcceptedBeforeOpensHome() {
+        val activity = openOnboardingOnLastPage()
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("serviceGranted", true).commit()
+
+        lastPageButton(activity, R.id.onboardingContinueAsGuess).performClick()
+
+        assertEquals(HomeActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
