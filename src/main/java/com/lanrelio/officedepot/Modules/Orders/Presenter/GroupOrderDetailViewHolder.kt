@@ -58,6 +58,11 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
     fun initFrom(group: DeliveryGroup, responseOrderDetail: OrderDetailResponseDTO) {
         this.group = group
         this.responseOrderDetail = responseOrderDetail
+        statusOrder = StatusOrder.NORMAL
+        titleStatusOrder = mContext.getString(R.string.order_title_status_order_received)
+        isForeigner = false
+        isOfflinePayment = false
+        binding.pickupQrCode.visibility = View.GONE
         // && binds tighter than ||, so this is (deliveryOrderGroups and omnichannel groups) or
         // (deliveryRSOrderEntryGroups and omnichannel groups).
         isSplit = responseOrderDetail.deliveryOrderGroups?.size != 0 &&
@@ -66,6 +71,7 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
                 responseOrderDetail.omnichannelInventoryDeliveryOrderGroups?.size != 0
         // tracking is assigned only on a matching iops code; if several entries share the code,
         // the last one wins.
+        tracking = null
         responseOrderDetail.trackingOrder?.forEach {
             if (group.iopsCode == it.iops)
                 tracking = it
@@ -271,8 +277,8 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
     }
 
     private fun setParcelAndGuideInfo() {
-        // isForeigner changes only when a delivery mode code is present. Otherwise it keeps its
-        // earlier value.
+        // isForeigner changes only when a delivery mode code is present. Otherwise it stays
+        // false, as initFrom set it.
         if (!group.entries.firstOrNull()?.deliveryMode?.code.isNullOrEmpty()) {
             isForeigner = group.entries.firstOrNull()?.deliveryMode?.code == mContext.getString(R.string.order_parcel_name_estafeta)
         }
