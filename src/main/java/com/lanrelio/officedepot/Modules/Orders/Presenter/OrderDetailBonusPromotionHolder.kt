@@ -21,19 +21,19 @@ class OrderDetailBonusPromotionHolder(itemView: View, val context: Context): Rec
             // The shared layout's header and action are hidden; this row shows only icon, title
             // and subtitle.
             itemDeliveryResumeHeader.isVisible = false
-            // The fixed label is used only when the list is present and empty; a null list takes
-            // the else branch.
+            // The fixed label is used when the list is present and empty, or when no promotion
+            // description is available.
             itemDeliveryResumeTitle.text = if (order.appliedProductPromotions?.isEmpty() == true) {
                 context.getString(R.string.label_25_porcent_to_bonus)
             } else {
-                order.appliedProductPromotions?.firstOrNull()?.promotion?.description.toString()
+                order.appliedProductPromotions?.firstOrNull()?.promotion?.description?.toString() ?: context.getString(R.string.label_25_porcent_to_bonus)
             }
             // The title reads the promotion's description, but the subtitle reads the applied
             // entry's own description.
             itemDeliveryResumeSubtitle.text = if (order.appliedProductPromotions?.firstOrNull()?.promotion?.description?.isEmpty() == true) {
                 context.getString(R.string.label_final_discount_apply)
             } else {
-                order.appliedProductPromotions?.firstOrNull()?.description.toString()
+                order.appliedProductPromotions?.firstOrNull()?.description?.toString() ?: context.getString(R.string.label_final_discount_apply)
             }
             itemDeliveryResumeIcon.setImageResource(R.drawable.ic_card_permission)
             itemDeliveryResumeAction.isVisible = false
