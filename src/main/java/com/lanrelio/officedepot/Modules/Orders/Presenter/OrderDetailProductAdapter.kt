@@ -130,7 +130,7 @@ class OrderDetailProductAdapter(private val context: Context,
             }
 
             binding.imageViewPromos.visibility =
-                if (!data.havePromotion()) View.VISIBLE else View.GONE
+                if (data.havePromotion()) View.VISIBLE else View.GONE
             binding.warrantyApplied.visibility = if(data.warranty != null) View.VISIBLE else View.GONE
 
             binding.warrantyApplied.setNameOfWarranty(data.warranty?.name.toString())
@@ -147,6 +147,8 @@ class OrderDetailProductAdapter(private val context: Context,
                     context.getString(R.string.label_qty_warranties),
                     data.quantity.toString())
                 binding.quantityProducts.visibility = View.VISIBLE
+            }else{
+                binding.quantityProducts.visibility = View.GONE
             }
             if(quantityWarranties > 1){
                 binding.warrantyApplied.setQuantityOfWarranties(quantityWarranties)
@@ -174,6 +176,8 @@ class OrderDetailProductAdapter(private val context: Context,
 
             if(data.entryConfiguratorAttribute != null){
                 binding.btnQualifyProduct.visibility = View.GONE
+            }else{
+                binding.btnQualifyProduct.visibility = View.VISIBLE
             }
 
             // This runs after the earlier promo visibility line, so configurator entries always
