@@ -91,6 +91,8 @@ class DetailsOrderActivity: BaseActivity(), MembershipInterface {
             if (sessionDTO != null) {
                 AccountManager.user.session = Session(sessionDTO)
                 getOrderDetailByIOPSOrderID(safeIOPSOrderID = safeIOPSOrderID)
+            } else {
+                showOrderProcess(true)
             }
         }
     }
@@ -161,6 +163,9 @@ class DetailsOrderActivity: BaseActivity(), MembershipInterface {
                 if(!it.orderID.isNullOrEmpty()){
                     dismissLoader()
                     it.orderID?.let { initService(it) }
+                } else {
+                    dismissLoader()
+                    showOrderProcess(true)
                 }
             }, {
                 dismissLoader()
