@@ -38,11 +38,17 @@ class FragmentPhysicalStore : BaseFragment() {
         binding.shimmerViewContainer.startShimmer()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun initService() {
         with(binding) {
             // Three outcomes: a null list shows orderNoHave, an empty list shows orderNoHaveShop,
             // and any other list fills the recycler. The callback's second value is ignored.
             OrdersManager.getOrdersPhysical { orders, _ ->
+                if (_binding !== this@with) return@getOrdersPhysical
                 shimmerViewContainer.hideShimmer()
                 shimmerViewContainer.visibility = View.GONE
                 if (orders != null) {
