@@ -41,6 +41,11 @@ class FragmentShopping : BaseFragment(), OfficeConstants {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.shimmerViewContainer.startShimmer()
@@ -102,6 +107,7 @@ class FragmentShopping : BaseFragment(), OfficeConstants {
             showLoader()
             OrdersManager.getOrders { orderList, _ ->
                 dismissLoader()
+                if (_binding == null) return@getOrders
                 shimmerViewContainer.hideShimmer()
                 shimmerViewContainer.visibility = View.GONE
                 if (orderList != null) {
