@@ -33,7 +33,7 @@ class MyOrdersActivityTest {
     }
 
     private inline fun <reified T : Fragment> MyOrdersActivity.page(): View =
-        supportFragmentManager.fragments.filterIsInstance<T>().first().requireView()
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().first().requireView()
 
     private fun RecyclerView.rowText(position: Int, id: Int): String {
         measure(0, 0); layout(0, 0, 1080, 4000)

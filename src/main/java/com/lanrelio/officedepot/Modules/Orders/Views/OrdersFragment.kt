@@ -70,9 +70,9 @@ class OrdersFragment: BaseFragment() {
 
     private fun addFragments() {
 
-        // The adapter is null when the fragment has no fragmentManager or context. The addFragment
+        // The adapter is null when the fragment has no context. The addFragment
         // calls are then skipped and the pager gets no adapter.
-        val adapter = fragmentManager?.let { manager -> context?.let { ViewPageAdapter(manager, it, tabIcons) } }
+        val adapter = childFragmentManager.let { manager -> context?.let { ViewPageAdapter(manager, it, tabIcons) } }
         adapter?.addFragment(FragmentShopping(), SHOPPING_ONLINE)
 
         adapter?.addFragment(FragmentPhysicalStore(), SHOPPING_PHYSICAL)
