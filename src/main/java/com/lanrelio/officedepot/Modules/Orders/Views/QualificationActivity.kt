@@ -74,8 +74,8 @@ class QualificationActivity : BaseActivity() {
             }
         }
         showLoader()
-        // The error argument is not inspected here. When data is null, nothing is added and
-        // neither branch runs.
+        // The error argument is not inspected here. When data is null, the loader is dismissed
+        // and the screen closes after a message.
         ProductsManager.getProductDetailMassive(requestProductsCode) { data, error ->
             data?.let {
                 for (product in data.products) {
@@ -93,6 +93,10 @@ class QualificationActivity : BaseActivity() {
                     // screen closes.
                     Handler(Looper.getMainLooper()).postDelayed({ finish() }, 2000)
                 }
+            } ?: run {
+                dismissLoader()
+                showMessageError(getString(R.string.message_error_touch_id), 64)
+                Handler(Looper.getMainLooper()).postDelayed({ finish() }, 2000)
             }
         }
     }
