@@ -734,7 +734,6 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         backActions()
     }
 

@@ -66,6 +66,19 @@ class CheckoutStepsTest {
     }
 
     @Test
+    fun backOnTheNewAddressFormReturnsToTheAddresses() {
+        val a = CheckoutFixture.open()
+        waitFor<DeliveryAddressSelectionFragment>(a) { it.view?.findViewById<View>(R.id.buttonSelectAddressInCheckout)?.isEnabled == true }
+            .requireView().findViewById<View>(R.id.newAddressContainer).performClick()
+        waitFor<DeliveryFormAddressFragment>(a)
+
+        a.onBackPressed()
+
+        waitFor<DeliveryAddressSelectionFragment>(a)
+        assertTrue(!a.isFinishing)
+    }
+
+    @Test
     fun aNewDefaultAddressIsTheOneTheReviewAndTheOrderDeliverTo() {
         val a = CheckoutFixture.open()
         waitFor<DeliveryAddressSelectionFragment>(a) { it.view?.findViewById<View>(R.id.buttonSelectAddressInCheckout)?.isEnabled == true }
