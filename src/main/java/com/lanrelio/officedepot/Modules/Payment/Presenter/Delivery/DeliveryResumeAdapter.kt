@@ -2,6 +2,7 @@ package com.lanrelio.officedepot.Modules.Payment.Presenter.Delivery
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.lanrelio.officedepot.Network.Models.EntitlementCoupon
 import com.lanrelio.officedepot.R
 
 import java.util.ArrayList
+import java.util.WeakHashMap
 
 /**
  * Recycler adapter for the delivery and payment summary; each row's view holder is chosen from its
@@ -34,6 +36,7 @@ class DeliveryResumeAdapter(
     var onClickLink: ((ItemDeliveryResume) -> Unit)? = null
     var onClickItemResumeCoupon: ((ItemDeliveryResume) -> Unit)? = null
     var onClickApplyCouponLoyalty: ((entitlementCoupon: EntitlementCoupon, isWalletAndDiscounts: Boolean) -> Unit)? = null
+    private val originalItemLayoutParams = WeakHashMap<View, ViewGroup.LayoutParams>()
 
     fun setOnClickItem(onClick: (ItemDeliveryResume) -> Unit) {
         onClickItemResume = onClick
@@ -272,15 +275,24 @@ class DeliveryResumeAdapter(
      */
     override fun onBindViewHolder(holder: DeliveryResumeViewHolder, position: Int) {
         val model = items[position]
+        if (holder is DeliveryBillVH) {
+            holder.switchEnableBill.setOnCheckedChangeListener(null)
+        }
         holder.initFrom(model)
 
         if (holder is DeliveryResumeItemVH) {
             // The match is an exact, case-sensitive comparison against this header text.
             if (model.header == "Producto digital") {
                 // Digital products are hidden by collapsing the row
+                if (!originalItemLayoutParams.containsKey(holder.itemView)) {
+                    originalItemLayoutParams[holder.itemView] = holder.itemView.layoutParams
+                }
                 holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
 
             } else {
+                originalItemLayoutParams.remove(holder.itemView)?.let {
+                    holder.itemView.layoutParams = it
+                }
                 holder.action.setOnClickListener { onClickItemResume?.invoke(model) }
 
                 holder.itemView.setOnClickListener { onClickItemResume?.invoke(model) }

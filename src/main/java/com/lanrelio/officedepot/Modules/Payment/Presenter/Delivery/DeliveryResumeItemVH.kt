@@ -58,6 +58,7 @@ class DeliveryResumeItemVH(itemView: View) : DeliveryResumeViewHolder(itemView) 
         // Rows whose header is "Producto digital" are hidden entirely. Only the coupon, icon and
         // separator checks below still run for them.
         if (model.header != "Producto digital") {
+            itemView.visibility = View.VISIBLE
             title.text = model.title
             title.visibility = if (model.isOnlySubtitle) View.GONE else View.VISIBLE
 
