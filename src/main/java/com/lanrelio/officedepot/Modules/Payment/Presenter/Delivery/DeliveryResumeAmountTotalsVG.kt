@@ -37,6 +37,8 @@ class DeliveryResumeAmountTotalsVG(itemView: View): DeliveryResumeViewHolder(ite
                 // Hide the discount row when there is no discount to show
                 if(model.discount.isNullOrBlank() || model.discount.isNullOrEmpty() || model.discount.equals("$0.00"))
                     discount.visibility = View.GONE
+                else
+                    discount.visibility = View.VISIBLE
             }
         }
     }
