@@ -32,6 +32,8 @@ class DeliveryResumeCouponVH(itemView: View): DeliveryResumeViewHolder(itemView)
             // layout.
             if(model.isLast)
                 line.visibility = View.INVISIBLE
+            else
+                line.visibility = View.VISIBLE
 
         }
     }
