@@ -36,10 +36,11 @@ class DeliveryResumeCouponsLoyaltyVH(itemView: View, private val deliveryResumeA
 
             // Clearing every coupon first keeps at most one selected before the clicked coupon's
             // flag is flipped.
+            val wasSelected = it.isSelected
             for (coupon in RewardsManager.couponsRewards) {
                 coupon.isSelected = false
             }
-            it.isSelected = !it.isSelected
+            it.isSelected = !wasSelected
             binding.apply {
                 // The non-cumulative label is visible only while the clicked coupon is selected.
                 mtvNotCumulativeLabel.visibility = if(it.isSelected) View.VISIBLE else View.GONE
