@@ -11,11 +11,11 @@ class DeliveryResumeSectionCouponsVH(itemView: View): DeliveryResumeViewHolder(i
     var viewMore: TextView = itemView.findViewById(R.id.item_delivery_resume_section_coupon)
 
     /**
-     * Binds the title, and puts subTitle into the coupon text view while leaving that view GONE.
+     * Binds the title, and puts subTitle into the coupon text view, hiding that view when it reads view-less.
      */
     override fun initFrom(model: ItemDeliveryResume) {
         title.text = model.title
-        viewMore.visibility = View.GONE
+        viewMore.visibility = View.VISIBLE
         viewMore.text = model.subTitle
 
         if (viewMore.text == itemView.context.getString(R.string.view_less)) {
