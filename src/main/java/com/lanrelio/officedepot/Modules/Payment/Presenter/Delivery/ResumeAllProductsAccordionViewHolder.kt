@@ -84,6 +84,7 @@ class ResumeAllProductsAccordionViewHolder(itemView: View) : DeliveryResumeViewH
                 ShoppingType.DELIVERY, ShoppingType.OMN -> {
                     str = context.getString(R.string.label_shipping_to_address)
                     binding.textViewTextSubTitle.visibility = View.GONE
+                    binding.sendCostLayout.visibility = View.VISIBLE
                     // An active membership always shows the free label, whatever deliveryCost
                     // holds.
                     if (AccountManager.user.membershipActive) {
@@ -105,6 +106,7 @@ class ResumeAllProductsAccordionViewHolder(itemView: View) : DeliveryResumeViewH
                 }
                 ShoppingType.FAST_DELIVERY -> {
                     str = context.getString(R.string.order_delivery_type_fast_delivery)
+                    binding.sendCostLayout.visibility = View.VISIBLE
                     binding.textViewTextSubTitle.visibility = View.GONE
                     binding.chipOrderNumber.visibility = View.GONE
                     if (AccountManager.user.membershipActive) {
