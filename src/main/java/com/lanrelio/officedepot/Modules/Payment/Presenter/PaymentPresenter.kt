@@ -178,16 +178,17 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     }
 
     /**
-     * True only when a shopping cart exists and this coupon's value is strictly below the cart
-     * total; with no cart it is false. A coupon worth exactly the total is refused.
+     * True only when a shopping cart exists and this coupon's value plus the coupons already
+     * selected is strictly below the cart total; with no cart it is false. A sum worth exactly
+     * the total is refused.
      */
     fun canApplyCoupon(couponToApply: EntitlementCoupon) = AccountManager.user.shoppingCart?.let { newIntendedTotalDiscountedWithCoupons(couponToApply) < it.total } ?: false
 
     private fun newIntendedTotalDiscountedWithCoupons(couponToApply: EntitlementCoupon)
             : Double {
-        // Uses only the second element of the coupon's amount-or-discount pair, for this one
-        // coupon; coupons already selected are not added in here.
-        return couponToApply.getCouponAmountOrDiscountValue().second
+        // Uses the second element of the coupon's amount-or-discount pair, added to the amount
+        // of the coupons already selected.
+        return getCurrentAmountDiscountedWithCoupons() + couponToApply.getCouponAmountOrDiscountValue().second
     }
 
     fun getCurrentAmountDiscountedWithCoupons(): Double {
@@ -355,33 +356,31 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                                     }
 
                                     if (address != null) {
-                                        // The list was found non-empty above, so each receiver
-                                        // field is taken from the first saved address, not from
-                                        // the postal-code match. Only deliveryAddress receives the
-                                        // matched address.
+                                        // Each receiver field is taken from the postal-code
+                                        // match, which also becomes deliveryAddress.
                                         AccountManager.nameReceiver =
                                             if (data.addresses.isNullOrEmpty())
                                                 address.firstName ?: ""
                                             else
-                                                data.addresses?.firstOrNull()!!.firstName ?: ""
+                                                address.firstName ?: ""
 
                                         AccountManager.firstLastnameReceiver =
                                             if (data.addresses.isNullOrEmpty())
                                                 address.middleName ?: ""
                                             else
-                                                data.addresses?.firstOrNull()!!.middleName ?: ""
+                                                address.middleName ?: ""
 
                                         AccountManager.secondLastnameReceiver =
                                             if (data.addresses.isNullOrEmpty())
                                                 address.lastName ?: ""
                                             else
-                                                data.addresses?.firstOrNull()!!.lastName ?: ""
+                                                address.lastName ?: ""
 
                                         AccountManager.phoneNumberReceiver =
                                             if (data.addresses.isNullOrEmpty())
                                                 address.phone ?: ""
                                             else
-                                                data.addresses?.firstOrNull()!!.phone ?: ""
+                                                address.phone ?: ""
 
                                         deliveryAddress = address
 
@@ -671,7 +670,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     fun continueAction() {
 
         // Any exception thrown while routing, including from the stock checks called below, is
-        // caught and dropped, so the tap then does nothing and shows nothing.
+        // caught, a generic error is shown and the continue button is enabled again.
         try {
             val currentFragment = if (view.supportFragmentManager.fragments.isNotEmpty())
                 view.supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") } else null
@@ -890,7 +889,8 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             }
 
         } catch (ex: Exception) {
-
+            (view as PaymentCheckOutActivity).buttonContinueController(true)
+            view.showError(view.getString(R.string.error_proces))
         }
 
     }
@@ -2205,12 +2205,18 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         address.latitud = dataAddres.latitud ?: ""
         address.longitud = dataAddres.longitud ?: ""
 
-        // Only a success callback is passed, so the loader is dismissed and the resume screen
-        // opened only on success.
-        AccountManager.updateAddress(address, dataAddres.id ?: "", { _, _ ->
+        // The loader is dismissed either way; the resume screen opens only when the update
+        // comes back without an error, otherwise the error is shown.
+        AccountManager.updateAddress(address, dataAddres.id ?: "", { _, error ->
+            if (error == null) {
           this.view.showSuccessSnackbar(this.view.getString(R.string.label_update_shipping_recive_name), true)
             view.dismissLoader()
             openDeliveryResumeFragment()
+            } else {
+                view.dismissLoader()
+                val errorException = error ?: ErrorDTO(view.getString(R.string.error_unknow_type), view.getString(R.string.fatal_error))
+                view.showError(errorException.message)
+            }
         })
     }
 
