@@ -16,6 +16,7 @@ import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.until
 import com.lanrelio.officedepot.Modules.Payment.CheckoutFixture.waitFor
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.FinancingOptionsCreditCartBottomSheet
+import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
 import com.lanrelio.officedepot.Modules.Product.View.BirthdayCalendarCustomDialog
 import com.lanrelio.officedepot.Modules.Product.View.CalendarAdapter
 import com.lanrelio.officedepot.Modules.Product.View.CalendarYearAdapter
@@ -38,7 +39,7 @@ class ReviewConfirmTest {
         resumeRows(resume).firstOrNull { rowText(it, R.id.item_delivery_resume_title) == title }
 
     @Test
-    fun bankPromotionOfTheCardShowsOnTheReview() {
+    fun bankPromotionOfTheCardShowsOnTheReviewAndTheResultOfThePayment() {
         val a = CheckoutFixture.open()
         ConfigManager.flagsConfigurations.isBbvaPromotionActive = true
         val card = CheckoutFixture.typeCard(a, "4152313000123450", "12/30")
@@ -47,6 +48,10 @@ class ReviewConfirmTest {
         val resume = waitFor<DeliveryResumeFragment>(a) { row(it, "25% de bonificación") != null }
         assertEquals("Bonificación del 25% pagando con tarjeta de crédito BBVA",
             rowText(row(resume, "25% de bonificación")!!, R.id.item_delivery_resume_subtitle))
+        confirm(a)
+        val result = waitFor<ResultPaymentFragment>(a) { it.view != null && it.resumeRV.adapter != null }
+        assertTrue(CheckoutFixture.texts(result.resumeRV, R.id.item_delivery_resume_title).toString(),
+            until { "25% de bonificación" in CheckoutFixture.texts(result.resumeRV, R.id.item_delivery_resume_title) })
     }
 
     @Test

@@ -108,7 +108,7 @@ fun PaymentPresenter.openResultFragment(responseCreatedOrder: PaymentCreditCardR
 fun PaymentPresenter.openOnDelivery() {
     val currentView = view as PaymentCheckOutActivity
     val fragment = UpondeliveryMethodFragment.newInstance(this)
-    currentView.openFragment(fragment, PayWhitCashFragment::class.java.canonicalName)
+    currentView.openFragment(fragment, UpondeliveryMethodFragment::class.java.canonicalName)
 }
 
 fun PaymentPresenter.openPayWhitCash() {
@@ -496,14 +496,14 @@ fun PaymentPresenter.getResultPayment(
     // The promotion row needs both the presenter flag and the remote config flag.
     if (isBBVAPromotion() && ConfigManager.flagsConfigurations.isBbvaPromotionActive) {
         val bbvaTitle =
-            if (responseCreatedOrder.appliedProductPromotions != null && responseCreatedOrder.appliedProductPromotions!!.isEmpty()) view.getString(
+            if (responseCreatedOrder.appliedProductPromotions.isNullOrEmpty()) view.getString(
                 R.string.label_25_porcent_to_bonus
             ) else responseCreatedOrder.appliedProductPromotions?.firstOrNull()?.promotion?.description.toString()
 
-        // The default subtitle is used only when the first promotion's own description is an empty
-        // string; otherwise the applied promotion's description is shown.
+        // The default subtitle is used only when the first promotion's own description is missing
+        // or empty; otherwise the applied promotion's description is shown.
         val deliveryApplied =
-            if (responseCreatedOrder.appliedProductPromotions?.firstOrNull()?.promotion?.description?.isEmpty() == true) view.getString(
+            if (responseCreatedOrder.appliedProductPromotions?.firstOrNull()?.promotion?.description.isNullOrEmpty()) view.getString(
                 R.string.label_final_discount_apply
             ) else responseCreatedOrder.appliedProductPromotions?.firstOrNull()?.description.toString()
 
@@ -789,17 +789,6 @@ fun PaymentPresenter.getResumeDelivery(
         AccountManager.phoneNumberReceiver = shoppingCart.deliveryAddress?.phone ?: ""
     }
 
-    // The receiver row is edited only when getEditUser returns the edit icon.
-    listAboutOrder.add(
-        ItemDeliveryResume(
-            itemDeliveryType = ItemDeliveryType.ITEM,
-            title = AccountManager.getFullNameReceiver(),
-            icon = R.drawable.ic_person_cover_red,
-            iconRight = getEditUser(shoppingCart),
-            subTitle = AccountManager.phoneNumberReceiver
-        )
-    )
-
     // Loops over the presenter's groupsOfCart, not shoppingCart.groups.
     groupsOfCart.forEach { group ->
         when (group.type) {
@@ -903,6 +892,18 @@ fun PaymentPresenter.getResumeDelivery(
             }
         }
     }
+
+    // The receiver row is edited only when getEditUser returns the edit icon.
+    listAboutOrder.add(
+        1,
+        ItemDeliveryResume(
+            itemDeliveryType = ItemDeliveryType.ITEM,
+            title = AccountManager.getFullNameReceiver(),
+            icon = R.drawable.ic_person_cover_red,
+            iconRight = getEditUser(shoppingCart),
+            subTitle = AccountManager.phoneNumberReceiver
+        )
+    )
 
     listAboutOrder.add(
         ItemDeliveryResume(
