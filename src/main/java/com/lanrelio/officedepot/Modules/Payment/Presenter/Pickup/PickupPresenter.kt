@@ -32,6 +32,9 @@ class PickupPresenter(
         // Each add that returns, whether it succeeds or fails, counts once, and so does each entry
         // without a code. With 3 entries to add, the third callback finishes the activity.
         prosessProduts = 0
+        if (productsToAdd.isEmpty()) {
+            validateFinish()
+        }
         productsToAdd.forEach { cartEntry ->
             val productCode = cartEntry.product?.code
             if (productCode != null) {
