@@ -69,9 +69,11 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
         this.warrantyAppliedInProduct.visibility = if (entry.warranty != null) View.VISIBLE else View.GONE
         this.warrantyAppliedInProduct.setNameOfWarranty(entry.warranty?.name.toString())
         this.warrantyAppliedInProduct.setPriceOfWarranty(entry.warranty?.totalPrice?.let { it.value.twoDecimalsFormatSigned() }.toString())
-        if (entry.quantity > 1) {
+        if (entry.quantity > 1 && entry.warranty != null) {
             this.qtyWarranties.text = String.format(Locale.getDefault(), context.getString(R.string.label_qty_warranties), entry.quantity.toString())
             this.qtyWarranties.visibility = View.VISIBLE
+        } else {
+            this.qtyWarranties.visibility = View.GONE
         }
         // The coupon entry is recognised only by matching its product code against the coupon data
         // held in ShoppingCartManager.
@@ -88,6 +90,7 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
             } else {
                 nameP.text = entry.product?.name
             }
+            Glide.with(context).clear(image)
             image.setImageDrawable(ContextCompat.getDrawable(this.itemView.context, R.drawable.ic_item_coupon))
         } else {
             if (shoppingCartType == ShoppingCartType.SERVICENTER) {
@@ -117,7 +120,7 @@ class OrderListResumeProductsVH(itemView: View) : RecyclerView.ViewHolder(itemVi
         // These lines run after the promotion block and the gift checks above, so they decide the
         // final amount and old-amount visibility.
         amount.visibility = if (!entry.isGift) View.VISIBLE else View.GONE
-        amountOld.visibility = if (!entry.isGift) View.VISIBLE else View.GONE
+        amountOld.visibility = if (!entry.isGift && entry.productHavePromotion()) View.VISIBLE else View.GONE
         // Each branch's last expression becomes the type label. The SERVICENTER branch also
         // overrides the earlier name, colour and promo settings.
         this.typeContend.text = if (shoppingCartType === ShoppingCartType.SERVICENTER) {
