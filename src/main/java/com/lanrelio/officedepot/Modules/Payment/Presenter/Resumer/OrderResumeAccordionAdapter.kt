@@ -70,11 +70,13 @@ class OrderResumeAccordionAdapter(
                 }
 
                 // Other groups get a date row before their first entry only when that entry has a
-                // deliveryDate. Pickup groups are skipped here because their date row was already
-                // added above.
+                // deliveryDate. Pickup and digital groups are skipped here because their date row
+                // was already added above.
                 product.group.entries.forEachIndexed { index, shoppingCartEntry ->
                     if (index == 0 && shoppingCartEntry.deliveryDate != null) {
-                        if (product.group.name != context.getString(R.string.order_group_name_pickup)) {
+                        if (product.group.name != context.getString(R.string.order_group_name_pickup) &&
+                            product.group.name != context.getString(R.string.digital_product)
+                        ) {
                             spaceProducts.add(
                                 ShoppingCartDeliveryDate(
                                     shoppingCartEntry,
