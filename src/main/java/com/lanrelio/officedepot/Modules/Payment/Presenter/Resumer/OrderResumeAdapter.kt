@@ -169,12 +169,14 @@ class OrderResumeAdapter(var context: Activity,
                 } else {
                     productName.text = entry.product?.name
                 }
+                Glide.with(context).clear(image)
                 image.setImageDrawable(ContextCompat.getDrawable(itemView.context,
                         R.drawable.ic_item_coupon))
             } else {
                 // Servicenter carts always show the default photo. Other carts load the product
                 // URL with a fallback image for loading and for errors.
                 if ( shoppingCartType == ShoppingCartType.SERVICENTER ) {
+                    Glide.with(context).clear(image)
                     image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_foto_default))
                 } else {
                     Glide.with(context).load( entry.product?.url )
