@@ -26,6 +26,7 @@ class OrderResumeDeliveryDateViewHolder(itemView: View) : RecyclerView.ViewHolde
                 dateOfDelivery.text = context.getString(R.string.label_download_code_sent)
             } else {
                 // Dates arrive as yyyyMMdd and are shown as dd/MM/yy
+                dateOfDelivery.text = ""
                 doLet(deliveryDate, entry.deliveryDateEndDate) { safeDeliveryStart, safeDeliveryEnd ->
                     if (safeDeliveryStart.length == 8 && safeDeliveryEnd.length == 8) {
                         val startDay = safeDeliveryStart.substring(6,8)
