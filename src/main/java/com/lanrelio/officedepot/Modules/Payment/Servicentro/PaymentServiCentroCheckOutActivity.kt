@@ -70,12 +70,12 @@ class PaymentServiCentroCheckOutActivity: BaseActivity(){
         for(item in supportFragmentManager.fragments){
             if(item is SupportRequestManagerFragment){
                 supportFragmentManager.beginTransaction().remove(item).commit()
+                size--
             }
 
             if (item.tag == "SupportLifecycleFragmentImpl"){
                 supportFragmentManager.beginTransaction().remove(item).commit()
-                // Only the tagged helper lowers size; removing a SupportRequestManagerFragment
-                // does not.
+                // Each removed helper lowers size.
                 size--
             }
         }
