@@ -155,14 +155,14 @@ class MyProductsResumeFragment : BaseFragment() {
 
     private fun setSendCost(total: String?) {
         with(binding) {
-            tvSendCost.text = total.toString()
+            tvSendCost.text = total ?: ""
         }
     }
 
 
     /**
      * With no groups, products is replaced by a flat list of entries that have a product. With
-     * groups, each group's header and entries are appended to the existing list.
+     * groups, products is replaced by a new list of each group's header and entries.
      */
     private fun obtainShoppingCartEntries(): ArrayList<ShoppingCartEntry> {
         val shoppingGroups = presenter?.groupsOfCart
@@ -172,6 +172,7 @@ class MyProductsResumeFragment : BaseFragment() {
                     it.product != null
                 } ?: ArrayList())
         } else {
+            products = ArrayList()
             shoppingGroups.forEach { group ->
                 products.add(ShoppingCartSeccion(group))
                 // A group with any entriesDVS suppresses its leading delivery-date row.
