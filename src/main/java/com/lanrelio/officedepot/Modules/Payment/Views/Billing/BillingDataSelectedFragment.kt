@@ -78,6 +78,8 @@ class BillingDataSelectedFragment: BaseFragment() {
                 initService()
             } else {
                 dismissLoader()
+                showError((error ?: ErrorDTO(getString(R.string.error_unknow_type),
+                    getString(R.string.fatal_error))).message)
             }
         }
     }
@@ -110,7 +112,12 @@ class BillingDataSelectedFragment: BaseFragment() {
                 ?: EMPTY) { response, error ->
                 dismissLoader()
 
-                // A null response leaves the views as they were; only the loader is dismissed.
+                // A null response leaves the views as they were; the loader is dismissed and the
+                // error is shown.
+                if (response == null) {
+                    showError((error ?: ErrorDTO(getString(R.string.error_unknow_type),
+                        getString(R.string.fatal_error))).message)
+                }
                 response?.let {
                     if (response.addresses.size > 0) {
                         initRecyclerView()
