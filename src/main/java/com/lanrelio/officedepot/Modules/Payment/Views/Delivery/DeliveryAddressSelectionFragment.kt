@@ -227,8 +227,7 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
                 getAddress?.let {
                     // A null list is not treated as empty. It reaches the else branch as an empty
-                    // list, with the button enabled. When getAddress is null, nothing in the view
-                    // changes.
+                    // list, with the button enabled. When getAddress is null, the error is shown.
                     if (it.addresses?.isEmpty() == true) {
                         binding.buttonSelectAddressInCheckout.isEnabled = false
                         showAddress(false)
@@ -237,6 +236,8 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                         binding.buttonSelectAddressInCheckout.isEnabled = true
                         showAddress(true)
                     }
+                } ?: run {
+                    showError((error ?: ErrorDTO(getString(R.string.error_unknow_type), getString(R.string.fatal_error))).message)
                 }
             }
         }
@@ -310,9 +311,10 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
         arrayAddresses: ArrayList<AddressDTO>,
         adapter: AddressesMenuAdapter?,
     ) {
+        val row = myAddressRv.findViewHolderForAdapterPosition(position)?.itemView ?: return
         val menu = PopupMenu(
             context,
-            myAddressRv[position].findViewById(R.id.textViewOptions),
+            row.findViewById<View>(R.id.textViewOptions),
         )
         menu.inflate(R.menu.address_menu)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -450,8 +452,6 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
                 positiveButtonListener = {
                     initServiceDelete(idAddress)
                     customAlertDialog.dismiss()
-                    val successTxt = getString(R.string.label_delete_address_successful)
-                    showSuccessSnackbar(successTxt)
                 },
             )
             customAlertDialog.show()
@@ -460,9 +460,12 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
     private fun initServiceDelete(idAddress: String) {
         AccountManager.deleteAddress(idAddress) { response, error ->
-            if (response == null) {
+            if (!isAdded) return@deleteAddress
+            if (response == null || error != null) {
                 showError((error ?: ErrorDTO(getString(R.string.error_unknow_type), getString(R.string.fatal_error))).message)
             } else {
+                val successTxt = getString(R.string.label_delete_address_successful)
+                showSuccessSnackbar(successTxt)
                 // Reloading after a delete also reselects the first address.
                 initAddress()
             }
