@@ -79,12 +79,12 @@ class DeliveryFormAddressFragment: BaseFragment()
 
         if(presenter?.deliveryMethods?.contains(ShoppingType.FAST_DELIVERY) == true)
         {
-            showLoader()
             // The header value is copied only when it is exactly 5 characters, and its towns are
             // looked up (the locked field never loses focus). Otherwise the field and the warning
             // are left as they were.
             val  zipCodFastDelivery = AccountManager.postalCodeHeader
             if (zipCodFastDelivery.length == 5) {
+                showLoader()
                 binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
                 binding.tilPostalCode.editText?.setText(zipCodFastDelivery)
                 initPostalCode(zipCodFastDelivery)
@@ -710,8 +710,8 @@ class DeliveryFormAddressFragment: BaseFragment()
     private fun setDeliveryAddress(){
         val binding = binding
         presenter?.deliveryAddress?.firstName = binding.menuAdrressName.editText?.text.toString()
-        presenter?.deliveryAddress?.firstName = binding.menuAdrressMiddleName.editText?.text.toString()
-        presenter?.deliveryAddress?.firstName = binding.menuAdrressLastName.editText?.text.toString()
+        presenter?.deliveryAddress?.middleName = binding.menuAdrressMiddleName.editText?.text.toString()
+        presenter?.deliveryAddress?.lastName = binding.menuAdrressLastName.editText?.text.toString()
         presenter?.deliveryAddress?.phone = binding.menuAdressPhone.editText?.text.toString()
         presenter?.deliveryAddress?.postalCode = binding.tilPostalCode.editText?.text.toString()
         presenter?.deliveryAddress?.address = binding.tilStreetName.editText?.text.toString()
@@ -778,6 +778,7 @@ class DeliveryFormAddressFragment: BaseFragment()
 
                 if(addedAddress == null)
                 {
+                    if(!isAdded) { addressSavedSuccess = false; return@addNewAddress }
                     // Each service message is wrapped in spaces. For example, messages a and b
                     // give " a  b ". With no error list, the generic fatal error is shown.
                     var errorString = ""
@@ -794,6 +795,7 @@ class DeliveryFormAddressFragment: BaseFragment()
                     AccountManager.idAddress = addedAddress.id ?: ""
                     presenter?.deliveryAddress?.id = addedAddress.id
                     presenter?.idAddressSelected = addedAddress.id
+                    if(!isAdded) return@addNewAddress
                     presenter?.paymentActivity?.setTrackingStepsCommon(3, "", null, R.drawable.ic_payment_white)
                     presenter?.paymentActivity?.stepTrackingAdapter?.notifyDataSetChanged()
                     presenter?.paymentActivity?.showSuccessSnackbar(getString(R.string.label_address_added_successful), true)
