@@ -193,7 +193,8 @@ class DeliveryResumeFragment: BaseFragment() {
     private fun requireDateBirthday() {
 
         presenter?.let { pre ->
-            if (pre.requireBirthdayDate) {
+            if (pre.requireBirthdayDate &&
+                childFragmentManager.findFragmentByTag("BirthdayCalendarCustomDialog") == null) {
                 val birthdayDialog = BirthdayCalendarCustomDialog.newInstance(Bundle().apply {
 
                 })
@@ -717,7 +718,12 @@ class DeliveryResumeFragment: BaseFragment() {
                         }
                     }
                 },
-                { }
+                {
+                    dismissLoader()
+                    context?.getString(R.string.label_error_update_profile)?.let { message ->
+                        showCustomError(message, true)
+                    }
+                }
             )
         } catch (exc: Exception) {
             showCustomError(getString(R.string.label_error_update_profile), true)
