@@ -157,9 +157,8 @@ class CreditCartMethodFragment: BaseFragment() {
 
         focusableItems.forEach { pair ->
             pair.second.setOnFocusChangeListener { view, focus ->
-                binding.imageTittleContainer.visibility = if (focus) View.GONE else View.VISIBLE
-                binding.imageTittleContainer.visibility = if (
-                    view.id == R.id.payment_credit_cart_owner_name_tiet && view.isFocusable) View.VISIBLE else View.GONE
+                binding.imageTittleContainer.visibility =
+                    if (focus && view.id != R.id.payment_credit_cart_owner_name_tiet) View.GONE else View.VISIBLE
             }
         }
     }
@@ -284,6 +283,7 @@ class CreditCartMethodFragment: BaseFragment() {
             if (scanResult?.isExpiryValid == true) {
                 val expiryMonth = if (scanResult.expiryMonth > 9) "${scanResult.expiryMonth}" else "0${scanResult.expiryMonth}"
                 val expiryYear = "${scanResult.expiryYear % 100}"
+                binding.paymentCreditCartDate.editText?.setText("$expiryMonth/$expiryYear")
             }
         }
     }
@@ -336,7 +336,7 @@ class CreditCartMethodFragment: BaseFragment() {
                 (binding.monthInterestTil.editText as? AutoCompleteTextView)?.onItemClickListener =
                     AdapterView.OnItemClickListener { _, _, position, _ ->
                         val selectedStringItem = arrayList[position]
-                        (arrayListOptions.firstOrNull { it.description == selectedStringItem })?.let {
+                        (arrayListOptions.firstOrNull { (it.description?.setTextHTML()?.toString() ?: "") == selectedStringItem })?.let {
                             presenter?.paymentData?.financialOption = it
                         }
                     }
