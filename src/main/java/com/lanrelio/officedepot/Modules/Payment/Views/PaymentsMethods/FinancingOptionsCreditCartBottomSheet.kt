@@ -111,6 +111,7 @@ class FinancingOptionsCreditCartBottomSheet : BottomSheetDialogFragment(), Offic
                 options = paymentDetails
                 // The first option is preselected and stored in paymentData, so a financing choice
                 // exists even if the user never taps one.
+                options.forEach { it.selected=false }
                 options.first().selected = true
                 presenter?.paymentData?.financialOption = options.first()
                 adapater = FinancialOptionsCreditCardAdapter(context, options)
