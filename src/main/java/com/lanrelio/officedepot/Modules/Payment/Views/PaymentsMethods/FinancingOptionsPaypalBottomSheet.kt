@@ -145,6 +145,7 @@ class FinancingOptionsPaypalBottomSheet: BottomSheetDialogFragment(), OfficeCons
                 return@doLet
             }
             options = financingOptions
+            options.forEach { it.isSelected = false }
             options.first().isSelected = true
             presenter?.setFinancingOptions(options.first())
             presenter?.view
