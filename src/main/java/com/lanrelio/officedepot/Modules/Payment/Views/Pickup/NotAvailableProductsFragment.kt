@@ -108,7 +108,7 @@ class NotAvailableProductsFragment: BaseFragment() {
                             if (pickList != null) {
                                 realodShoppinCart()
                             } else {
-                                showError("Error Faild")
+                                dismissLoader { showError("Error Faild") }
                             }
                         },
                         onFailure ={ error ->
