@@ -86,7 +86,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
     }
 
     private fun callLocationInitMap() {
-        initMap()
+        mapView?.getMapAsync(this)
         dismissLoader()
     }
 
@@ -113,6 +113,10 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             return
+        }
+
+        if (typeShoppingType == null) {
+            dismissLoader()
         }
 
         typeShoppingType?.let {
@@ -173,6 +177,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
      */
     override fun onResume() {
         super.onResume()
+        mapView?.onResume()
         // Only runs when hosted in PickUpStoreActivity. LOCKER wins when both methods are offered,
         // and any type other than PICKUP, null included, gets the locker title.
         val activity = activity as? PickUpStoreActivity
@@ -191,6 +196,17 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
                     R.string.locker_toolbar_title
                 )
         }
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     /**
@@ -218,7 +234,9 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
                             // isInitService set means an adapter already exists, so its list is
                             // replaced in place. Otherwise a new adapter is built from the
                             // filtered result.
-                            if (isInitService) updateListStores(it) else initFromStores(
+                            if (isInitService) updateListStores(
+                                ArrayList(filterStores(it).filter { store -> !store.displayName.startsWith("CEDIS ") })
+                            ) else initFromStores(
                                 ArrayList(filterStores(it))
                             )
                         }
@@ -283,9 +301,8 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
      */
     private fun initMap() {
         // The MapView lifecycle is driven by hand here. onCreate with null restores no saved map
-        // state, and onResume is needed for the map to render.
+        // state; the fragment's onResume resumes it, which the map needs to render.
         mapView?.onCreate(null)
-        mapView?.onResume()
         mapView?.getMapAsync(this)
     }
 
