@@ -47,6 +47,8 @@ class DeliverySectionHolder(itemView: View) : DeliveryBaseHolder(itemView) {
                 // grid.
                 if (model.isEmpty == true)
                     mBinding.cardviewShippingMethod.visibility = View.INVISIBLE
+                else
+                    mBinding.cardviewShippingMethod.visibility = View.VISIBLE
             }
         }
     }
