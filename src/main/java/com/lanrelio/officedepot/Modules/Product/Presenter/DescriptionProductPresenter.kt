@@ -26,9 +26,9 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
             if (subItems.size > 1) {
                 subItems.forEach { subItem ->
                     if (pair % 2 == 0) {
-                        col2.add(subItem.replace("(\n|\r)", ""))
+                        col2.add(subItem.replace("(\n|\r)".toRegex(), ""))
                     } else {
-                        col1.add("<strong>$subItem</strong>".replace("(\n|\r)", ""))
+                        col1.add("<strong>$subItem</strong>".replace("(\n|\r)".toRegex(), ""))
                     }
                     ++pair
                 }
