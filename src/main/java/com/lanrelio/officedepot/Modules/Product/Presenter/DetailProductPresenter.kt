@@ -275,7 +275,9 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             // Every call from this presenter passes null here, so the home reload
                             // only happens for callers that pass a fragment.
                             activity?.reloadHome()
-                        } else { view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
+                        } else {
+                            view.dismissLoader()
+                            view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
                             (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
@@ -422,6 +424,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                                 (AccountManager.user.shoppingCart?.allTotalItems ?: 0) + quantity
                             dynamic.updateShoppingCartCount()
                         } else {
+                            view.dismissLoader()
                             view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
@@ -509,7 +512,9 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
         ShoppingCartManager.reloadShoppingCart(
             {
                 view.dismissLoader()
-                showAddedToCartBottomSheet(product, false)
+                if (AccountManager.haveSession()) {
+                    showAddedToCartBottomSheet(product, false)
+                }
             }, {
                 view.dismissLoader()
             }
