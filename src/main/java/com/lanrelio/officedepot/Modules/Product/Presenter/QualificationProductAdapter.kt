@@ -53,6 +53,7 @@ class QualificationProductAdapter(private val itemList: ArrayList<QualificationP
 
         private val binding = ItemQualificationProductBinding.bind(itemView)
         private val mContext: Context = binding.root.context
+        private var commentWatcher: TextWatcher? = null
 
         /**
          * Returns the watcher it added to the comment field, or null when the layout has no
@@ -89,7 +90,9 @@ class QualificationProductAdapter(private val itemList: ArrayList<QualificationP
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 }
 
+                commentWatcher?.let { editText.removeTextChangedListener(it) }
                 editText.addTextChangedListener(textWatcher)
+                commentWatcher = textWatcher
                 textWatcher
             }
         }
