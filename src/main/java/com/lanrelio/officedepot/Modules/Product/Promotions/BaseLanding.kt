@@ -181,7 +181,7 @@ open class BaseLanding {
                 "6" -> {
                     // Here "6" always searches; there is no product-list check as in
                     // validateRedirectLanding.
-                    showSearchActivity(selectedBanner["search_word"].toString(), context)
+                    showSearchActivity(selectedBanner["search_word"]?.toString(), context)
                 }
                 "8" -> {
                     try {
@@ -194,7 +194,7 @@ open class BaseLanding {
                                 }
                             }
                             if(!products.isNullOrEmpty()) {
-                                openSimpleGridActivity(products, selectedBanner["sku_grid_title"]?.toString().toString(), context)
+                                openSimpleGridActivity(products, selectedBanner["sku_grid_title"]?.toString() ?: "", context)
                             }
                         }
                     }catch (exception: Exception){
