@@ -138,6 +138,7 @@ class LandingAdapter(
                 binding.root.visibility = View.GONE
                 return
             }
+            binding.root.visibility = View.VISIBLE
 
             landing.banners?.forEachIndexed { index, banner ->
                 val url = banner["image"] as String? ?: ""
@@ -178,6 +179,7 @@ class LandingAdapter(
         fun initFrom(currentLanding: Landing) {
             // landing must be assigned before loading, because fetchProducts and initView read it.
             landing = currentLanding
+            binding.root.visibility = View.VISIBLE
             currentLanding.products?.let {
                 loadGridProducts(it)
             } ?: run {
@@ -199,6 +201,7 @@ class LandingAdapter(
             val resultList: ArrayList<Product> = arrayListOf()
             val requestProductList = RequestProductsCode().apply { productsCode = arrayListOf() }
             var indexToLoad = -1
+            val requestLanding = landing
 
             // The grid needs four products. With fewer than four SKUs it hides before any request
             // is built.
@@ -220,7 +223,7 @@ class LandingAdapter(
                             // grid is drawn only when data is non-null, so a failed call leaves
                             // the row showing whatever it had before.
                             ProductsManager.getProductDetailMassive(requestProductList) { data, _ ->
-                                data?.let { products ->
+                                data?.takeIf { landing === requestLanding }?.let { products ->
                                     products.products.forEach { product ->
                                         resultList.add(product.toProduct())
                                     }
@@ -326,6 +329,7 @@ class LandingAdapter(
         private val binding = ItemLandingSkuImagesBinding.bind(itemView)
 
         fun initFrom(landing: Landing) {
+            binding.root.visibility = View.VISIBLE
             landing.banners?.let { banners ->
                 if (banners.size == 2) {
                     binding.ivSkuOne.loadURL(banners[0]["image"] as String? ?: "")
@@ -355,6 +359,7 @@ class LandingAdapter(
             // Stored before setThumbnail runs, because each click listener reads landing.
             landing = currentLanding
 
+            binding.root.visibility = View.VISIBLE
             landing.banners?.let {
                 // Exactly four thumbnails are required. Any other count, or null, hides the row.
                 if (it.size == 4) {
