@@ -74,6 +74,8 @@ class PromotionDetailActivity : BaseActivity(){
                 onSuccess = {
                     if(PromotionsManager.productsPromotion.isNotEmpty()){
                         getItems()
+                    }else{
+                        dismissLoader()
                     }
                 },
                 onFailure = {
