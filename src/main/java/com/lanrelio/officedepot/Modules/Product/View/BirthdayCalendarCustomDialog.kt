@@ -107,7 +107,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
 
     private fun setMonthView(dateSelectedPreviously: Date) = with(binding) {
         monthYearTV.text = monthYearFromDate(selectedDate)
-        materialTextViewSelectYear.text = selectedDate?.let { it.formatterFromPattern("YYYY") }
+        materialTextViewSelectYear.text = selectedDate?.let { it.formatterFromPattern("yyyy") }
         val daysInMonth = daysInMonthArray()
 
         // Seven columns give one week per row, so the 42 cells fill six rows.
@@ -156,7 +156,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
      * 2024 to 2020 subtracts 48 months, and 29 Feb becomes 28 Feb.
      */
     private fun setMonthOfYearSelected(yearSelected: Int){
-        val yearPresent = selectedDate?.let { it.formatterFromPattern("YYYY") }?.toIntOrNull() ?: 0
+        val yearPresent = selectedDate?.let { it.formatterFromPattern("yyyy") }?.toIntOrNull() ?: 0
         if(yearSelected == yearPresent){
             setMonthView(dateSelected ?: Date())
         }else if (yearSelected < yearPresent){
@@ -239,7 +239,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
     private fun monthYearFromDate(date : LocalDate?) : String{
         // The month name is lowercased and its first letter capitalised, followed by " de " and
         // the year; the result ends in a trailing space.
-        return "${date?.let { it.formatterFromPattern("MMMM") }?.lowercase(Locale.ROOT)?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }} de ${date?.let { it.formatterFromPattern("YYYY") }} "
+        return "${date?.let { it.formatterFromPattern("MMMM") }?.lowercase(Locale.ROOT)?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }} de ${date?.let { it.formatterFromPattern("yyyy") }} "
     }
 
     private fun getCurrentSelectedDay(date: Date): String{
