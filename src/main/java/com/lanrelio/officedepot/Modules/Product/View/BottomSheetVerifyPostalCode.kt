@@ -50,6 +50,11 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            productCode = productCode ?: it.getString("productCode")
+            title = title ?: it.getString("title")
+            subTitle = subTitle ?: it.getString("subTitle")
+        }
         // Runs before getTextWatcher, so text set in setTitles reaches no watcher: no lookup
         // starts and the search button stays disabled until the user edits the field.
         setTitles()
@@ -76,8 +81,8 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
                 dismiss()
             }
             buttonSearch.setOnClickListener {
-                // An error keeps storeStock from an earlier success, while a success clears
-                // errorStock, so both values can be non-null together.
+                // An error clears storeStock from an earlier success, and a success clears
+                // errorStock.
                 onClickSearchBottomSheet?.invoke(postalCode, storeStock, errorStock)
                 dismiss()
             }
@@ -138,6 +143,7 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
                 if (context.isAvailable()) {
                     showMessage(R.color.colorAccent, R.string.label_stock_unsuccessful_bottom_cp, it?.message.orEmpty(), true)
                     errorStock = it?.message.orEmpty()
+                    storeStock = null
                 }
             }
         )
@@ -165,6 +171,9 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Writes a fixed entry so the saved state bundle is never empty.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE")
+        outState.putString("productCode", productCode)
+        outState.putString("title", title)
+        outState.putString("subTitle", subTitle)
         super.onSaveInstanceState(outState)
     }
 
@@ -172,8 +181,8 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(bundle: Bundle, productCode: String, title: String, subTitle: String) =
             BottomSheetVerifyPostalCode().apply {
-                // These are plain fields, not arguments, so they come back null when the system
-                // recreates the fragment from saved state.
+                // These are plain fields, not arguments; onSaveInstanceState keeps them for when
+                // the system recreates the fragment from saved state.
                 this.productCode = productCode
                 this.title = title
                 this.subTitle = subTitle
