@@ -210,6 +210,12 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     var nameProduct: String? = null
     private var postalCodeDetail: String? = null
     private var postalCodeCart: String? = null
@@ -617,13 +623,13 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     }
 
     /**
-     * For NORMAL, the product's deliveryTime is used unless it is an empty string; only then does
+     * For NORMAL, the product's deliveryTime is used unless it is null or empty; only then does
      * the item subtitle show.
      */
     private fun setSubtitleDeliveryTimeInfo(subtitle: String){
         if (typeDelivery == DeliveryType.NORMAL) {
             binding.textViewShippingSubtitleLabel.text =
-                if (presenter.product?.shippingData?.deliveryTime?.length == 0) {
+                if (presenter.product?.shippingData?.deliveryTime.isNullOrEmpty()) {
                     subtitle.setTextHTML()
                 } else
                     String.format(
@@ -1778,6 +1784,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
                             DeliveryType.EXPRESS -> {
                                 if (havePermissionsLocation()) {
+                                    skuProduct = EMPTY
                                     // The warranties screen is opened instead of adding directly
                                     // whenever the product has warranties.
                                     if(presenter.product?.productWarranties.isNullOrEmpty()) addProductToFastDelivery()
@@ -1881,6 +1888,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         dismissLoader()
                     })
                 } else {
+                    dismissLoader()
                     showMessageCustom(
                         this.getString(R.string.shoppingcart_add_view_notHave),
                         10,
@@ -2257,8 +2265,10 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
     }
 
     override fun onBackPressed() {
+        if (ViewsController.viewControllerProductChangeStatusFavorite) {
+            this.setResult(RESULT_OK, Intent())
+        }
         super.onBackPressed()
-        backAction()
     }
 
     private fun backAction() {
