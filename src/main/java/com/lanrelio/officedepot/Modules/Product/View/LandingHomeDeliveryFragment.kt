@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.Product.View
 
-import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -35,13 +34,6 @@ class LandingHomeDeliveryFragment : BaseFragment() {
         fun newInstance() = LandingHomeDeliveryFragment()
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // The fetch starts before the view exists, and its callback may arrive after detach, hence
-        // the checks in the success listener.
-        getQuestionsAndAnswers()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,6 +42,9 @@ class LandingHomeDeliveryFragment : BaseFragment() {
 
         binding = FragmentLandingHomeDeliveryBinding.inflate(layoutInflater, container, false)
         initTexts()
+        // The fetch starts once the view exists, and its callback may arrive after detach, hence
+        // the checks in the success listener.
+        getQuestionsAndAnswers()
 
         return binding.root
 
@@ -141,10 +136,14 @@ class LandingHomeDeliveryFragment : BaseFragment() {
             val questionAndAnswer = questionsAndAnswers[position]
             holder.textViewQuestion.text = questionAndAnswer["question"]
             val answer = questionAndAnswer["answer"]?.let { extractTextsFromHTML(it) }
-            if (answer != null) {
+            if (!answer.isNullOrEmpty()) {
                 // Several paragraphs become a bulleted list; a single one is shown as is.
                 holder.textViewAnswer.text = applyBoldToTextInParentheses(if (answer.size> 1) answer.toBulletedList() else answer.first())
+            } else {
+                holder.textViewAnswer.text = ""
             }
+            holder.textViewAnswer.visibility = View.GONE
+            holder.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
             // Tapping the card toggles the answer and flips the arrow to match.
             holder.cardItem.setOnClickListener {
                 if (holder.textViewAnswer.visibility == View.VISIBLE) {

@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.Product.View
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,22 +22,13 @@ class LandingStoreDeliveryFragment: BaseFragment() {
 
     private val db = FirebaseFirestore.getInstance()
 
-    /**
-     * Starts the Firestore read as soon as the fragment attaches. The success callback calls
-     * initRecycler, which reads binding, so it depends on onCreateView having already assigned
-     * binding.
-     */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        getQuestionsAndAnswers()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentLandingStoreDeliveryBinding.inflate(layoutInflater, container, false)
         binding.textView2.text = LandingsTextInitializer.getSpannableString13(requireContext())
+        getQuestionsAndAnswers()
         return binding.root
     }
 
