@@ -37,7 +37,7 @@ class LandingStoreDeliveryFragment: BaseFragment() {
             .document(LandingsTextInitializer.DOCUMENT_PATH)
         docRef.get().addOnSuccessListener {
             // If the document does not exist, nothing happens and the list stays empty.
-            if (it.exists()) {
+            if (it.exists() && isAdded) {
                 // This is an unchecked cast to a list of string maps. If the field is missing, the
                 // value is null and no list is set up.
                 val questionsAndAnswers =
