@@ -63,6 +63,17 @@ class PickupAndStoresTest : OfficeConstants {
         assertEquals(ShoppingCartManager.storeLocation.name, entry.deliveryPointOfService?.name)
     }
 
+    /** A store name of two words, typed with its space, finds that store among those with stock. */
+    @Test
+    fun aStoreNameOfTwoWordsFindsTheStore() {
+        val activity = openPicker()
+        val stores = activity.findViewById<RecyclerView>(R.id.rvFavoriteStoresAvailable)
+        activity.findViewById<EditText>(R.id.etSearchStoresPickup).setText("Centro Histórico")
+        settleUntil { stores.adapter?.itemCount == 1 }
+
+        assertEquals(1, stores.adapter?.itemCount)
+    }
+
     /** A finger on "Continuar" before any store is chosen adds nothing and keeps the picker open. */
     @Test
     fun continueAddsNothingUntilAStoreIsChosen() {

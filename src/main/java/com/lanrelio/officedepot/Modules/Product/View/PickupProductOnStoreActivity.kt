@@ -51,6 +51,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
 
     private lateinit var binding: ActivityProductOnstorePickupBinding
     private var mMap: GoogleMap? = null
+    private var isMapCreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate because getRootLayout returns
@@ -81,6 +82,21 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         }
 
         initSearchListeners()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isMapCreated) binding.mapViewPickup.onResume()
+    }
+
+    override fun onPause() {
+        if (isMapCreated) binding.mapViewPickup.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (isMapCreated) binding.mapViewPickup.onDestroy()
+        super.onDestroy()
     }
 
     private fun initUI() {
@@ -139,7 +155,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                     // "06600" and counts as a five-digit postal code.
                     val search = s.toString().lowercase().replace(" ","")
 
-                    val arrStores = StoresManager.arrayAllStores ?: arrayListOf()
+                    val arrStores = enablesFilter
 
                     // Only a five-digit number triggers a server search by postal code. Other
                     // numbers, text and the empty string either filter the cached stores by name
@@ -152,7 +168,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                         } else {
                             postalCode = EMPTY
                             if (search.isNotEmpty()) {
-                                initFromStores(arrStores.filter { it.nameStore.lowercase().contains(search) }.toCollection(arrayListOf()))
+                                initFromStores(arrStores.filter { it.nameStore.lowercase().replace(" ","").contains(search) }.toCollection(arrayListOf()))
                             } else {
                                 getStoresWithAvailable()
                             }
@@ -160,7 +176,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                     } else {
                         postalCode = EMPTY
                         if (search.isNotEmpty()) {
-                            initFromStores(arrStores.filter { it.nameStore.lowercase().contains(search) }.toCollection(arrayListOf()))
+                            initFromStores(arrStores.filter { it.nameStore.lowercase().replace(" ","").contains(search) }.toCollection(arrayListOf()))
                         } else {
                             getStoresWithAvailable()
                         }
@@ -178,6 +194,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
             // MapView lifecycle calls are forwarded by hand, with no saved state. The map stays
             // blank without onCreate and onResume.
             mReadyMap.onCreate(null)
+            isMapCreated = true
             mReadyMap.onResume()
             mReadyMap.getMapAsync(this@PickupProductOnStoreActivity)
         }
@@ -286,6 +303,7 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
                             }.let {
                                 enablesFilter = it.toCollection(arrayListOf())
                                 initFromStores(enablesFilter)
+                                mMap?.clear()
                                 it.forEach { store ->
                                     mMap?.addMarker(
                                         MarkerOptions()
