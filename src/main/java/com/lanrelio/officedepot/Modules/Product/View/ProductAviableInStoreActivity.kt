@@ -38,6 +38,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
     //Map
     private var mMap: GoogleMap? = null
     private var mapView: MapView? = null
+    private var isMapCreated = false
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private var callBack: LocationCallback? = null
@@ -180,7 +181,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
         // Only fine location is checked here, so a coarse-only grant shows the toast.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
-                mapView?.getMapAsync { map ->
+                binding.mapView.getMapAsync { map ->
                     if (location != null) {
                         map.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
@@ -234,6 +235,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
 
             // A null bundle means map state is not restored after recreation.
             mapView.onCreate(mapViewBundle)
+            isMapCreated = true
             // The MapView is created after the activity has started, so onResume is forwarded
             // right away to start it.
             mapView.onResume()
@@ -296,9 +298,9 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
                 getString(R.string.request_permisions),
                 124,
                 Manifest.permission.ACCESS_FINE_LOCATION)
+        } else {
+            locationRequest?.let { fusedLocationClient?.requestLocationUpdates(it, callBack!!, null) }
         }
-
-        locationRequest?.let { fusedLocationClient?.requestLocationUpdates(it, callBack!!, null) }
     }
 
     fun stopUpdateLocation() {
@@ -334,7 +336,19 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
         return true
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (isMapCreated) binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (isMapCreated) binding.mapView.onPause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
+        stopUpdateLocation()
+        if (isMapCreated) binding.mapView.onDestroy()
         // Drops the fragment reference with the activity.
         searchStoreFragment = null
         super.onDestroy()
