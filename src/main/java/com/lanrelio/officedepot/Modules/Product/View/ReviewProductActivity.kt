@@ -56,7 +56,7 @@ class ReviewProductActivity : BaseActivity() {
                 }
             }
 
-            this.dismissLoader {
+            if (result == null) this.dismissLoader {
                 showError(this.getString(R.string.error_unknow))
             }
         }
@@ -182,7 +182,7 @@ class ReviewProductActivity : BaseActivity() {
                 }
             }
 
-            this.dismissLoader {
+            if (result == null) this.dismissLoader {
                 initRvSelectedFilters()
                 showError(this.getString(R.string.error_unknow))
             }
