@@ -16,6 +16,7 @@ import com.lanrelio.officedepot.Network.Models.ErrorDTO
 import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.Models.Store.StoresResponseDTO
 import com.lanrelio.officedepot.Network.StoresManager
+import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.FragmentStoresSearchAviableBinding
 import java.util.Locale
 
@@ -73,6 +74,10 @@ class StoresSearchFragmentAvailable : BaseFragment() {
                 AccountManager.user.lastLocationUser.longitude.toString()
             ) { dto: StoresResponseDTO?, storesError: ErrorDTO? ->
                 dismissLoader()
+                if (storesError != null) {
+                    context?.let { showError(it.getString(R.string.error_unknow)) }
+                    return@getStoresAvailabilityOfProduct
+                }
                 // Clearing first keeps repeated callbacks from duplicating stores. This list is
                 // what the name filter searches.
                 storesList.clear()
