@@ -336,6 +336,9 @@ class WarrantiesActivity : BaseActivity() {
             } else {
                 ViewsController.viewControllerSnackBarWarrantyNotApplied = true
             }
+            val returnIntent = Intent()
+            setResult(RESULT_OK, returnIntent)
+            finish()
             return
         } else {
             val currentCart = AccountManager.user.shoppingCart?.code ?: ""
