@@ -22,7 +22,7 @@ class RewardsProgressMenuAdapter(var  brands: ArrayList<LoyaltyAccount>,val cont
         private val binding = ItemMenuRewardOfficeBinding.bind(view)
         fun bind(data: LoyaltyAccount, context: Context){
                 binding.apply {
-// When the program name is empty, none of the row's views are set.
+// When the program name is empty, the row's views are cleared.
 if (data.loyaltyProgram.cardInqLoyaltyProgram.isNotEmpty()){
     titleReward.text =data.loyaltyProgram.cardInqLoyaltyProgram
     //subtitle
@@ -52,8 +52,16 @@ if (data.loyaltyProgram.cardInqLoyaltyProgram.isNotEmpty()){
         )
         // With no progress, the amount shown is always $0.00, whatever the amounts are.
         tvProgress.text=String.format("$%.2f",0.0)
+        binding.tvProgressTotal.visibility = View.GONE
     }
     circularDeterminative.progress =data.loyaltyProgram.percentage.toInt()
+} else {
+    titleReward.text = ""
+    subtitleReward.text = ""
+    tvProgress.text = ""
+    tvProgressTotal.text = ""
+    tvProgressTotal.visibility = View.GONE
+    circularDeterminative.progress = 0
 }
 
 
