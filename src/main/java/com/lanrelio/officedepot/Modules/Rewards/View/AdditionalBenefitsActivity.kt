@@ -63,6 +63,7 @@ class AdditionalBenefitsActivity: BaseActivity() {
         own_brand.icon = R.drawable.ic_benefit_brand
         arDetail.add(warranty)
         arDetail.add(servicenter)
+        arDetail.add(own_brand)
         return arDetail
     }
 }
