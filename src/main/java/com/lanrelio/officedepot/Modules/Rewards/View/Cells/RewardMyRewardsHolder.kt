@@ -27,6 +27,7 @@ class RewardMyRewardsHolder(itemView: View) : RewardBaseHolder(itemView) {
             if (!user.membershipInfo || user.membershipStatusStr == OfficeAnalitycs.EXPIRED_MS_STATUS) {
 
                 layoutRewards.visibility = View.GONE
+                cardRewards.visibility = View.VISIBLE
                 cardRewards.setOnClickListener {
                     openMyRewardsMenu(context, it)
                 }
@@ -34,6 +35,7 @@ class RewardMyRewardsHolder(itemView: View) : RewardBaseHolder(itemView) {
             } else {
 
                 cardRewards.visibility = View.GONE
+                layoutRewards.visibility = View.VISIBLE
                 labelJoinRewards.setOnClickListener {
                     openMyRewards(context, it)
                 }
