@@ -34,11 +34,9 @@ class MyRewardsCouponsMenuFragment : BaseFragment(), OfficeConstants {
     }
 
     private fun addFragments() {
-        // If fragmentManager is null, the adapter stays null, the ViewPager gets no adapter and
-        // the tab loop below runs zero times.
-        val fragmentAdapter = fragmentManager?.let {
-            ViewPagerMyRewardsCouponsAdapter(it, requireContext())
-        }
+        // The adapter uses this fragment's child manager, so the nested pages are owned and
+        // restored by this fragment.
+        val fragmentAdapter = ViewPagerMyRewardsCouponsAdapter(childFragmentManager, requireContext())
 
         // Order matters: getTabView shows its icon only at position 1, so the not-available tab
         // must be added second.
