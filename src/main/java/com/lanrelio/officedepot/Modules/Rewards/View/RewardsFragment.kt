@@ -177,6 +177,7 @@ class RewardsFragment : BaseFragment(), LoadingFlowMemberShipRegister {
                     }
                 }
             } catch (ex: Exception) {
+                showError("Lo sentimos\nNo fue posible cargar tu información en este momento, intenta de nuevo más tarde.")
             }
         }
     }
@@ -306,6 +307,7 @@ class RewardsFragment : BaseFragment(), LoadingFlowMemberShipRegister {
                 // The failure path also sets the flag, so a failed membership lookup still lets
                 // the screen finish with the rewards data alone.
                 membershipRequest = true
+                responseMemberShipInfo = null
                 finishRequestOrQuestion()
             }
         }
