@@ -47,6 +47,9 @@ class AdditionalInformationActivity : BaseActivity(), OfficeConstants {
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     loadDocument()
+                } else {
+                    dismissLoader()
+                    showMessage(getString(R.string.error_unknow))
                 }
             }
     }

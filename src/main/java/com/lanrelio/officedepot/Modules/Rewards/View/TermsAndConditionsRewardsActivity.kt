@@ -44,6 +44,9 @@ class TermsAndConditionsRewardsActivity : BaseActivity() {
         auth.signInAnonymously().addOnCompleteListener(this){ task ->
             if(task.isSuccessful){
                 loadDocument()
+            }else{
+                dismissLoader()
+                showMessage(getString(R.string.error_unknow))
             }
         }
     }

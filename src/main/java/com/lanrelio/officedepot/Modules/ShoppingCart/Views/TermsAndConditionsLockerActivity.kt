@@ -43,6 +43,9 @@ class TermsAndConditionsLockerActivity : BaseActivity() {
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     loadDocument()
+                } else {
+                    dismissLoader()
+                    showMessage(getString(R.string.error_unknow))
                 }
             }
     }
