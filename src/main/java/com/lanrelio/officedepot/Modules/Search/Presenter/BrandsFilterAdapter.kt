@@ -48,9 +48,8 @@ class BrandsFilterAdapter(var brands: ArrayList<ArrayBrands>, var filtersOfBrand
         }
 
         holder.binding.textViewBrand.setOnClickListener {
-            // Setting isChecked does not fire the checkbox's click listener, so a label tap flips
-            // the box without calling onClickCheck.
-            holder.binding.checkBoxBrand.isChecked = !holder.binding.checkBoxBrand.isChecked
+            // A label tap clicks the checkbox, which flips the box and calls onClickCheck.
+            holder.binding.checkBoxBrand.performClick()
         }
 
     }
