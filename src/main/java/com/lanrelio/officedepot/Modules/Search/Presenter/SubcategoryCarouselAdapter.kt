@@ -28,6 +28,7 @@ class SubcategoryCarouselAdapter(
         if (currentItem.imageUrl != null) {
             holder.bind(currentItem, onSubcategorySelected)
         } else {
+            holder.bind(currentItem, onSubcategorySelected)
             // These two ids take their image from a fixed product SKU instead of from the first
             // product of the subcategory.
             when(currentItem.id) {
@@ -51,12 +52,12 @@ class SubcategoryCarouselAdapter(
                 val imageUrl = productDetail.firstImageURL
 
                 subcategory.imageUrl = imageUrl
-                holder.bind(subcategory, onSubcategorySelected)
+                bindIfCurrent(holder, subcategory)
             } else {
                 // On a failed lookup, "" is stored, so the item is not fetched again and shows the
                 // placeholder.
                 subcategory.imageUrl = ""
-                holder.bind(subcategory, onSubcategorySelected)
+                bindIfCurrent(holder, subcategory)
             }
         }
     }
@@ -79,18 +80,24 @@ class SubcategoryCarouselAdapter(
                         val imageUrl = product.URL
 
                         subcategory.imageUrl = imageUrl
-                        holder.bind(subcategory, onSubcategorySelected)
+                        bindIfCurrent(holder, subcategory)
                     } else {
                         subcategory.imageUrl = ""
-                        holder.bind(subcategory, onSubcategorySelected)
+                        bindIfCurrent(holder, subcategory)
                     }
                 } else {
                     subcategory.imageUrl = ""
-                    holder.bind(subcategory, onSubcategorySelected)
+                    bindIfCurrent(holder, subcategory)
                 }
             },
             false
         )
+    }
+
+    private fun bindIfCurrent(holder: SubcategoryCarouselViewHolder, subcategory: SubcategoriesDTO) {
+        if (subcategoryCarouselList.getOrNull(holder.adapterPosition) === subcategory) {
+            holder.bind(subcategory, onSubcategorySelected)
+        }
     }
 
     override fun getItemCount(): Int = subcategoryCarouselList.size
