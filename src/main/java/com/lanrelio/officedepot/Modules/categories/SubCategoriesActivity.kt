@@ -75,8 +75,8 @@ class SubCategoriesActivity : BaseActivity() {
         if (!AccountManager.haveSession())
             carCount = ShoppingCartManager.localSize
 
+        binding.shoppingCart.carBadge.visibility = View.GONE
         if (AccountManager.haveSession()) {
-            // The badge is only ever made visible here, never hidden.
             if (carCount > 0) {
                 binding.shoppingCart.carBadge.visibility = View.VISIBLE
                 binding.shoppingCart.shoppingCartItemsCount.text = "$carCount"

@@ -56,8 +56,8 @@ class OffersActivity : BaseActivity() {
      }
 
      /**
-      * Without a session the count comes from the local cart. This only ever shows the badge.
-      * Hiding it is left to initListeners, which runs after the first call and overrides it.
+      * Without a session the count comes from the local cart. The badge shows only for a
+      * signed-in user with a count above zero.
       */
      private fun updateShoppingCartCount() {
           var cartItemCount = AccountManager.user.shoppingCart?.getAllTotalItems() ?: 0
@@ -68,6 +68,8 @@ class OffersActivity : BaseActivity() {
                binding.btnShoppingCart.carBadge.visibility = View.VISIBLE
                binding.btnShoppingCart.shoppingCartItemsCount.text =
                     cartItemCount.toString()
+          } else {
+               binding.btnShoppingCart.carBadge.visibility = View.GONE
           }
      }
 

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.slider.RangeSlider
 import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Search.Presenter.SearchAdapter
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
@@ -92,5 +93,19 @@ class SearchFiltersTest {
 
         assertTrue(codes(activity).isNotEmpty())
         assertTrue(codes(activity).toString(), !codes(activity).contains("100001"))
+    }
+
+    /** A maximum typed above the dearest price, then a minimum, leaves the slider within its bounds. */
+    @Test
+    fun aMaximumAboveTheDearestPriceKeepsTheSliderInItsBounds() {
+        val activity = searchPapel()
+
+        activity.findViewById<View>(R.id.btnSortBy).performClick()
+        val sorts = ShadowDialog.getLatestDialog()
+        sorts.findViewById<EditText>(R.id.etPriceMax).setText("99999900")
+        sorts.findViewById<EditText>(R.id.etPriceMin).setText("13000")
+        val slider = sorts.findViewById<RangeSlider>(R.id.rangeSliderPrice)
+
+        assertTrue(slider.values.toString(), slider.values.all { it in slider.valueFrom..slider.valueTo })
     }
 }

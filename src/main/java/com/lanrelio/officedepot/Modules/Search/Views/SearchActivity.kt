@@ -311,6 +311,8 @@ class SearchActivity : BaseActivity() {
         if (AccountManager.haveSession() && cartSize > 0) {
             binding.shoppingCart.carBadge.visibility = View.VISIBLE
             binding.shoppingCart.shoppingCartItemsCount.text = cartSize.toString()
+        } else {
+            binding.shoppingCart.carBadge.visibility = View.GONE
         }
     }
 
@@ -1288,6 +1290,8 @@ class SearchActivity : BaseActivity() {
                     dismissLoader()
 
                     configureRV(outletProductsList)
+                } else {
+                    dismissLoader()
                 }
             }
         } else {
@@ -2063,7 +2067,7 @@ class SearchActivity : BaseActivity() {
 
         sendLogEventSearch(search)
 
-        ProductsManager.getProducts(search, getSearchQuery(), currentPage.toString(), null,
+        ProductsManager.getProducts(search, getSearchQuery(), "0", null,
             { response: SearchResponseDTO?, _: ErrorDTO? ->
                 if (response != null) {
                     // Filters are rebuilt only when the search term changes, so paging through the
@@ -2251,8 +2255,8 @@ class SearchActivity : BaseActivity() {
 
                             if (priceMoreExpensive > priceMoreCheap) {
                                 // A typed min moves the slider only if it is at least the cheapest
-                                // price and no more than the typed max.
-                                if (priceMoreCheap <= priceMin && priceMin <= priceMax) {
+                                // price and no more than the typed max, itself within the range.
+                                if (priceMoreCheap <= priceMin && priceMin <= priceMax && priceMax <= priceMoreExpensive.toFloat()) {
                                     rangeSliderValueFrom = priceMin
                                     rangeSliderPrice.setValues(priceMin, priceMax)
                                     if (!haveFilterPrice) {
@@ -2500,6 +2504,8 @@ class SearchActivity : BaseActivity() {
                         }
                     }
                 }
+            } else {
+                dismissLoader()
             }
         }
     }
@@ -2817,6 +2823,7 @@ class SearchActivity : BaseActivity() {
                         }
                         updateShoppingCartCount()
                     } else {
+                        dismissLoader()
                         showMessage(getString(R.string.shoppingcart_add_view_notHave))
                     }
                 }, { error ->
@@ -2880,6 +2887,7 @@ class SearchActivity : BaseActivity() {
                 }
                 updateShoppingCartCount()
             } else {
+                dismissLoader()
                 showMessage(getString(R.string.shoppingcart_add_view_notHave))
             }
         }, { error ->
