@@ -72,7 +72,7 @@ class OrdersFragment: BaseFragment() {
 
         // The adapter is null when the fragment has no context. The addFragment
         // calls are then skipped and the pager gets no adapter.
-        val adapter = childFragmentManager.let { manager -> context?.let { ViewPageAdapter(manager, it, tabIcons) } }
+        val adapter = context?.let { ViewPageAdapter(childFragmentManager, it, tabIcons) }
         adapter?.addFragment(FragmentShopping(), SHOPPING_ONLINE)
 
         adapter?.addFragment(FragmentPhysicalStore(), SHOPPING_PHYSICAL)

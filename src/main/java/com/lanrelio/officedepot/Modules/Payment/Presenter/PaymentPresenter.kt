@@ -2214,8 +2214,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             openDeliveryResumeFragment()
             } else {
                 view.dismissLoader()
-                val errorException = error ?: ErrorDTO(view.getString(R.string.error_unknow_type), view.getString(R.string.fatal_error))
-                view.showError(errorException.message)
+                view.showError(error.message)
             }
         })
     }
