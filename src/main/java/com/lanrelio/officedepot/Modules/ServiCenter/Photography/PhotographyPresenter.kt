@@ -55,6 +55,7 @@ class PhotographyPresenter(view: PhotographyActivity) {
     }
     fun uploadPhotos() {
         view.showLoader(true)
+        photographsUpload.clear()
         numberOfPages = attachFiles.size
         // The first file is uploaded alone. Its returned id becomes the parent for the remaining
         // files.
