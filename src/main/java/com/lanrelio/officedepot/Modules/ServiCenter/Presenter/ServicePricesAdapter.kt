@@ -35,7 +35,7 @@ class ServicePricesAdapter(
     override fun onBindViewHolder(holder: ServicePriceViewHolder, position: Int) {
         val dto = services[position]
 
-        if(position == services.size - 1) holder.bottomLine.visibility = View.GONE
+        holder.bottomLine.visibility = if(position == services.size - 1) View.GONE else View.VISIBLE
         holder.initFrom(dto)
 
         // The click reports the DTO bound at this time, not a lookup by position at click time.
