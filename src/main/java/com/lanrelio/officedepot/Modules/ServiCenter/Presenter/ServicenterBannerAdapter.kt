@@ -50,12 +50,10 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
         }
         // Entries past index 9 still land in list2, but they are never shown because bind reads
         // only its first five.
-        if (position == 0)
-            holder.bind(list1, position)
-        else
-            holder.bind(list2, position)
-        // Each arrow flips the isSelected flag of a fixed index, faqs[0] to faqs[4]. It then sets
-        // the arrow icon and the answer visibility to match the new flag.
+        val faqs = if (position == 0) list1 else list2
+        holder.bind(faqs, position)
+        // Each arrow flips the isSelected flag of a fixed index, faqs[0] to faqs[4] of this page's
+        // list. It then sets the arrow icon and the answer visibility to match the new flag.
         holder.arrowOne.setOnClickListener {
             faqs.get(0).isSelected = !faqs.get(0).isSelected
             if (faqs.get(0).isSelected) {
@@ -153,6 +151,11 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
         private val iconOne : ImageView = itemView.findViewById(R.id.circle_one)
         private val iconTwo : ImageView = itemView.findViewById(R.id.circle_two)
 
+        private fun applyExpanded(arrow: ImageView, answer: TextView, expanded: Boolean) {
+            arrow.setImageResource(if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
+            answer.isVisible = expanded
+        }
+
 
 
 
@@ -172,6 +175,12 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
             answerThree.text = HtmlCompat.fromHtml(faqs[2].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
             answerFour.text = HtmlCompat.fromHtml(faqs[3].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
             answerFive.text = HtmlCompat.fromHtml(faqs[4].answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+            applyExpanded(arrowOne, answerOne, faqs[0].isSelected)
+            applyExpanded(arrowTwo, answerTwo, faqs[1].isSelected)
+            applyExpanded(arrowThree, answerThree, faqs[2].isSelected)
+            applyExpanded(arrowFour, answerFour, faqs[3].isSelected)
+            applyExpanded(arrowFive, answerFive, faqs[4].isSelected)
 
             // Numbering continues across pages. Position 0 labels its rows 1–5, and any other
             // position labels them 6–10.
