@@ -62,6 +62,8 @@ class ServicenterServicesAdapter (
                     mContext,
                     R.drawable.button_background_round_corners
                 )
+            } else {
+                bannerTitle.background = null
             }
         }
     }
