@@ -168,13 +168,9 @@ class PrintConfigFragment : BaseFragment() {
         countOfCopies = textCounter?.text.toString().toInt()
         textSelectColor?.setOnClickListener {
             showBottomSheetConfigurations(getConfigBlackColor(), ConfigSection.COLOR, false)
-            // A new color resets paper type, size and form, because paper types are fetched for
-            // the service type that the color sets.
-            clearSpinner("All")
         }
         containerSelectColor?.setEndIconOnClickListener {
             showBottomSheetConfigurations(getConfigBlackColor(), ConfigSection.COLOR, false)
-            clearSpinner("All")
         }
         // A new paper type resets size and form, which depend on it.
         textSelectPaperType?.setOnClickListener { getPaperType()
@@ -587,6 +583,9 @@ class PrintConfigFragment : BaseFragment() {
                         presenter?.serviceType = if (nameSelected == "Negro") ServiceType.PRINT_BN else ServiceType.PRINT_COLOR
                         presenter?.printerType = if (nameSelected == "Negro") "blackandwhite" else "color"
                         containerSelectColor?.isSelected = true
+                        // A new color resets paper type, size and form, because paper types are fetched for
+                        // the service type that the color sets.
+                        clearSpinner("All")
                     }
                     ConfigSection.SIZE -> {
                         ConfigurationsFilePrinter.configSize = nameInDescriptionSelected
@@ -753,6 +752,7 @@ class PrintConfigFragment : BaseFragment() {
         }
         val connections = ConfigurationsFilePrinter.numberOfCopies
         textCounter?.text = connections.toString()
+        countOfCopies = connections
     }
 
     /**
