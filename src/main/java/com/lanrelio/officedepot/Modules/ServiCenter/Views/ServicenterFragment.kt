@@ -46,6 +46,7 @@ class ServicenterFragment : BaseFragment() {
     private lateinit var whatsPrintToday: MaterialTextView
     private lateinit var nestedScrollViewServiCenter: NestedScrollView
     private lateinit var serviCenterMaintenance: LinearLayout
+    private val scrollHandler = Handler(Looper.getMainLooper())
 
     companion object {
         fun newInstance(): ServicenterFragment {
@@ -153,13 +154,13 @@ class ServicenterFragment : BaseFragment() {
 
     // Advances the services carousel every five seconds, wrapping back to the start
     private fun smoothScroll(adapter: ServicenterServicesAdapter, mPosition: Int) {
-        // With the four services and a start of 0 the positions run 1, 2, 3, 4, 5 and then 0; the
+        // With the four services and a start of 0 the positions run 1, 2, 3 and then 0; the
         // -1 offset puts each item's leading edge one pixel past the start. The call posts itself
         // again, so the cycle keeps going every five seconds.
-        val position = if (mPosition > adapter.itemCount) 0 else mPosition + 1
+        val position = if (mPosition >= adapter.itemCount - 1) 0 else mPosition + 1
 
         // Posted on the main looper so the layout manager is touched only on the UI thread.
-        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+        scrollHandler.postDelayed(Runnable {
 
             (rvBanners.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, -1)
             smoothScroll(adapter, position)
@@ -218,6 +219,7 @@ class ServicenterFragment : BaseFragment() {
                 showError(error.message)
             })
         } else {
+            dismissLoader()
             context?.startActivity(Intent(context, LoginActivity::class.java))
         }
     }
@@ -237,6 +239,7 @@ class ServicenterFragment : BaseFragment() {
                 showError(error.message)
             })
         } else {
+            dismissLoader()
             context?.startActivity(Intent(context, LoginActivity::class.java))
         }
     }
@@ -257,6 +260,11 @@ class ServicenterFragment : BaseFragment() {
     private fun isEnableServiCenter() {
         // Always shows the maintenance layout, whatever the state of the service.
         serviCenterMaintenance.visibility = View.VISIBLE
+    }
+
+    override fun onDestroyView() {
+        scrollHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
