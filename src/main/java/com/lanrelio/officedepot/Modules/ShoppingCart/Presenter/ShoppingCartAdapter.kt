@@ -227,13 +227,13 @@ class ShoppingCartAdapter(val context: Context, val products: ArrayList<Shopping
             // is rebound or scrolled back into view.
             onSwipeShoppinItem?.invoke(model)
             holder.more.setOnClickListener {
-                // position is captured at bind time. If rows are inserted or removed above this
-                // one without a notify, the callback receives the old index.
-                onUpdateShoppinItem?.invoke(model,position,true)
+                // The index is read from the holder at tap time, so rows moved by a notify are
+                // reported at their current position.
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onUpdateShoppinItem?.invoke(model,it,true) }
             }
 
             holder.less.setOnClickListener {
-                onUpdateShoppinItem?.invoke(model,position,false)
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onUpdateShoppinItem?.invoke(model,it,false) }
             }
             holder.itemView.setOnLongClickListener {
                 onLongClickShoppinItem?.invoke(model,position)
