@@ -8,6 +8,9 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.settle
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.Models.ProductDetailResponseDTO
+import com.lanrelio.officedepot.Network.ProductsManager
+import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.layout
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
@@ -47,6 +50,21 @@ class ShoppingCartActivityTest {
         // 2 × 119 + 58 = 296, below the free-shipping amount: 99 of shipping.
         assertTrue(activity.binding.subtotalShopping.text.toString(), activity.binding.subtotalShopping.text.contains("296"))
         assertTrue(activity.binding.totalShopping.text.toString(), activity.binding.totalShopping.text.contains("395"))
+    }
+
+    /** A guest's cart, filled as the product page fills it without a session, totals price × quantity. */
+    @Test
+    fun aGuestCartTotalsEveryProduct() {
+        AccountManager.user.session = null
+        listOf("100001" to 2, "200001" to 1).forEach { (code, qty) ->
+            var product: ProductDetailResponseDTO? = null
+            ProductsManager.getProductDetail(code) { dto, _ -> product = dto }
+            CartFixture.until { product != null }
+            ShoppingCartManager.localShoppingCar.addOnLocal(qty, product!!)
+        }
+        val activity = CartFixture.openCart { it.binding.totalShopping.text.isNotEmpty() }
+        // 2 × 119 + 58 = 296.
+        assertTrue(activity.binding.totalShopping.text.toString(), activity.binding.totalShopping.text.contains("296"))
     }
 
     @Test

@@ -41,10 +41,10 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
     var notStockProduct = arrayListOf<ShoppingCartEntry>()
 
     /**
-     * Shows the loader, which the callbacks of loadEccomerceCart dismiss.
+     * Shows the loader only when loadEccomerceCart will make a request, whose callbacks dismiss it.
      */
     fun updateCart() {
-        view.showLoader()
+        if (shoppingCartType == ShoppingCartType.ECCOMERCE && AccountManager.user.cartIdMC != null) view.showLoader()
         initData()
     }
 
@@ -63,7 +63,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
             // Adds price × quantity per product, with a missing price counting as 0. For example,
             // 10.5 × 3 adds 31.5.
             totalprice += (x.value.second.price?.value?:0.0) * x.value.first
-            formatedTotal = x.value.second.price?.let { it.value.twoDecimalsFormatSignedWithMXN() } ?: ""
+            formatedTotal = totalprice.twoDecimalsFormatSignedWithMXN()
         }
         (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = if (allProducts.isEmpty()) View.VISIBLE else View.GONE
         (view as? ShoppingCartActivity)?.setTotalAmountCart(formatedTotal)
@@ -303,6 +303,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                     (view as? ShoppingCartActivity)?.setTotalAmountCart(formatedTotal)
                     view.dismissLoader()
                 }?:run {
+                    view.dismissLoader()
                     (view as? ShoppingCartActivity)?.binding?.shoppingCartNot?.visibility = View.VISIBLE
                 }
             }, onFailure = {
@@ -369,7 +370,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
         }else{
             entry.basePrice?.let {
                 entry.product?.let {x ->
-                    OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,price = it,count = 1)
+                    OfficeAnalitycs.toCart(method = if (isAdd) ToCartMethod.ADD else ToCartMethod.REMOVE,product = x,price = it,count = 1)
                 }
             }
 
@@ -400,7 +401,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
        entry.basePrice?.let {
            entry.product?.let {x ->
-               OfficeAnalitycs.toCart(method = ToCartMethod.ADD,product = x,price = it,count = 1)
+               OfficeAnalitycs.toCart(method = if (isAdd) ToCartMethod.ADD else ToCartMethod.REMOVE,product = x,price = it,count = 1)
            }
        }
 
@@ -432,6 +433,9 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                 view.dismissLoader()
                 view.showError(it.message)
             })
+        }else{
+            entry.quantity = if (isAdd) entry.quantity - 1 else entry.quantity + 1
+            view.dismissLoader()
         }
 
     }
@@ -580,10 +584,11 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                         })
                 }
                 else -> {
-
+                    view.dismissLoader()
                 }
             }
         } else{
+            view.dismissLoader()
             Toast.makeText(view,"Debes ingresar un CP", Toast.LENGTH_SHORT).show()
         }
     }
