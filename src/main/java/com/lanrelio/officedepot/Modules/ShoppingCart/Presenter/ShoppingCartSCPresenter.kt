@@ -21,6 +21,7 @@ class ShoppingCartSCPresenter constructor(view: ShoppingCartSCActivity
                 onSuccess(cart)
             },
             onFailure = {
+                onFailure()
             }
         )
     }
