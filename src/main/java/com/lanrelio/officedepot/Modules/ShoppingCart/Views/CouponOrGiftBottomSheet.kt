@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Modules.ShoppingCart.Views
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,6 +94,11 @@ class CouponOrGiftBottomSheet(): BottomSheetDialogFragment() {
             // nothing was tapped.
             onClickItemSelected?.invoke(couponOrGiftProductDataSelected)
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onClickDismissBottomSheet?.invoke()
     }
 
     fun onClickContinueBottomSheet(onClick: (CouponOrGiftProductData) -> Unit) {
