@@ -78,6 +78,7 @@ class ShippinCartHeader(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Every branch sets the icon and the Uber badge, so a recycled holder does not keep them
         // from another type.
+        binding.lnDeliveryCost.visibility = View.VISIBLE
         when (deliveryGroup.type) {
             ShoppingType.DELIVERY -> {
                 binding.tvScHeaderSubtitle.visibility = View.GONE
