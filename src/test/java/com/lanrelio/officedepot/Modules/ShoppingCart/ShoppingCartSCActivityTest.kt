@@ -3,8 +3,10 @@ package com.lanrelio.officedepot.Modules.ShoppingCart
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.lanrelio.officedepot.Common.View.LoadingDialog
 import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture.until
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartSCActivity
+import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.Models.AddToCartSCRequest
 import com.lanrelio.officedepot.Network.ServiCenterManager
 import com.lanrelio.officedepot.R
@@ -65,5 +67,13 @@ class ShoppingCartSCActivityTest {
         val (_, binding) = open()
         assertTrue(until { binding.shoppingCartNot.visibility == View.VISIBLE })
         assertEquals(View.GONE, binding.shoppingCartScRv.visibility)
+    }
+
+    /** When the cart cannot be read (here the session has expired), the loader closes. */
+    @Test
+    fun aFailedCartReadClosesTheLoader() {
+        AccountManager.user.session?.access_token = "caducado"
+        val (activity, _) = open()
+        assertTrue(until { activity.supportFragmentManager.fragments.none { it is LoadingDialog } })
     }
 }

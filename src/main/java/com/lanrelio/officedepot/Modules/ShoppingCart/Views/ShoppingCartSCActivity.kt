@@ -50,6 +50,7 @@ class ShoppingCartSCActivity : BaseActivity() {
     var adapterSC: ShoppingCartAdapter? = null
     private var costContainerStatus: Boolean = false
     private var cartId: String? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,6 +165,7 @@ class ShoppingCartSCActivity : BaseActivity() {
                 showMessageEmptySCCart()
             }
         }) {
+            dismissLoader()
         }
     }
 
@@ -247,8 +249,8 @@ class ShoppingCartSCActivity : BaseActivity() {
                 }
             }
         }
-        val itemTouchHelper = ItemTouchHelper(swipeHandler)
-        itemTouchHelper.attachToRecyclerView(binding.shoppingCartScRv)
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(swipeHandler).also { it.attachToRecyclerView(binding.shoppingCartScRv) }
         dismissLoader()
     }
 
@@ -365,6 +367,8 @@ class ShoppingCartSCActivity : BaseActivity() {
                         showMessageEmptySCCart()
                     }
                 }) {
+                dismissLoader()
+                onSuccess()
             }
         }
 
