@@ -211,6 +211,10 @@ class ShoppingCartSCViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 itemScProductAmountUnit.text =
                     String.format(context.getString(R.string.price_c_u_sc), entry.basePrice?.value?.twoDecimalsFormatSignedWithMXN())
 
+                containerOtherInformationPhoto.visibility = View.GONE
+                containerOtherInformation.visibility = View.GONE
+                containerHideDetails.visibility = View.GONE
+                containerViewDetails.visibility = View.VISIBLE
                 // isPhoto is captured at bind time, so the toggle opens only the details container
                 // matching this entry's kind. The view and hide buttons swap visibility so exactly
                 // one of them shows.
