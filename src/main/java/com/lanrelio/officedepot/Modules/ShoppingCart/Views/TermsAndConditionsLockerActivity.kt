@@ -26,7 +26,8 @@ class TermsAndConditionsLockerActivity : BaseActivity() {
         setContentView(binding.root)
         initToolbar(EMPTY)
         enableBack()
-        // The loader is dismissed only in loadItems, after the points list has been rendered.
+        // The loader is dismissed in loadItems, after the points list has been rendered, or when
+        // the sign-in or the read fails or the document has no points list.
         showLoader()
         auth = FirebaseAuth.getInstance()
         // The document is read only once a Firebase user exists, either from the earlier login or
@@ -71,18 +72,19 @@ class TermsAndConditionsLockerActivity : BaseActivity() {
                     val l = arrayListOf<String>()
                     // The namePoints field is read as a list of maps. The CONTENT entry of each
                     // map becomes one bullet.
-                    val list = document.get(namePoints) as java.util.ArrayList<HashMap<String, String>>
+                    val list = document.get(namePoints) as? java.util.ArrayList<HashMap<String, String>>
                     list?.let {
                         it.forEach {
                             l.add(it[CONTENT].toString())
                         }
                         loadItems(l)
-                    }
+                    } ?: dismissLoader()
 
                 }
             }
             .addOnFailureListener { e ->
                 showMessage(getString(R.string.error_unknow))
+                dismissLoader()
             }
     }
     private fun loadItems(itemsFinal: ArrayList<String>) {
