@@ -101,6 +101,15 @@ class StoresActivityTest {
         assertEquals("tel:5550001001", call.data.toString())
     }
 
+    /** The dialer takes no phone permission, so a user who refused it still gets the number dialed in. */
+    @Test
+    fun callOpensTheDialerWithoutThePhonePermission() {
+        val activity = open()
+        rows(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvStorePhone).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_acept).performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity?.action)
+    }
+
     @Test
     fun withoutLocationPermissionTheBannerAsksForIt() {
         val activity = open()

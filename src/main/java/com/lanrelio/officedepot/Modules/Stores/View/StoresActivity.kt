@@ -250,16 +250,11 @@ class StoresActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCli
     }
 
     private fun callStore() {
-        // Dialing only happens when CALL_PHONE is granted. Otherwise the tap only writes a log
-        // entry.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-            try {
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + selectedStore.phoneNumber)))
-            } catch (e: ActivityNotFoundException) {
-                Log.e("phone", "No se pudo completar la acción.\nError: " + e.message)
-            }
-        } else {
-            Log.e("phone", "No se cuenta con permisos de teléfono")
+        // ACTION_DIAL only opens the dialer with the number filled in, so it needs no permission.
+        try {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + selectedStore.phoneNumber)))
+        } catch (e: ActivityNotFoundException) {
+            Log.e("phone", "No se pudo completar la acción.\nError: " + e.message)
         }
     }
 
@@ -434,6 +429,22 @@ class StoresActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerCli
         callBack?.let {
             fusedLocationClient?.removeLocationUpdates(it)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mapView.isInitialized) mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (::mapView.isInitialized) mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        stopUpdateLocation()
+        if (::mapView.isInitialized) mapView.onDestroy()
+        super.onDestroy()
     }
 
 }
