@@ -124,7 +124,7 @@ class StoresSearchFragment : BaseFragment() {
     fun initServiceStorePostalCode(postalCode: String) {
         try {
             StoresManager.getStoresPostalCode(postalCode) { stores ->
-                if (context.isAvailable()){
+                if (context.isAvailable() && binding.etSearchStores.text.toString() == postalCode){
                     updateListStores(stores)
                 }
             }
