@@ -21,8 +21,8 @@ import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.FragmentFlashOffersBinding
 
 /**
- * Must be created through newInstance: mActivity is assigned only there, and reading it unassigned
- * throws UninitializedPropertyAccessException.
+ * Created through newInstance, which assigns mActivity. A fragment the system recreates takes its
+ * attached activity instead.
  */
 class FlashOffersFragment : BaseFragment() {
 
@@ -146,6 +146,7 @@ class FlashOffersFragment : BaseFragment() {
         productList: ArrayList<ProductDetailResponseDTO>, productOnClickListener:
             (ProductDetailResponseDTO) -> Unit
     ) {
+        if (!::mActivity.isInitialized) mActivity = requireActivity() as OffersActivity
         productAdapter = FlashProductAdapter(productList, productOnClickListener, mActivity)
         binding.rvFlashProducts.apply {
             adapter = productAdapter
