@@ -91,6 +91,18 @@ class OffersTest {
         assertEquals(3, flash(activity)!!.adapter!!.itemCount)
     }
 
+    /** Turning the phone recreates the screen; the pages the system restores still list their products. */
+    @Test
+    fun recreatedScreenStillListsBothTabs() {
+        val intent = Intent(HomeTestSupport.context, OffersActivity::class.java).putExtra(Validator.TAB_SELECTED, 1)
+        val controller = Robolectric.buildActivity(OffersActivity::class.java, intent).setup()
+        assertTrue(settleUntil { flash(controller.get()) != null })
+
+        controller.recreate()
+
+        assertTrue(settleUntil { flash(controller.get()) != null && outlet(controller.get()) != null })
+    }
+
     /** The guest home (onboarding's "continue as guest") shows the flash-offer section with its products. */
     @Test
     fun homeFeedShowsTheFlashOfferRow() {

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.lanrelio.officedepot.Common.BaseFragment
 import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
@@ -31,14 +32,15 @@ class OutletFragment : BaseFragment() {
     private var index: Int = 0
     private var isOutletSectionActive = false
     private val db = FirebaseFirestore.getInstance()
+    private var sectionsListener: ListenerRegistration? = null
     private var isSectionOneOpen: Boolean = false
     private var isSectionTwoOpen: Boolean = false
 
     companion object {
         fun newInstance(activity: OffersActivity): OutletFragment {
             val outletFragment = OutletFragment()
-            // mActivity is set only here; a fragment created any other way keeps it null and
-            // initializeRecyclerView then only swaps the containers.
+            // mActivity is set only here; a fragment the system recreates keeps it null and
+            // initializeRecyclerView then takes the attached activity.
             outletFragment.mActivity = activity
             return outletFragment
         }
@@ -75,6 +77,12 @@ class OutletFragment : BaseFragment() {
         getImages()
         initFirebase()
         initListeners()
+    }
+
+    override fun onDestroyView() {
+        sectionsListener?.remove()
+        sectionsListener = null
+        super.onDestroyView()
     }
     private fun getImages() {
         CMSManager.getOutletBannerFromFirebase { outletBannerCms, errorDto ->
@@ -146,7 +154,7 @@ class OutletFragment : BaseFragment() {
                     // An empty page result is treated the same as a missing one.
                     when (it.isNotEmpty()) {
                         true -> {
-                            initializeRecyclerView(safeOutletProducts = it)
+                            initializeRecyclerView(safeOutletProducts = it) ?: hideProducts()
                         }
                         else -> {
                             hideProducts()
@@ -179,7 +187,7 @@ class OutletFragment : BaseFragment() {
         binding.containerNoProducts.isVisible = false
         binding.containerVisibleProducts.isVisible = true
 
-        return mActivity?.let { activity ->
+        return (mActivity ?: activity as? OffersActivity)?.let { activity ->
 
             carouselAdapter =
                 OutletCarouselAdapter(safeOutletProducts, ::viewMoreOnClickListener, ::productOnClickListener, activity)
@@ -226,7 +234,8 @@ class OutletFragment : BaseFragment() {
         binding.tvCopyOutletInfoFindDiscounts.settings.javaScriptEnabled = true
         //Set Sections
         val docRef = db.collection("AditionalInformation").document("OutletPage")
-        docRef.addSnapshotListener { snapshot, e ->
+        sectionsListener?.remove()
+        sectionsListener = docRef.addSnapshotListener { snapshot, e ->
             if (snapshot != null && snapshot.exists()) {
                 // Section order sets the target view: index 0 fills the first panel and index 1
                 // the second; later entries are ignored.
