@@ -74,12 +74,11 @@ class HomeSectionFlashOfferViewHolder(view: View) : RecyclerView.ViewHolder(view
 
     private fun configFlashOfferInfo() {
         binding.apply {
-            // These fallbacks apply only when the offer fields are absent. Offer dates must match
-            // the formatter pattern below, and the server time must be ISO local date-time, or
-            // parsing throws.
-            val offerSF = product.flashOffer?.ofertaRelampagoStartDateFormatted ?: "10-06-2024 12:00:00"
-            val offerEF = product.flashOffer?.ofertaRelampagoLimitDateFormatted ?: "10-06-2024 18:00:00"
-            val serverTime = product.flashOffer?.serverTime ?: "2024-06-10T13:14:46.700064819"
+            // An offer without its dates shows no countdown. Offer dates must match the formatter
+            // pattern below, and the server time must be ISO local date-time, or parsing throws.
+            val offerSF = product.flashOffer?.ofertaRelampagoStartDateFormatted ?: run { isFlashOffer = false; return }
+            val offerEF = product.flashOffer?.ofertaRelampagoLimitDateFormatted ?: run { isFlashOffer = false; return }
+            val serverTime = product.flashOffer?.serverTime ?: run { isFlashOffer = false; return }
 
             val serverDTime = LocalDateTime.parse(serverTime)
             val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")

@@ -1451,9 +1451,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         binding.apply {
 
 
-            val startDate = productDetail.flashOffer?.ofertaRelampagoStartDateFormatted ?: "10-06-2024 12:00:00"
-            val endDate = productDetail.flashOffer?.ofertaRelampagoLimitDateFormatted ?: "10-06-2024 12:00:00"
-            val currentDateString = productDetail.flashOffer?.serverTime ?: "2024-06-10T13:14:46.700064819"
+            val startDate = productDetail.flashOffer?.ofertaRelampagoStartDateFormatted ?: run { isFlashOffer = false; return }
+            val endDate = productDetail.flashOffer?.ofertaRelampagoLimitDateFormatted ?: run { isFlashOffer = false; return }
+            val currentDateString = productDetail.flashOffer?.serverTime ?: run { isFlashOffer = false; return }
 
             val localDateTime = LocalDateTime.parse(currentDateString)
             val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")

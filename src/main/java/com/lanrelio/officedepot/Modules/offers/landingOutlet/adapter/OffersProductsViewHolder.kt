@@ -53,6 +53,8 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // The flash styling needs both the product's own flag and the caller's permission.
         isFlashOffer = product.isFlashOffer && isFlashOfferAvailable
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (isFlashOffer) {
             // This may set isFlashOffer back to false for an expired offer, so it has to run
             // before the visibility lines below read the flag.
@@ -179,10 +181,10 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     private fun configFlashOfferInfo() {
         val startDate =
-            product.flashOffer?.ofertaRelampagoStartDateFormatted ?: "10-06-2024 12:00:00"
+            product.flashOffer?.ofertaRelampagoStartDateFormatted ?: run { isFlashOffer = false; return }
         val finishDate =
-            product.flashOffer?.ofertaRelampagoLimitDateFormatted ?: "10-06-2024 18:00:00"
-        val now = product.flashOffer?.serverTime ?: "2024-06-10T13:14:46.700064819"
+            product.flashOffer?.ofertaRelampagoLimitDateFormatted ?: run { isFlashOffer = false; return }
+        val now = product.flashOffer?.serverTime ?: run { isFlashOffer = false; return }
 
         val serverTime = LocalDateTime.parse(now)
 
@@ -212,8 +214,8 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         binding.progressFlashTimeIndicator.progress = progressTime.toInt()
 
-        // Only one timer runs per holder at a time. When one is already running, binding another
-        // product does not start a new one.
+        // Only one timer runs per holder at a time. Any earlier one is cancelled when a product is
+        // bound, so each bind starts its own countdown.
         if (countDownTimer == null) {
             countDownTimer = object : CountDownTimer(diff, 1000) {
 
