@@ -102,7 +102,7 @@ class StoryGroupFragment : BaseFragment() {
     }
 
     private fun preloadVideo(storyItem: StoryItem) {
-        if (storyItem.url.isNotEmpty()) {
+        if (storyItem.url.isNotEmpty() && !preparedPlayers.containsKey(storyItem.url)) {
             val player = ExoPlayer.Builder(requireContext()).build()
             val mediaItem = MediaItem.fromUri(storyItem.url)
             player.setMediaItem(mediaItem)
