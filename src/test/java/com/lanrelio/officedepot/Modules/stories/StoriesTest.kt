@@ -1,13 +1,18 @@
 package com.lanrelio.officedepot.Modules.stories
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
 import com.lanrelio.officedepot.Modules.stories.presenter.StoriesDatabaseHelper
 import com.lanrelio.officedepot.Modules.stories.view.StoriesDetailsActivity
 import com.lanrelio.officedepot.Network.StoriesManager
+import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,10 +41,7 @@ class StoriesTest {
 
     @Test
     fun viewerShowsTheTappedGroupAndKeepsWhatWasSeen() {
-        val intent = Intent(HomeTestSupport.context, StoriesDetailsActivity::class.java)
-            .putExtra("StoryGroupId", "grupo-novedades")
-        val viewer = Robolectric.buildActivity(StoriesDetailsActivity::class.java, intent).setup().get()
-        settle(2)
+        val viewer = openViewer()
 
         val texts = HomeTestSupport.texts(viewer.window.decorView)
         assertTrue(texts.toString(), texts.any { it.startsWith("Novedades") })
@@ -50,5 +52,28 @@ class StoriesTest {
 
         assertTrue(StoriesDatabaseHelper.isStorySeen(viewer, "grupo-novedades", "historia-2"))
         assertTrue(StoriesDatabaseHelper.isGroupSeen(viewer, "grupo-novedades"))
+    }
+
+    @Test
+    fun anImageStoryGetsNoVideoPlayer() {
+        val viewer = openViewer()
+        viewer.findViewById<View>(R.id.btnNext).performClick()
+        settle(2)
+        viewer.findViewById<View>(R.id.btnPrevious).performClick()
+        settle(2)
+
+        fun players(view: View): List<PlayerView> = listOfNotNull(view as? PlayerView) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { players(group.getChildAt(it)) } } ?: emptyList())
+        val shown = players(viewer.window.decorView)
+        assertTrue(shown.isNotEmpty())
+        shown.forEach { assertNull(it.player) }
+    }
+
+    private fun openViewer(): StoriesDetailsActivity {
+        val intent = Intent(HomeTestSupport.context, StoriesDetailsActivity::class.java)
+            .putExtra("StoryGroupId", "grupo-novedades")
+        val viewer = Robolectric.buildActivity(StoriesDetailsActivity::class.java, intent).setup().get()
+        settle(2)
+        return viewer
     }
 }

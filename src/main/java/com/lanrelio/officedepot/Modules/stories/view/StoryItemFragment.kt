@@ -87,7 +87,7 @@ class StoryItemFragment : BaseFragment() {
             // Reuses a player the parent group already prepared for this URL. A null URL looks up
             // the empty-string key, and a miss leaves the player null so checkAndPlayVideo builds
             // one.
-            currentPlayer = storyGroupFragment?.preparedPlayers?.get(storyItem?.url ?: "")
+            currentPlayer = currentPlayer ?: storyGroupFragment?.preparedPlayers?.get(storyItem?.url ?: "")
             checkAndPlayVideo()
         } else if (storyItem?.isVideo == false) {
             binding.sivStoryImage.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class StoryItemFragment : BaseFragment() {
 
         // checkAndPlayVideo needs the binding, so it only runs once the view exists. Before that,
         // onViewCreated applies the stored flag through setStoryUrl.
-        if (canPlay && view != null) {
+        if (canPlay && view != null && storyItem?.isVideo == true) {
             checkAndPlayVideo()
         }
     }
