@@ -124,6 +124,9 @@ object AccountManager : RequestManager() {
                 // Cleared before the scan so a name from an earlier fetch does not survive when no
                 // document is active now.
                 iconName = ""
+                if (it.documents.isEmpty()) {
+                    onComplete()
+                }
                 it.documents.forEachIndexed { index, document ->
                     val icon = IconAppModel.fromSnapshot(document)
                     if (icon.status) {
@@ -133,12 +136,11 @@ object AccountManager : RequestManager() {
                         // is not.
                         if((icon.endDate==null && (icon.startDate ?: date) <= date)||((icon.endDate ?: date) > date && (icon.startDate ?: date) <= date)){
                             iconName = icon.iconName
-                            onComplete()
                         }
                     }
-                    // When the last document has been checked and no active icon set a name,
-                    // onComplete still fires so the caller is not left waiting.
-                    if (index == it.documents.lastIndex && iconName.isEmpty()) {
+                    // When the last document has been checked, onComplete fires once, whether or
+                    // not an active icon set a name, so the caller is not left waiting.
+                    if (index == it.documents.lastIndex) {
                         onComplete()
                     }
                 }
