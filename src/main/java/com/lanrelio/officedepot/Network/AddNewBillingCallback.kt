@@ -34,12 +34,16 @@ class AddNewBillingCallback(private val responseAddBilling: (BillingsDTO?, Error
             val gSon = Gson()
             // The TypeToken keeps the type information Gson needs to build an ErrorResponse.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gSon.fromJson(response.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = try {
+                gSon.fromJson(response.errorBody()!!.charStream(), type)
+            } catch (e: Exception) {
+                null
+            }
 
             if (!response.isSuccessful) {
                 // Only the first server error's message is reported; any further entries are
                 // dropped.
-                errorDto = ErrorDTO(AccountManager.failRequest, errorResponse!!.errors!![0].message)
+                errorDto = ErrorDTO(AccountManager.failRequest, errorResponse?.errors?.firstOrNull()?.message ?: AccountManager.failRequestServerMessage)
             }
             responseAddBilling(null, errorDto)
 

@@ -260,10 +260,10 @@ object MembershipManager : RequestManager() {
                         // The error body can be read only once, so it is parsed here a single
                         // time. The message is then taken from the first entry of the `errors`
                         // list in that JSON.
-                        val body = Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java)
+                        val body = try { Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java) } catch (e: Exception) { null }
                         val em =
-                            if (body.errors?.size ?: 0 > 0)
-                                body.errors?.get(0)?.message
+                            if (body?.errors?.size ?: 0 > 0)
+                                body?.errors?.get(0)?.message
                             else
                                 EMPTY
                         // Either billing-required message from the server becomes
@@ -298,10 +298,10 @@ object MembershipManager : RequestManager() {
                     } ?: onFailure(ADD_CREDIT_CARD_ERROR)
                 } else {
                     if (response.errorBody() != null) {
-                        val body = Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java)
+                        val body = try { Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java) } catch (e: Exception) { null }
                         val em =
-                            if (body.errors?.size ?: 0 > 0)
-                                body.errors?.get(0)?.message
+                            if (body?.errors?.size ?: 0 > 0)
+                                body?.errors?.get(0)?.message
                             else
                                 EMPTY
                         if (em == ERROR_REQUIRE_BILLING || em == ERROR_REQUIRE_BILLING_SECOND) {
@@ -332,10 +332,10 @@ object MembershipManager : RequestManager() {
                     } ?: onFailure(ADD_CREDIT_CARD_ERROR)
                 } else {
                     if (response.errorBody() != null) {
-                        val body = Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java)
+                        val body = try { Gson().fromJson(response.errorBody()?.string(), ErrorsMembership::class.java) } catch (e: Exception) { null }
                         val em =
-                            if (body.errors?.size ?: 0 > 0)
-                                body.errors?.get(0)?.message
+                            if (body?.errors?.size ?: 0 > 0)
+                                body?.errors?.get(0)?.message
                             else
                                 EMPTY
                         if (em == ERROR_REQUIRE_BILLING || em == ERROR_REQUIRE_BILLING_SECOND) {
