@@ -421,9 +421,7 @@ object CMSManager : RequestManager() {
                     var banner = BannersCMS(document)
                     if (banner.permanent) {
                         banners.add(banner)
-                    }
-
-                    if ( (banner.startDate ?: currentDate) <= currentDate
+                    } else if ( (banner.startDate ?: currentDate) <= currentDate
                         && banner.endDate ?: currentDate > currentDate
                     ) {
                         banners.add(banner)
@@ -455,9 +453,7 @@ object CMSManager : RequestManager() {
                     var banner = BannersBackToSchoolCMS(document)
                     if (banner.permanent) {
                         SchoolBanners.add(banner)
-                    }
-
-                    if ( (banner.startDate ?: currentDate) <= currentDate
+                    } else if ( (banner.startDate ?: currentDate) <= currentDate
                         && banner.endDate ?: currentDate > currentDate
                     ) {
                         SchoolBanners.add(banner)
@@ -735,9 +731,7 @@ object CMSManager : RequestManager() {
                     var banner = BannersBackToSchoolCMS(document)
                     if (banner.permanent) {
                         schoolSuggestedList.add(banner)
-                    }
-
-                    if ( (banner.startDate ?: currentDate) <= currentDate
+                    } else if ( (banner.startDate ?: currentDate) <= currentDate
                         && banner.endDate ?: currentDate > currentDate
                     ) {
                         schoolSuggestedList.add(banner)
@@ -942,16 +936,6 @@ object CMSManager : RequestManager() {
                     section.id = document.id
                     if(section.permanent) {
                         backToSchoolSections.add(section)
-                        if (section.startDate != null && section.endDate == null){
-                                backToSchoolSections.add(section)
-                            }else{
-                                if ((section.startDate ?: currentDate) <= currentDate
-                                    && (section.endDate ?: currentDate) > currentDate
-                                ) {
-                                    backToSchoolSections.add(section)
-                                }
-
-                            }
                     }else{
                         if (section.startDate != null && section.endDate == null){
                             backToSchoolSections.add(section)
@@ -1130,8 +1114,7 @@ object CMSManager : RequestManager() {
                     val banner = BankingBannersCMS(document)
                     if (banner.permanent) {
                         bankingBanners.add(banner)
-                    }
-                    if ( (banner.startDate ?: currentDate) <= currentDate
+                    } else if ( (banner.startDate ?: currentDate) <= currentDate
                         && (banner.endDate ?: currentDate) > currentDate
                     ) {
                         bankingBanners.add(banner)
@@ -1161,8 +1144,7 @@ object CMSManager : RequestManager() {
                     val data = BankingDataCMS(document)
                     if (data.permanent){
                         bankingData.add(data)
-                    }
-                    if ( (data.startDate ?: currentDate) <= currentDate
+                    } else if ( (data.startDate ?: currentDate) <= currentDate
                         && (data.endDate ?: currentDate) > currentDate
                     ) {
                         bankingData.add(data)
@@ -1191,8 +1173,7 @@ object CMSManager : RequestManager() {
                     val coupon = BankingCouponsCMS(document)
                     if (coupon.permanent) {
                         bankingCoupons.add(coupon)
-                    }
-                    if ( (coupon.startDate ?: currentDate) <= currentDate
+                    } else if ( (coupon.startDate ?: currentDate) <= currentDate
                         && (coupon.endDate ?: currentDate) > currentDate
                     ) {
                         bankingCoupons.add(coupon)
