@@ -15,6 +15,7 @@ import com.lanrelio.officedepot.R
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A single shared instance, so these fields hold the last fetched values for the whole process and
@@ -48,8 +49,9 @@ object ConfigManager: RequestManager() {
     fun getConfigurationsOfApp(environment: String, onSuccess: ((FlagsAppOfficeDepotConfigurations?) -> Unit), onFailure: ((ErrorDTO) -> Unit)) {
         val db = FirebaseFirestore.getInstance()
         val auth = FirebaseAuth.getInstance()
-        // Without a signed-in user this returns before querying, and neither callback is called.
+        // Without a signed-in user this reports a failure and returns before querying.
         if (auth.currentUser == null || auth.currentUser?.uid == null) {
+            onFailure.invoke(ErrorDTO(failRequest, failRequestMessage))
             return
         }
         db.collection("OfficeDepotApp")
@@ -113,7 +115,7 @@ object ConfigManager: RequestManager() {
     fun getCustomSplash(onSuccess: ((String, Boolean) -> Unit), onFailure: (() -> Unit)) {
         val currentDate = Date()
         // Set once the timeout fired or the query answered, so only one of them is handled
-        var ignoreCompletedTask = false
+        val ignoreCompletedTask = AtomicBoolean(false)
         // Set once a splash has been delivered through onSuccess
         var splashShown = false
         val timer = Timer()
@@ -122,8 +124,8 @@ object ConfigManager: RequestManager() {
             // java.util.Timer runs this on its own background thread, so a timeout reaches
             // onFailure off the main thread.
             override fun run() {
-                if (!ignoreCompletedTask) {
-                    ignoreCompletedTask = true
+                timer.cancel()
+                if (ignoreCompletedTask.compareAndSet(false, true)) {
                     onFailure.invoke()
                 }
             }
@@ -133,8 +135,7 @@ object ConfigManager: RequestManager() {
             .collection("splash")
             .get()
             .addOnSuccessListener { querySnapshot ->
-                if (!ignoreCompletedTask) {
-                    ignoreCompletedTask = true
+                if (ignoreCompletedTask.compareAndSet(false, true)) {
                     timer.cancel()
                     if (querySnapshot.documents.isNotEmpty()) {
                         querySnapshot.documents.forEachIndexed { index, documentSnapshot ->
@@ -170,13 +171,15 @@ object ConfigManager: RequestManager() {
                 }
             }
             .addOnCanceledListener {
-                // This path does not check or set ignoreCompletedTask and does not cancel the
+                // Like the failure path, this checks and sets ignoreCompletedTask and cancels the
                 // timer.
-                onFailure.invoke()
+                if (ignoreCompletedTask.compareAndSet(false, true)) {
+                    timer.cancel()
+                    onFailure.invoke()
+                }
             }
             .addOnFailureListener {
-                if (!ignoreCompletedTask) {
-                    ignoreCompletedTask = true
+                if (ignoreCompletedTask.compareAndSet(false, true)) {
                     timer.cancel()
                     onFailure.invoke()
                 }
@@ -189,11 +192,11 @@ object ConfigManager: RequestManager() {
      * @param mActivity The activity in which the function is called.
      */
     fun getUpdateBannerFromRemoteConfig(mActivity: Activity) {
-        // longVersionCode needs API 28; older devices use the fixed 210 instead.
+        // longVersionCode needs API 28; older devices read versionCode instead.
         localVersionCode = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             mActivity.packageManager.getPackageInfo(mActivity.packageName, 0).longVersionCode
         } else {
-            210L
+            mActivity.packageManager.getPackageInfo(mActivity.packageName, 0).versionCode.toLong()
         }
         // The complete listener runs on failure too, reading the last activated or default values.
         // Tied to the activity, it is removed when the activity stops, so it may never run.
@@ -213,11 +216,12 @@ object ConfigManager: RequestManager() {
     fun isEnablePickUp(view: Activity, onCompletLocation: (Boolean) -> Unit)
     {
 
-        // On a failed fetch both the complete and the failure listener run, so the callback is
-        // invoked twice: once with the last activated or default value and once with false. The
-        // other remote-config getters below behave the same way.
+        // On a failed fetch the complete listener returns early, so only the failure or canceled
+        // listener invokes the callback, with false. Most other remote-config getters below
+        // invoke their callbacks twice in that case.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(view) {
+                if (!it.isSuccessful) return@addOnCompleteListener
                 // getBoolean yields false when the key is absent.
                 val isPickupEnable = FirebaseRemoteConfig.getInstance().getBoolean("isPickupEnable");
                 onCompletLocation(isPickupEnable)
@@ -344,6 +348,8 @@ object ConfigManager: RequestManager() {
                 if (snapButton.isSuccessful) {
                     val scData = SCData(snapButton.result)
                     onComplete(scData.isActive)
+                } else {
+                    onComplete(false)
                 }
             }
     }
@@ -356,17 +362,12 @@ object ConfigManager: RequestManager() {
                 this.freeShippingCost = freeShippingCost
 
                 // An empty remote value, including a missing key, falls back to the bundled label.
-                // The failure paths pass "" rather than this label.
                 if(freeShippingCost.isEmpty())
                 {
                     this.freeShippingCost = view.getString(R.string.label_shipping_cost)
                 }
 
                 onCompletLocation(this.freeShippingCost)
-            }.addOnFailureListener {
-                onCompletLocation("")
-            }.addOnCanceledListener {
-                onCompletLocation("")
             }
 
     }
