@@ -195,8 +195,8 @@ object ListFavoritesManager: RequestManager() {
                 }
             } else {
                 createListFavorite(newListName) { createdListFavoriteDTO, _ ->
-                    if (createdListFavoriteDTO != null && onCreateWishList != null) {
-                        onCreateWishList.invoke(createdListFavoriteDTO.name)
+                    if (createdListFavoriteDTO != null) {
+                        onCreateWishList?.invoke(createdListFavoriteDTO.name)
                     } else {
                         (mContext as? BaseActivity)?.showDialogListAlreadyExists(mContext)
                     }
@@ -226,8 +226,8 @@ object ListFavoritesManager: RequestManager() {
                 }
             } else {
                 createListFavorite(newListName) { createdListFavoriteDTO, _ ->
-                    if (createdListFavoriteDTO != null && onCreateWishList != null) {
-                        onCreateWishList.invoke(createdListFavoriteDTO.name)
+                    if (createdListFavoriteDTO != null) {
+                        onCreateWishList?.invoke(createdListFavoriteDTO.name)
                     } else {
                         (mContext as? BaseActivity)?.showDialogListAlreadyExists(mContext)
                     }
