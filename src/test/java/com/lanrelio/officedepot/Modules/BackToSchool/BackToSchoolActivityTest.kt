@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.firestore.FirebaseFirestore
 import com.lanrelio.officedepot.Modules.BackToSchool.Views.BackToSchoolActivity
 import com.lanrelio.officedepot.Modules.BackToSchool.Views.BackToSchoolFragment
 import com.lanrelio.officedepot.Modules.Favorites.FavsTestSupport
@@ -68,6 +69,21 @@ class BackToSchoolActivityTest {
         assertEquals(DetailFavoriteListActivity::class.java.name, opened.component!!.className)
         assertEquals("Primaria", opened.getStringExtra("nameFavoriteList"))
         assertEquals(listOf("05-0-0-0", "01-0-0-0", "04-0-0-0"), ListFavoritesManager.getSelectedCategoriesForList().map { it.categoryId })
+    }
+
+    /** A section whose order is stored as a fractional number keeps its place. */
+    @Test
+    fun aSectionWithAFractionalOrderIsShown() {
+        val section = FirebaseFirestore.getInstance().collection("back-to-school").document("create-list")
+        val seed = mapOf("name" to "Crea tu lista de útiles", "description" to "", "order" to 2, "permanent" to true)
+        section.set(seed + ("order" to 2.5))
+        try {
+            val (activity, _) = openLanding()
+            assertEquals(7, sections(activity).adapter!!.itemCount)
+            assertTrue(row(sections(activity), 1).findViewById<View>(R.id.lnCreateList).isShown)
+        } finally {
+            section.set(seed)
+        }
     }
 
     @Test

@@ -23,8 +23,8 @@ class SchoolSectionsCMS (snapshot: DocumentSnapshot) {
     init {
         this.description = snapshot.getString("description").toString()
         this.name = snapshot.getString("name").toString()
-        // This throws when order is missing or is not stored as a whole number.
-        this.order = (snapshot.get("order") as Long).toInt()
+        // This becomes null when order is missing or is not stored as a number.
+        this.order = (snapshot.get("order") as? Number)?.toInt()
         this.categories = snapshot.get("categories") as ArrayList<String>?
         this.categoriesImages = snapshot.get("categories_images") as ArrayList<String>?
         this.products = snapshot.get("products") as ArrayList<String>?

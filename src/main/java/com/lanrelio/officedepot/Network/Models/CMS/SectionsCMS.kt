@@ -57,7 +57,7 @@ class SectionsCMS(snapshot: DocumentSnapshot) {
         permanent = snapshot.getBoolean("permanent") ?: false
         nameButton = snapshot.getString("name_button").toString()
         // Firestore returns whole numbers as Long
-        order = (snapshot.get("order") as Long).toInt()
+        order = (snapshot.get("order") as? Number)?.toInt()
         status = (snapshot.get("status") as Long).toInt()
         type = (snapshot.get("type") as Long).toInt()
         startDate = snapshot.getDate("start_date")
