@@ -34,9 +34,9 @@ class ShortCutsCMS(snapshot: DocumentSnapshot) {
         subsubcategory = snapshot.getString("subsubcategory").toString()
         targetWay = snapshot.getString("targetWay").toString()
         // Firestore returns whole numbers as Long
-        estatus = (snapshot.get("estatus") as Long).toInt()
-        home = (snapshot.get("home") as Long).toInt()
-        service = (snapshot.get("service") as Long).toInt()
+        estatus = (snapshot.get("estatus") as? Number)?.toInt() ?: estatus
+        home = (snapshot.get("home") as? Number)?.toInt() ?: home
+        service = (snapshot.get("service") as? Number)?.toInt() ?: service
         subSubCategoryName = snapshot.getString("subsubcategory_name").toString()
         // work is filled from the "search_word" key.
         work = snapshot.getString("search_word").toString()
