@@ -34,11 +34,11 @@ data class EntitlementCoupon(
         // A null deal value becomes 0.0, so the amount is then taken from the name token.
         val dealValue = entitlementDeal.deal.value?.toDouble() ?: 0.0
         var value = 0.0
-        var type: CouponType
+        var type: CouponType = CouponType.UNKNOWN
         for (name in names) {
             if (name.contains("%")) {
                 type = CouponType.PERCENTAGE_VALUE
-                value = name.replace("%", "").toDouble()
+                value = name.replace("%", "").toDoubleOrNull() ?: value
                 type to value
             } else  {
                 try {
@@ -55,7 +55,7 @@ data class EntitlementCoupon(
                 }
             }
         }
-        return CouponType.UNKNOWN to value
+        return type to value
     }
 
     /**
