@@ -53,9 +53,9 @@ data class Landing(
             // The "sku" field feeds both skuRedirect and sku.
             val skuRedirect = snapshot.get("sku") as? String
             val linkRedirect = snapshot.get("link") as? String
-            // The template turns a missing field into the text "null", never null or "". The same
+            // A missing field becomes "", never null. The same
             // holds for search_word and sku_grid_title.
-            val sku = "${snapshot.getString("sku")}"
+            val sku = snapshot.getString("sku") ?: ""
             val endDate = snapshot.getDate("end_date")
             val startDate = snapshot.getDate("start_date")
             val imageShort = snapshot.getString("image_short")
@@ -63,9 +63,9 @@ data class Landing(
             val category = snapshot.getString("category_name")
             val subcategory = snapshot.getString("subcategory")
             val subSubCategory = snapshot.getString("subsubcategory")
-            val searchKey = "${snapshot.getString("search_word")}"
+            val searchKey = snapshot.getString("search_word") ?: ""
             val skuGrid = snapshot.get("sku_grid")
-            val skuGridTitle = "${snapshot.getString("sku_grid_title")}"
+            val skuGridTitle = snapshot.getString("sku_grid_title") ?: ""
             // createdAt and savedProductsGrid are always null when built from a snapshot.
             return Landing(id,
                     name,

@@ -8,7 +8,9 @@ import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Product.Promotions.PromotionsActivity
 import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.R
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,28 @@ class PromotionsActivityTest : OfficeConstants {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DetailsProductActivity::class.java.name, next.component?.className)
         assertEquals("100001", next.getStringExtra(CODE_PRODUCT))
+    }
+
+    /** A search landing with neither products nor a search word opens no search. */
+    @Test
+    fun aSearchLandingWithoutASearchWordOpensNothing() {
+        val landing = FirebaseFirestore.getInstance().collection("campaignNewVersion").document("regreso-a-clases")
+            .collection("landings").document("banner-papel")
+        val seed = mapOf("name" to "Papel para la escuela", "type" to 1, "index" to 1, "status" to true,
+            "image" to "https://cms.shop.example/medias/banner-papel.png", "redirect_type" to "2", "sku" to "100001")
+        landing.set(seed - "sku" + ("redirect_type" to "6"))
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PromotionsActivity::class.java)
+                .putExtra("idCampaign", "regreso-a-clases").putExtra("CampaignName", "Regreso a clases")
+            val activity = Robolectric.buildActivity(PromotionsActivity::class.java, intent).setup().get()
+            val landings = activity.findViewById<RecyclerView>(R.id.rvPromotions)
+            settleUntil { landings.adapter != null }
+            landings.measure(1080, 8000); landings.layout(0, 0, 1080, 8000)
+            landings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivLandingBanner).performClick()
+
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            landing.set(seed)
+        }
     }
 }
