@@ -18,9 +18,10 @@ class OrderDTO {
 
         val URL: String
             get() {
-                val product =  images?.first()
+                val product =  images?.firstOrNull()
                 val webURL = product?.url?.split("/")
-                return "https://api.shop.example/medias/" + webURL?.get(4)
+                val segment = webURL?.getOrNull(4) ?: return ""
+                return "https://api.shop.example/medias/" + segment
             }
 
 
