@@ -142,7 +142,7 @@ class OrderDetailResponseDTO: OfficeConstants {
             "RS",
             "",
             deliveryRSOrderEntryGroups,
-            deliveryCost = getDeliveryCost(deliveryOrderGroups, ShoppingType.DELIVERY)
+            deliveryCost = getDeliveryCost(deliveryRSOrderEntryGroups, ShoppingType.DELIVERY)
         )
         val omnichannelGroup = DeliveryGroup(
             ShoppingType.OMN,
