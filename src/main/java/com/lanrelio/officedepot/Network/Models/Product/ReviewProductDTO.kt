@@ -17,7 +17,7 @@ class ReviewProductDTO : Serializable{
         reviews?.forEach {
             total += (it.rating?:0.0f)
         }
-        return total / amount
+        return if (amount > 0) total / amount else 0.0f
 
     }
 
@@ -30,7 +30,7 @@ class ReviewProductDTO : Serializable{
         reviews?.forEach {
             total += (it.rating?:0.0f)
         }
-        val average = total / amount
+        val average = if (amount > 0) total / amount else 0.0
         return average.twoDecimalsFormat()
     }
 
