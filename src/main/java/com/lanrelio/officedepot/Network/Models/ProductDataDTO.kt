@@ -24,9 +24,9 @@ class ProductDataDTO : Serializable {
     val URL: String get() = getURL()
 
     fun getURL() : String {
-        // An empty image list throws in first(), a URL with fewer than five slash segments throws
-        // in get(4), and a null list yields "null".
-        val value = images?.first()?.url?.split(Regex("/"))?.get(4)
+        // A URL with fewer than five slash segments throws in get(4), and a null or empty list
+        // yields "null".
+        val value = images?.firstOrNull()?.url?.split(Regex("/"))?.get(4)
         return "https://api-p1.y.store.example/medias/" + value
     }
 
