@@ -67,12 +67,11 @@ class ProductDetailBarCodeResponseDTO: Serializable {
     val URLSearch: String get() = getURLSearch()
 
     fun getURLSearch() : String {
-        // An empty non-null list reaches first() and throws, while a null list produces a URL
-        // ending in "null".
+        // An empty or null list produces a URL ending in "null".
         if ((images?.size?:0) > 1) {
             return "https://api-p1.y.store.example/medias/" + images?.get(1)?.url?.split(Regex("/"))?.get(4)
         }else {
-            return "https://api-p1.y.store.example/medias/" + images?.first()?.url?.split(Regex("/"))?.get(4)
+            return "https://api-p1.y.store.example/medias/" + images?.firstOrNull()?.url?.split(Regex("/"))?.get(4)
         }
     }
 }
