@@ -7,7 +7,7 @@ import retrofit2.Response
 
 class RegisterCallback(private val responseHandler: (Any?, ErrorDTO?) -> Unit): Callback<Any>{
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        responseHandler("", null)
+        responseHandler(null, ErrorDTO(AccountManager.failRequest, t.message ?: AccountManager.failRequestServerConnectioMessage))
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {

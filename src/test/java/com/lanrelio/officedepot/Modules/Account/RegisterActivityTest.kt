@@ -3,12 +3,14 @@ package com.lanrelio.officedepot.Modules.Account
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.EMAIL
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
 import com.lanrelio.officedepot.Modules.Account.Views.RegisterActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.Services.ClientGG
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,18 @@ class RegisterActivityTest {
 
         assertFalse(AccountManager.haveSession())
         val expected = String.format(activity.getString(R.string.error_register_duplicate), EMAIL)
+        AccountTestSupport.settleUntil { AccountTestSupport.texts(activity).contains(expected) }
+        assertTrue(AccountTestSupport.texts(activity).contains(expected))
+    }
+
+    /** With no connection the registration fails, and the form says so instead of signing in. */
+    @Test
+    fun noConnectionShowsTheRegisterError() {
+        System.setProperty(ClientGG.SERVER_PROPERTY, "http://127.0.0.1:1")
+        val activity = try { register("luis.perez@correo.example") } finally { BackendServer.start() }
+
+        assertFalse(AccountManager.haveSession())
+        val expected = activity.getString(R.string.error_register)
         AccountTestSupport.settleUntil { AccountTestSupport.texts(activity).contains(expected) }
         assertTrue(AccountTestSupport.texts(activity).contains(expected))
     }
