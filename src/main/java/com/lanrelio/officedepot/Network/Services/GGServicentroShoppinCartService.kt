@@ -111,7 +111,7 @@ interface GGServicentroShoppinCartService {
     /**
      * The reply is typed Any, so it is not mapped to a cart model.
      */
-    @PUT("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}")
+    @PUT("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}/entries/{entryNumber}")
     fun updateProduct(
         @Path("user") user: String?,
         @Path("card") card: String?,
@@ -120,7 +120,7 @@ interface GGServicentroShoppinCartService {
         @Query("qty") qty: String?
     ) : Call<Any>
 
-    @DELETE("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}")
+    @DELETE("/occ/v2/mc/officedepot/servicentro/users/{user}/carts/{card}/entries/{entryNumber}")
     fun removeFromCart(
         @Path("user") user: String?,
         @Path("card") card: String?,
