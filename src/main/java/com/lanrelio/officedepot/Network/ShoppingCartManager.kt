@@ -238,6 +238,7 @@ object ShoppingCartManager: RequestManager() {
         val idUser = AccountManager.user.email
         val accessToken = AccountManager.user.session?.access_token
         if (code == null || code.code == null || idUser == null || accessToken == null) {
+            onFailure(ErrorDTO(StoresManager.failRequest, StoresManager.failRequestMessage))
         } else {
             onSuccess(code)
         }
