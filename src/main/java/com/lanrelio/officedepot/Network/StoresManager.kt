@@ -92,8 +92,7 @@ object StoresManager: RequestManager() {
         val clientID = AccountManager.user.email ?: ""
         val auth = AccountManager.user.session?.access_token ?: ""
 
-        // responseStore runs only when the cart is fetched and has a code. If the cart request
-        // fails (empty failure lambda) or the code is null, no callback ever runs.
+        // responseStore runs with an error when the cart request fails or the cart has no code.
         ShoppingCartManager.getShoppingCartEccomerce ({ shoppingCartEcommerce ->
             shoppingCartEcommerce.code?.let {
                 storeClient.getStores(clientID, it, codeProduct, latitud, longitud, postalCode, auth, FULL).enqueue(object: Callback<StoresResponseDTO> {
@@ -112,8 +111,8 @@ object StoresManager: RequestManager() {
                         responseStore(array, errorDTO)
                     }
                 })
-            }
-        }, { })
+            } ?: responseStore(null, ErrorDTO(failRequest, failRequestMessage))
+        }, { responseStore(null, ErrorDTO(failRequest, failRequestMessage)) })
     }
 
     fun getStoresAvailabilityOfProduct(codeProduct: String, latitud: String, longitud: String,
@@ -203,9 +202,8 @@ object StoresManager: RequestManager() {
             storeClient.getAllStoresForServicenter(lat, long, FULL)
                 .enqueue(object : Callback<StoresResponseDTO> {
                     override fun onFailure(call: Call<StoresResponseDTO>, t: Throwable) {
-                        // onFailure is called only when the throwable has a message. A failure
-                        // with a null message reaches no callback.
-                        t.message?.let { onFailure(it) }
+                        // A failure with a null message is reported with the default message.
+                        onFailure(t.message ?: failRequestMessage)
                     }
 
                     override fun onResponse(
@@ -226,7 +224,7 @@ object StoresManager: RequestManager() {
                 })
         } else {
             // As in getStoresAvailable, a failed cart request or a cart without a code calls
-            // neither onSuccess nor onFailure.
+            // onFailure.
             ShoppingCartManager.getShoppingCartEccomerce({
                 it.code?.let { code ->
                     val entryNumber = it.pickupOrderGroups?.firstOrNull()?.entries?.firstOrNull()?.entryNumber ?: 0
@@ -235,7 +233,7 @@ object StoresManager: RequestManager() {
                         auth, FULL
                     ).enqueue(object : Callback<StoresResponseDTO> {
                         override fun onFailure(call: Call<StoresResponseDTO>, t: Throwable) {
-                            t.message?.let { msg -> onFailure(msg) }
+                            onFailure(t.message ?: failRequestMessage)
                         }
 
                         override fun onResponse(
@@ -252,8 +250,8 @@ object StoresManager: RequestManager() {
                             }
                         }
                     })
-                }
-            }, { })
+                } ?: onFailure(failRequestMessage)
+            }, { onFailure(failRequestMessage) })
         }
     }
 
