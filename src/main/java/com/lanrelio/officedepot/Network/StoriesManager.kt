@@ -17,10 +17,13 @@ object StoriesManager {
     var storyGroupList: ArrayList<StoryGroup> = arrayListOf()
         private set
 
+    private var fetchGeneration = 0
+
     fun fetchStories(mContext: Context, collectionName: String) {
 
         val today = Date()
         val db = FirebaseFirestore.getInstance()
+        val generation = ++fetchGeneration
 
         // Cleared immediately, so readers see an empty list until the groups query succeeds and
         // refills it.
@@ -30,6 +33,7 @@ object StoriesManager {
             .orderBy("index", Query.Direction.ASCENDING)
             .get()
             .addOnSuccessListener { result ->
+                if (generation != fetchGeneration) return@addOnSuccessListener
                 for (document in result.documents) {
                     val storyGroup = StoryGroup.fromSnapshot(document)
                     if (storyGroup.status) {
@@ -63,16 +67,14 @@ object StoriesManager {
                 // groups this completes at once with an empty list.
                 Tasks.whenAllSuccess<QuerySnapshot>(storyItemTasks)
                     .addOnSuccessListener { querySnapshots ->
+                        if (generation != fetchGeneration) return@addOnSuccessListener
                         for ((index, snapshot) in querySnapshots.withIndex()) {
                             // whenAllSuccess returns results in task order, so each index matches
-                            // its group's list position; the check skips results if a later call
-                            // shrank the list meanwhile.
-                            if (index < storyGroupList.size) {
-                                val storyGroup = storyGroupList[index]
-                                snapshot.documents.forEach { document ->
-                                    val storyItem = StoryItem.fromSnapshot(document)
-                                    storyGroup.stories.add(storyItem)
-                                }
+                            // its group's list position.
+                            val storyGroup = storyGroupList[index]
+                            snapshot.documents.forEach { document ->
+                                val storyItem = StoryItem.fromSnapshot(document)
+                                storyGroup.stories.add(storyItem)
                             }
                         }
 

@@ -40,6 +40,16 @@ class StoriesTest {
     }
 
     @Test
+    fun aSecondFetchBeforeTheFirstEndsKeepsEachGroupOnce() {
+        StoriesManager.fetchStories(HomeTestSupport.context, "historias")
+        StoriesManager.fetchStories(HomeTestSupport.context, "historias")
+        settle(2)
+
+        assertEquals(listOf("grupo-novedades", "grupo-regreso", "grupo-tecnologia", "grupo-oficina"), StoriesManager.storyGroupList.map { it.id })
+        assertEquals(listOf("historia-1", "historia-2"), StoriesManager.storyGroupList[0].stories.map { it.id })
+    }
+
+    @Test
     fun viewerShowsTheTappedGroupAndKeepsWhatWasSeen() {
         val viewer = openViewer()
 
