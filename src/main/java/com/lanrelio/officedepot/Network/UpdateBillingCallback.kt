@@ -24,15 +24,19 @@ class UpdateBillingCallback(
         if(response.code() == 400) {
             val gson = Gson()
             val type = ErrorResponseTypeToken().type
-            // This assumes a 400 always carries a JSON error body with at least one entry in
-            // errors.
-            val errorReponse: ErrorResponse = gson.fromJson(response.errorBody()!!.charStream(), type)
+            // A missing, unreadable or empty error body falls back to the fixed server
+            // message.
+            val errorReponse: ErrorResponse? = try {
+                gson.fromJson(response.errorBody()!!.charStream(), type)
+            } catch (e: Exception) {
+                null
+            }
             responseUpdateBilling(
                 AccountManager.success,
                 if(!response.isSuccessful) {
                     ErrorDTO(
                         type = AccountManager.failRequest,
-                        message = errorReponse.errors[0].message
+                        message = errorReponse?.errors?.firstOrNull()?.message ?: AccountManager.failRequestServerMessage
                     )
                 } else {
                     null
