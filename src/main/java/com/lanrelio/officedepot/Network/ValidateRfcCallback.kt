@@ -26,9 +26,9 @@ internal class ValidateRfcCallback(
         call: Call<ValidateRFCDTO>,
         response: Response<ValidateRFCDTO>
     ) {
-        // Every response passes the same fixed error alongside the body, and the body is null for
+        // A non-2xx response passes the same fixed error alongside the body, and the body is null for
         // non-2xx statuses.
-        responseRFC(response.body(), ErrorDTO(
+        responseRFC(response.body(), if (response.isSuccessful) null else ErrorDTO(
             type = AccountManager.failRequest,
             message = AccountManager.failRequestServerMessage
         ))
