@@ -132,8 +132,8 @@ class TouchCollector extends Collector {
      * page name before the buffers are replaced.
      */
     private void reset() {
-        // The timer is replaced only once it has fired.
-        if (this.timerFired) {
+        // The timer is replaced once it has fired or while one is still pending.
+        if (this.timerFired || this.downCount > 0) {
             this.timer.cancel();
             // a cancelled Timer cannot schedule again
             this.timer = new Timer();
@@ -155,11 +155,17 @@ class TouchCollector extends Collector {
      * still open.
      */
     private void startTimer() {
+        final Timer scheduledOn = this.timer;
         this.timer.schedule(new TimerTask() {
             public void run() {
-                TouchCollector.this.timerFired = true;
-                TouchCollector.this.finishGroup();
-                TouchCollector.this.stopAndSend();
+                synchronized (TouchCollector.this) {
+                    if (TouchCollector.this.timer != scheduledOn) {
+                        return;
+                    }
+                    TouchCollector.this.timerFired = true;
+                    TouchCollector.this.finishGroup();
+                    TouchCollector.this.stopAndSend();
+                }
             }
         }, FLUSH_DELAY_MS);
     }
@@ -264,12 +270,15 @@ class TouchCollector extends Collector {
     /**
      * Action codes are MotionEvent constants: 0 down, 1 up, 2 move; any other action is dropped.
      */
-    void onTouch(MotionEvent motionEvent, String page, Context context) {
+    synchronized void onTouch(MotionEvent motionEvent, String page, Context context) {
         this.context = context;
-        if (this.collecting && page != null && !page.isEmpty() && motionEvent != null && this.sessionInfo != null && isCollectionEnabled(this.sessionInfo, config, "td")) {
+        if (page != null && !page.isEmpty() && motionEvent != null && this.sessionInfo != null && isCollectionEnabled(this.sessionInfo, config, "td")) {
             // A page change starts a new round and flushes what the previous page collected.
             if (!this.currentPage.equals(page)) {
                 setPage(page);
+            }
+            if (!this.collecting) {
+                return;
             }
             int actionMasked = motionEvent.getActionMasked();
             long upTime = -1000L;
