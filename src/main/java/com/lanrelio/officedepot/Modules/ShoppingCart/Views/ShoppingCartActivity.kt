@@ -821,9 +821,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                 if (ShoppingCartManager.acceptTermsAndConditions) {
                     openCheckOutActivity()
                 } else {
-                    if (ShoppingCartManager.postalCodeFastDeliveryIsAviable) {
-                        showMessage(getString(R.string.requiere_acept_terms_conditions_label))
-                    }
+                    showMessage(getString(R.string.requiere_acept_terms_conditions_label))
                     return
                 }
             } else {
