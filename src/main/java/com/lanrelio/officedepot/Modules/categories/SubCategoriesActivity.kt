@@ -96,8 +96,8 @@ class SubCategoriesActivity : BaseActivity() {
             CategoriesManager.getSubCategories(viewType.string, responseSubCategory = { response, error ->
                 response?.let {
                     reloadSubCategoriesResult(categoryName, it.subcategories ?: ArrayList())
+                    binding.toolbarTitle.text = it.nameCategoryCapitalized()
                 }
-                binding.toolbarTitle.text = response?.nameCategoryCapitalized()
             })
         }
     }
