@@ -56,62 +56,27 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
         // list. It then sets the arrow icon and the answer visibility to match the new flag.
         holder.arrowOne.setOnClickListener {
             faqs.get(0).isSelected = !faqs.get(0).isSelected
-            if (faqs.get(0).isSelected) {
-                holder.arrowOne.setImageResource(R.drawable.ic_arrow_up)
-                holder.answerOne.isVisible = true
-            } else {
-                holder.arrowOne.setImageResource(R.drawable.ic_arrow_down)
-                holder.answerOne.isVisible = false
-            }
-
+            holder.applyExpanded(holder.arrowOne, holder.answerOne, faqs.get(0).isSelected)
         }
         holder.arrowTwo.setOnClickListener {
             faqs.get(1).isSelected = !faqs.get(1).isSelected
-            if (faqs.get(1).isSelected) {
-                holder.arrowTwo.setImageResource(R.drawable.ic_arrow_up)
-                holder.answerTwo.isVisible = true
-            } else {
-                holder.arrowTwo.setImageResource(R.drawable.ic_arrow_down)
-                holder.answerTwo.isVisible = false
-            }
-
+            holder.applyExpanded(holder.arrowTwo, holder.answerTwo, faqs.get(1).isSelected)
         }
 
         holder.arrowThree.setOnClickListener {
 
             faqs.get(2).isSelected = !faqs.get(2).isSelected
-            if (faqs.get(2).isSelected) {
-                holder.arrowThree.setImageResource(R.drawable.ic_arrow_up)
-                holder.answerThree.isVisible = true
-            } else {
-                holder.arrowThree.setImageResource(R.drawable.ic_arrow_down)
-                holder.answerThree.isVisible = false
-            }
-
+            holder.applyExpanded(holder.arrowThree, holder.answerThree, faqs.get(2).isSelected)
         }
         holder.arrowFour.setOnClickListener {
 
             faqs.get(3).isSelected = !faqs.get(3).isSelected
-            if (faqs.get(3).isSelected) {
-                holder.arrowFour.setImageResource(R.drawable.ic_arrow_up)
-                holder.answerFour.isVisible = true
-            } else {
-                holder.arrowFour.setImageResource(R.drawable.ic_arrow_down)
-                holder.answerFour.isVisible = false
-            }
-
+            holder.applyExpanded(holder.arrowFour, holder.answerFour, faqs.get(3).isSelected)
         }
         holder.arrowFive.setOnClickListener {
 
             faqs.get(4).isSelected = !faqs.get(4).isSelected
-            if (faqs.get(4).isSelected) {
-                holder.arrowFive.setImageResource(R.drawable.ic_arrow_up)
-                holder.answerFive.isVisible = true
-            } else {
-                holder.arrowFive.setImageResource(R.drawable.ic_arrow_down)
-                holder.answerFive.isVisible = false
-            }
-
+            holder.applyExpanded(holder.arrowFive, holder.answerFive, faqs.get(4).isSelected)
         }
     }
 
@@ -151,7 +116,7 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
         private val iconOne : ImageView = itemView.findViewById(R.id.circle_one)
         private val iconTwo : ImageView = itemView.findViewById(R.id.circle_two)
 
-        private fun applyExpanded(arrow: ImageView, answer: TextView, expanded: Boolean) {
+        fun applyExpanded(arrow: ImageView, answer: TextView, expanded: Boolean) {
             arrow.setImageResource(if (expanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
             answer.isVisible = expanded
         }
