@@ -81,8 +81,7 @@ class ChangepassActivity : BaseActivity() {
 
         binding.passwordNewC.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val passwordValid = Validator.isValidPassword(binding.passwordNew.editText?.text.toString())
-                var confirmValid = Validator.isValidPassword(binding.passwordNewC.editText?.text.toString())
+                val confirmValid = Validator.isValidPassword(binding.passwordNewC.editText?.text.toString())
                 binding.passwordNewC.error = if (confirmValid)  "" else getString(R.string.error_password)
 
                 val pass1 = binding.passwordNew.editText?.text.toString()
@@ -90,15 +89,13 @@ class ChangepassActivity : BaseActivity() {
 
                 if (user.pass.equals(pass1)){
                     binding.passwordNew.error = getString(R.string.error_nEquals)
-                    confirmValid = false
                 } else {
                     if (pass1 != pass2) {
                         binding.passwordNewC.error = getString(R.string.error_Equals)
-                        confirmValid = false
                     }
                 }
 
-                binding.btnChangePassword.isEnabled = passwordValid && confirmValid && currentPassword
+                updateChangeButton()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
