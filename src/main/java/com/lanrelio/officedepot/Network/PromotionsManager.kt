@@ -53,7 +53,7 @@ object PromotionsManager: RequestManager() {
         }
     }
 
-    fun getMainCampaign_2(): String {
+    fun loadMainCampaign(): String {
         val today = Date()
         // mainCampaign is reset before the query, but it is set only when the query later
         // succeeds, after this function has returned campaignTitle. Callers reading it right after

@@ -55,7 +55,7 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
     }
 
     fun loadRemoteConfig(){
-        PromotionsManager.getMainCampaign_2()
+        PromotionsManager.loadMainCampaign()
         ConfigManager.isHomeServicenterEnableFS {
             // The setting is applied on the UI thread because the callback's thread is not
             // assumed.
