@@ -61,13 +61,13 @@ object PromotionsManager: RequestManager() {
         mainCampaign = null
         FirebaseFirestore.getInstance().collection("campaignNewVersion").get().addOnSuccessListener { result ->
             for (document in result.documents) {
-                val now = Campaign.fromSnapshot(document)
-                if (now.active) {
+                val campaign = Campaign.fromSnapshot(document)
+                if (campaign.active) {
                     // A campaign is current when it has started and either has no end date or has not ended yet
-                    if (now.isMainCampaign && ((now.endDate == null && (now.startDate ?: today) <= today) || ((now.endDate ?: today) > today) && ((now.startDate ?: today) <= today))) {
+                    if (campaign.isMainCampaign && ((campaign.endDate == null && (campaign.startDate ?: today) <= today) || ((campaign.endDate ?: today) > today) && ((campaign.startDate ?: today) <= today))) {
                         // If several main campaigns are current, the last one in the result order
                         // wins.
-                        mainCampaign = now
+                        mainCampaign = campaign
                     }
                 }
             }
@@ -81,16 +81,16 @@ object PromotionsManager: RequestManager() {
         FirebaseFirestore.getInstance().collection("campaignNewVersion").get().addOnCompleteListener { result ->
             if (result.isSuccessful) {
                 result.result.forEach { document ->
-                    val now = Campaign.fromSnapshot(document)
-                    if (now.active) {
+                    val campaign = Campaign.fromSnapshot(document)
+                    if (campaign.active) {
                         // This uses the same date rule as main campaigns. A null startDate counts
                         // as today, so a campaign starting yesterday and ending tomorrow, or with
                         // neither date, is current.
-                        if (!now.isMainCampaign && ((now.endDate == null && (now.startDate ?: today) <= today) || ((now.endDate ?: today) > today) && ((now.startDate ?: today) <= today))) {
+                        if (!campaign.isMainCampaign && ((campaign.endDate == null && (campaign.startDate ?: today) <= today) || ((campaign.endDate ?: today) > today) && ((campaign.startDate ?: today) <= today))) {
                             // secondaryCampaign is not cleared first, so when nothing matches, the
                             // value from an earlier call is passed on. Among several matches, the
                             // last one wins.
-                            secondaryCampaign = now
+                            secondaryCampaign = campaign
                         }
                     }
                 }
