@@ -132,7 +132,4 @@ object PromotionsManager: RequestManager() {
             onFailure(ErrorDTO(this.failRequest, failure.message ?: this.failRequestMessage))
         }
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("landingBySectionsOf") fun getLandingBySections() = landingBySections
 }

@@ -182,7 +182,7 @@ class CommonRedirect {
         private fun showLandings(landingIndex: Int? = null, context: Context) {
             // The landing is read back from PromotionsManager, not from the load callback, so it
             // depends on what the manager stored.
-            val landing: Landing? = PromotionsManager.getLandingBySections()
+            val landing: Landing? = PromotionsManager.landingBySections
             landing?.let {
                 // A null index opens the landing without a banner. A non-null index must lie
                 // within the banners list. The context must be an Activity, or the cast throws.

@@ -128,7 +128,7 @@ class BannerPagerAdapter constructor(
     private fun showLandings(landingIndex : Int? = null){
         // A null index passes no banner. An index outside banners throws. The context must be an
         // Activity or the cast throws.
-        PromotionsManager.getLandingBySections()?.let { landing ->
+        PromotionsManager.landingBySections?.let { landing ->
             BaseLanding().openBannerFromLanding(landing,landingIndex?.let { landing.banners?.get(it) }, context as Activity)
         }
     }
