@@ -184,7 +184,7 @@ object AccountManager : RequestManager() {
     }
 
     fun recoverAccount(email: String, responseRecover: (String?, ErrorDTO?) -> Unit) {
-        getAccountClient().recover(email).enqueue(RecoverAccountCallback(responseRecover))
+        accountClient.recover(email).enqueue(RecoverAccountCallback(responseRecover))
     }
 
     /**
@@ -212,7 +212,7 @@ object AccountManager : RequestManager() {
     }
 
     fun disableAccount(email: String, accessToken: String, responseDisable: (String?, ErrorDTO?) -> Unit) {
-        getAccountClient().disableAccount(email, accessToken).enqueue(
+        accountClient.disableAccount(email, accessToken).enqueue(
             DisableAccountCallback(responseDisable)
         )
     }
@@ -225,7 +225,7 @@ object AccountManager : RequestManager() {
         phoneNumber: String,
         responseUpdate: (Any?, ErrorDTO?) -> Unit
     ) {
-        getAccountClient().updateProfile(
+        accountClient.updateProfile(
             user.email.orEmpty(),
             user.session?.access_token.orEmpty(),
             UpdateUser(name, middleName, lastName, birthday, phoneNumber)
@@ -233,17 +233,17 @@ object AccountManager : RequestManager() {
     }
 
     fun changePass(passwordnew: String, passwordold: String, responseRecover: (Any?, ErrorDTO?) -> Unit) {
-        getAccountClient().changePassword(user.email.orEmpty(), user.session?.access_token.orEmpty(), passwordnew, passwordold)
+        accountClient.changePassword(user.email.orEmpty(), user.session?.access_token.orEmpty(), passwordnew, passwordold)
             .enqueue(ChangePassCallback(responseRecover))
     }
 
     fun getProfileInfo(idUser: String, token: String, responseUser: (ProfileUserResponseDTO?, ErrorDTO?) -> Unit) =
-        getAccountClient().getProfileInfo(idUser, token).enqueue(ProfileInfoCallback(responseUser))
+        accountClient.getProfileInfo(idUser, token).enqueue(ProfileInfoCallback(responseUser))
 
     fun refreshToken(refreshToken: String, success: (LoginDTO) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         // Refresh uses the refresh_token grant with the same client id and secret as the password
         // login.
-        getAccountClient().refreshToken(refreshToken, "mCommerce", "CLIENT_SECRET_PLACEHOLDER", "refresh_token").enqueue(
+        accountClient.refreshToken(refreshToken, "mCommerce", "CLIENT_SECRET_PLACEHOLDER", "refresh_token").enqueue(
             RefreshTokenCallback(onFailure, success)
         )
     }
@@ -253,7 +253,7 @@ object AccountManager : RequestManager() {
      * password comes before the email.
      */
     fun singIn(email: String, password: String, responseBody: (LoginDTO?, ErrorLoginDTO?) -> Unit) {
-        getAccountClient().login(
+        accountClient.login(
             "mCommerce", "password", "CLIENT_SECRET_PLACEHOLDER", password, email
         ).enqueue(SignInCallback(responseBody))
 
@@ -267,7 +267,7 @@ object AccountManager : RequestManager() {
         responseRegister: (Any?, ErrorDTO?) -> Unit
     ) {
         // Flags are sent as the strings "true" or "false", and the title is always "Sr.".
-        getAccountClient().registerUser(
+        accountClient.registerUser(
             RegisterUser(
                 user.email.orEmpty(),
                 password,
@@ -377,7 +377,7 @@ object AccountManager : RequestManager() {
         if (user.uid != null && user.session != null) {
             user.uid?.let { uid ->
                 user.session?.let { session ->
-                    getAccountClient().logOut(uid, session.access_token)
+                    accountClient.logOut(uid, session.access_token)
                         .enqueue(LogoutCallback(responseUser))
                 }
             } ?: responseUser(ErrorDTO(failRequest, failRequestMessage))
@@ -389,7 +389,7 @@ object AccountManager : RequestManager() {
     }
 
     fun validateCoordinates(cartID: String, responseCoordinate: (String?, ErrorDTO?) -> Unit) {
-        getAccountClient().validateCoordinates(
+        accountClient.validateCoordinates(
             user.email.orEmpty(),
             cartID,
             latLngInMapForCoordinates?.latitude.toString(),
@@ -401,7 +401,7 @@ object AccountManager : RequestManager() {
     fun addNewAddress(address: Address, responseAddAddress: (AddressDTO?, ArrayList<ErrorDTO>?, String?) -> Unit) {
         // An address without its own phone takes the account phone.
         val phone = if (address.phone.isNullOrEmpty()) user.phone else address.phone
-        getAccountClient().addAddress(
+        accountClient.addAddress(
             user.email,
             user.session?.access_token.orEmpty(),
             address.firstName,
@@ -430,7 +430,7 @@ object AccountManager : RequestManager() {
     }
 
     fun updateAddress(address: Address, idAddress: String, responseDefaultAddress: (String?, ErrorDTO?) -> Unit) {
-        getAccountClient().updateAddress(
+        accountClient.updateAddress(
             user.uid,
             idAddress,
             user.session?.access_token,
@@ -460,17 +460,17 @@ object AccountManager : RequestManager() {
     }
 
     fun getAddresses(responseAddress: (AddressResponseDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getAddresses(user.email, user.session?.access_token, FULL)
+        accountClient.getAddresses(user.email, user.session?.access_token, FULL)
             .enqueue(GetAddressesCallback(responseAddress))
     }
 
     fun getAddressDefault(responseAddress: (AddressDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getDefaultAddress(user.email, user.session?.access_token.orEmpty())
+        accountClient.getDefaultAddress(user.email, user.session?.access_token.orEmpty())
             .enqueue(GetAddressDefaultCallback(responseAddress))
     }
 
     fun deleteAddress(idAddress: String, responseDeleteAddress: (String?, ErrorDTO?) -> Unit) {
-        getAccountClient().deleteAddress(user.email, idAddress, user.session?.access_token).enqueue(
+        accountClient.deleteAddress(user.email, idAddress, user.session?.access_token).enqueue(
             DeleteAddressCallback(responseDeleteAddress)
         )
     }
@@ -483,20 +483,20 @@ object AccountManager : RequestManager() {
         phone: String?,
         responseDefaultAddress: (String?, ErrorDTO?) -> Unit
     ) {
-        getAccountClient().defaultAddress(
+        accountClient.defaultAddress(
             user.email, idAddress, user.session?.access_token, "true", betweenAddress1, betweenAddress2, phone
         ).enqueue(DefaultAddressCallback(responseDefaultAddress))
     }
 
     fun getPostalCode(postalCode: String, responsePostalCode: (PostalCodeDTO?, ErrorDTO?) -> Unit) {
         // Asks the service for the full postal code record.
-        getAccountClient().postalCode(postalCode, "FULL").enqueue(
+        accountClient.postalCode(postalCode, "FULL").enqueue(
             PostalCodeCallback(responsePostalCode)
         )
     }
 
     fun getCountry(responsePostalCode: (CountriesResponseDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getCountry().enqueue(CountryCallback(responsePostalCode))
+        accountClient.getCountry().enqueue(CountryCallback(responsePostalCode))
     }
 
     fun addNewBilling(
@@ -517,7 +517,7 @@ object AccountManager : RequestManager() {
     ) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let {
-            getAccountClient().addNewBilling(
+            accountClient.addNewBilling(
                 it,
                 user.session?.access_token.orEmpty(),
                 RFC,
@@ -559,7 +559,7 @@ object AccountManager : RequestManager() {
         billingId: String,
         responseUpdateBilling: (String?, ErrorDTO?) -> Unit
     ) {
-        getAccountClient().updateBilling(
+        accountClient.updateBilling(
             user.uid, billingId, user.session?.access_token.orEmpty(), RFC, useCDFI, bussinesActivity, bussinesActivity,
             isForeing, name, middleName, lastName, regimenFiscalID, postalCodeBilling, reasonSocial, "true",
             billings.defaultAddress, billings.countryisocode, taxResidence, idTaxes,false
@@ -567,14 +567,14 @@ object AccountManager : RequestManager() {
     }
 
     fun validateRfcBilling(rfc: String, responseNewsletter: (String?, ErrorDTO?) -> Unit) {
-        getBillingValidators().validateRFC(rfc)
+        billingValidators.validateRFC(rfc)
             .enqueue(ValidateRfcBillingCallback(responseNewsletter))
     }
 
     fun getBilling(token_access: String, responseBilling: (BillingResponseDTO?, ErrorDTO?) -> Unit) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let { email ->
-            getAccountClient().getBilling(email, token_access)
+            accountClient.getBilling(email, token_access)
                 .enqueue(GetBillingCallback(responseBilling))
         }
     }
@@ -589,7 +589,7 @@ object AccountManager : RequestManager() {
 
         // A null billing id sends nothing, and neither callback runs.
         idBilling?.let { idBillingAddress ->
-            getAccountClient().defaultBillingAddress(email, idBillingAddress, token, isDefaultBilling)
+            accountClient.defaultBillingAddress(email, idBillingAddress, token, isDefaultBilling)
                 .enqueue(DefaultBillingCallback(onFailure, onSuccess))
         }
     }
@@ -597,19 +597,19 @@ object AccountManager : RequestManager() {
     fun deleteBilling(token_access: String, idBilling: String, responseDeleteBilling: (String?, ErrorDTO?) -> Unit) {
         // Without an email no request is made and the callback is not invoked.
         user.email?.let { email ->
-            getAccountClient().deleteBilling(email, idBilling, token_access).enqueue(
+            accountClient.deleteBilling(email, idBilling, token_access).enqueue(
                 DeleteBillingCallback(responseDeleteBilling)
             )
         }
     }
 
     fun getRegions(responseRegions: (RegionIsoCodeResponseDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().regionIsoCode().enqueue(RegionsCallback(responseRegions))
+        accountClient.regionIsoCode().enqueue(RegionsCallback(responseRegions))
     }
 
     fun serviceNewsletter(newsletter: Boolean?, responseNewsletter: (String?, ErrorDTO?) -> Unit) {
         // A null preference is sent as false.
-        getAccountClient().serviceNewsletter(
+        accountClient.serviceNewsletter(
             user.email, user.session?.access_token.orEmpty(), newsletter ?: false
         ).enqueue(NewsletterCallback(responseNewsletter))
     }
@@ -663,24 +663,24 @@ object AccountManager : RequestManager() {
     }
 
     fun getCredentialsDeviceFingerPrint(responseDeviceFingerPrint: (DeviceFingerCredentialsDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getCredentialsDeviceFingerPrint()
+        accountClient.getCredentialsDeviceFingerPrint()
             .enqueue(DeviceFingerPrintCallback(responseDeviceFingerPrint))
     }
 
     //ENDPOINT PARA VALIDACION RFC
     fun validateRFC(rfc: String, responseRFC: (ValidateRFCDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().validateRFC(rfc).enqueue(ValidateRfcCallback(responseRFC))
+        accountClient.validateRFC(rfc).enqueue(ValidateRfcCallback(responseRFC))
     }
 
     //ENDPOINT PARA TRAER REGIMEN FISCAL
     fun getRegimenFiscalByPersonType(personType: String, responseBilling: (RegimenFiscalDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getRegimenFiscalByPersonType(personType)
+        accountClient.getRegimenFiscalByPersonType(personType)
             .enqueue(RegimenFiscalCallback(responseBilling))
     }
 
     //ENDPOINT PARA TRAER CFDI
     fun getCFDIByRegimenFiscal(regimenFiscalID: String, responseBilling: (CFDIResponseDTO?, ErrorDTO?) -> Unit) {
-        getAccountClient().getCFDIByRegimenFiscal(regimenFiscalID)
+        accountClient.getCFDIByRegimenFiscal(regimenFiscalID)
             .enqueue(GetCfdiByRegimenFiscalCallback(responseBilling))
     }
 
@@ -690,7 +690,7 @@ object AccountManager : RequestManager() {
         responseCPHeader: (ProfileUserResponseDTO?, ErrorDTO?) -> Unit
     ) {
         try {
-            getAccountClient().run {
+            accountClient.run {
                 // A logged-in user's header change is tied to the account by email and token. A
                 // guest uses the anonymous endpoint. Postal code and coordinates default to empty
                 // strings.
@@ -710,7 +710,7 @@ object AccountManager : RequestManager() {
         categories: CategoriesListRequest,
         responseUpdate: (Any?, ErrorDTO?) -> Unit
     ) =
-        getAccountClient().updatePreferenceProfile(email, token_access, occupation, categories)
+        accountClient.updatePreferenceProfile(email, token_access, occupation, categories)
             .enqueue(UpdatePreferenceProfileCallback(responseUpdate))
 
     fun getTokenFromSocialNetwork(
@@ -719,7 +719,7 @@ object AccountManager : RequestManager() {
     ) {
         // Social sign-in also uses the password grant, marked with the "gmail" provider and an
         // empty extra field.
-        getAccountClient().loginWithSocialNetwork(
+        accountClient.loginWithSocialNetwork(
             "mCommerce",
             "password",
             "CLIENT_SECRET_PLACEHOLDER",

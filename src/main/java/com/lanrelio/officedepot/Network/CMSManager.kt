@@ -176,7 +176,7 @@ object CMSManager : RequestManager() {
     var titleDynamicLanding: String? = null
 
     fun getBannersHome(responseAds: (CMSBannerHomeResponseDTO?, ErrorDTO?) -> Unit) {
-        getCMSClient().getBannersHome().enqueue(object : Callback<CMSBannerHomeResponseDTO> {
+        cMSClient.getBannersHome().enqueue(object : Callback<CMSBannerHomeResponseDTO> {
             override fun onResponse(call: Call<CMSBannerHomeResponseDTO>, response: Response<CMSBannerHomeResponseDTO>) {
                 if (response.isSuccessful) {
                     // Retrofit counts any 2xx status as successful, but the body can still be
@@ -202,7 +202,7 @@ object CMSManager : RequestManager() {
      * This follows the same success and error contract as getBannersHome.
      */
     fun getImagesOfCategories(responseAds: (CMSImagesCategoriesResponseDTO?, ErrorDTO?) -> Unit) {
-        getCMSClient().getImagesOfCategories().enqueue(object : Callback<CMSImagesCategoriesResponseDTO> {
+        cMSClient.getImagesOfCategories().enqueue(object : Callback<CMSImagesCategoriesResponseDTO> {
             override fun onResponse(call: Call<CMSImagesCategoriesResponseDTO>, response: Response<CMSImagesCategoriesResponseDTO>) {
                 if (response.isSuccessful) {
                     responseAds(response.body(), null)
@@ -221,7 +221,7 @@ object CMSManager : RequestManager() {
      * This follows the same success and error contract as getBannersHome.
      */
     fun getAdditionalInformation(responseAds: (CMSAdditionalInformationResponseDTO?, ErrorDTO?) -> Unit) {
-        getCMSClient().getAdditionalInformation().enqueue(object : Callback<CMSAdditionalInformationResponseDTO> {
+        cMSClient.getAdditionalInformation().enqueue(object : Callback<CMSAdditionalInformationResponseDTO> {
             override fun onResponse(call: Call<CMSAdditionalInformationResponseDTO>, response: Response<CMSAdditionalInformationResponseDTO>) {
                 if (response.isSuccessful) {
                     responseAds(response.body(), null)

@@ -125,7 +125,7 @@ object CategoriesManager : RequestManager() {
      * the exception message, or failRequestMessage when there is none.
      */
     fun getCategoriesSubCategoriesSubSubCategories(responseSubCategory: (response: CategoriesSubCategoriesSubSubCategoriesResponseDTO?, error: ErrorDTO?) -> Unit) {
-        getAccountClient().getCategoriesSubCategoriesSubSubCategories("FULL").enqueue(object : Callback<CategoriesSubCategoriesSubSubCategoriesResponseDTO> {
+        accountClient.getCategoriesSubCategoriesSubSubCategories("FULL").enqueue(object : Callback<CategoriesSubCategoriesSubSubCategoriesResponseDTO> {
             override fun onResponse(call: Call<CategoriesSubCategoriesSubSubCategoriesResponseDTO>, response: Response<CategoriesSubCategoriesSubSubCategoriesResponseDTO>) {
                 // A successful response can still hand over a null body with a null error, so
                 // callers must check both.
@@ -139,7 +139,7 @@ object CategoriesManager : RequestManager() {
     }
 
     fun getSubCategories(query: String, responseSubCategory: (response: SubCategoryResponseDTO?, error: ErrorDTO?) -> Unit) {
-        getAccountClient().getSubCategories(query, "FULL", "SUBCATEGORIES").enqueue(object : Callback<SubCategoryResponseDTO> {
+        accountClient.getSubCategories(query, "FULL", "SUBCATEGORIES").enqueue(object : Callback<SubCategoryResponseDTO> {
             override fun onResponse(call: Call<SubCategoryResponseDTO>, response: Response<SubCategoryResponseDTO>) {
                 // Cached before the callback runs, so the callback already sees the new
                 // subCategorys.
@@ -154,7 +154,7 @@ object CategoriesManager : RequestManager() {
     }
 
     fun getCategoriesRibbon(responseCategoriesRibbon: (response: CategoriesRibbonResponseDTO?, error: ErrorDTO?) -> Unit) {
-        getAccountClient().getCategoriesRibbon("categoriesRibbon").enqueue(object : Callback<CategoriesRibbonResponseDTO> {
+        accountClient.getCategoriesRibbon("categoriesRibbon").enqueue(object : Callback<CategoriesRibbonResponseDTO> {
             override fun onResponse(call: Call<CategoriesRibbonResponseDTO>, response: Response<CategoriesRibbonResponseDTO>) {
                 // Cached before the callback runs, so handlers reading categoriesRibbons see this
                 // response. An unsuccessful response clears it to an empty list.

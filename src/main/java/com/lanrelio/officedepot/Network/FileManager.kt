@@ -33,7 +33,7 @@ object FileManager : RequestManager() {
 
         // The callbacks run later, after the call finishes. On Android, Retrofit delivers them on
         // the main thread by default.
-        getFileManagerClient().uploadMasive(body, parentId).enqueue(object : Callback<UploadFileDTO?>{
+        fileManagerClient.uploadMasive(body, parentId).enqueue(object : Callback<UploadFileDTO?>{
             override fun onResponse(
                 call: Call<UploadFileDTO?>,
                 response: Response<UploadFileDTO?>
@@ -60,7 +60,7 @@ object FileManager : RequestManager() {
 
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-        getFileManagerClient().upload(body).enqueue(object : Callback<UploadFileDTO?>{
+        fileManagerClient.upload(body).enqueue(object : Callback<UploadFileDTO?>{
             override fun onResponse(
                 call: Call<UploadFileDTO?>,
                 response: Response<UploadFileDTO?>

@@ -21,7 +21,7 @@ object MembershipManager : RequestManager() {
     var ACCESS_TOKEN: String? = null
 
     fun creatAccesToken(onComplet: (String) -> Unit) {
-        getMembershipClient().creatAccesToken().enqueue(object : Callback<MSAccesToken> {
+        membershipClient.creatAccesToken().enqueue(object : Callback<MSAccesToken> {
 
             override fun onFailure(call: Call<MSAccesToken>, t: Throwable) {
                 onComplet(t.toString())
@@ -45,7 +45,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun getMembershipProducts(onSucess: (MembershipProductsDTO?) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().getMembershipProducts().enqueue(object : Callback<MembershipProductsDTO> {
+        membershipClient.getMembershipProducts().enqueue(object : Callback<MembershipProductsDTO> {
             override fun onResponse(
                 call: Call<MembershipProductsDTO>,
                 response: Response<MembershipProductsDTO>
@@ -64,7 +64,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun getMembership(onSucess: (MemberShipInfo?) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().getMembership(AccountManager.user.email ?: "").enqueue(object :Callback<MemberShipInfo>{
+        membershipClient.getMembership(AccountManager.user.email ?: "").enqueue(object :Callback<MemberShipInfo>{
             override fun onFailure(call: Call<MemberShipInfo>, t: Throwable) {
                 val dto = ErrorDTO(failRequest, t.message ?: failRequestMessage)
                 onFailure(dto.toString())
@@ -87,7 +87,7 @@ object MembershipManager : RequestManager() {
         val email = AccountManager.user.session?.access_token ?: ""
         // The cart is created with the user's email and the session access token. A null email is
         // sent as an empty string.
-        getMembershipClient().creatShoppingCart(AccountManager.user.email ?: "", email ).enqueue(object : Callback<MSShoppingCart> {
+        membershipClient.creatShoppingCart(AccountManager.user.email ?: "", email ).enqueue(object : Callback<MSShoppingCart> {
 
             override fun onResponse(
                 call: Call<MSShoppingCart>,
@@ -110,7 +110,7 @@ object MembershipManager : RequestManager() {
     fun updateMemberShip(memberShipInfo: MemberShipInfo, membershipProductsDTO: MembershipProductsDTOItem?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
         // Null fields are sent as empty strings. A null product sends an empty recurrence and an
         // empty code.
-        getMembershipClient().updateMembership(memberShipInfo.idMembership ?: "", memberShipInfo.name ?: "", membershipProductsDTO?.recurrenceMembership ?: "", membershipProductsDTO?.code ?: "").enqueue(object : Callback<Any> {
+        membershipClient.updateMembership(memberShipInfo.idMembership ?: "", memberShipInfo.name ?: "", membershipProductsDTO?.recurrenceMembership ?: "", membershipProductsDTO?.code ?: "").enqueue(object : Callback<Any> {
 
             override fun onResponse(
                 call: Call<Any>,
@@ -129,7 +129,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun cancelMemberShip(idMemberShip: String, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().updateStatusMembership(idMemberShip).enqueue(object : Callback<Any> {
+        membershipClient.updateStatusMembership(idMemberShip).enqueue(object : Callback<Any> {
 
             override fun onResponse(
                 call: Call<Any>,
@@ -148,7 +148,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun reactiveMemberShip(idMemberShip: String, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().reactiveMembership(idMemberShip).enqueue(object : Callback<Any> {
+        membershipClient.reactiveMembership(idMemberShip).enqueue(object : Callback<Any> {
 
             override fun onResponse(
                 call: Call<Any>,
@@ -169,7 +169,7 @@ object MembershipManager : RequestManager() {
     fun updateBilling(idBilling: String, idMemberShip: String, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
         // The billing id is passed after the membership id, the reverse of this method's parameter
         // order.
-        getMembershipClient().updateBillingData(AccountManager.user.email ?: "", idMemberShip, idBilling).enqueue(object : Callback<Any> {
+        membershipClient.updateBillingData(AccountManager.user.email ?: "", idMemberShip, idBilling).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful)
@@ -191,7 +191,7 @@ object MembershipManager : RequestManager() {
     private const val ADD_CREDIT_CARD_ERROR = "Ha ocurrido un error con tu forma de pago intenta con otra tarjeta."
 
     fun updatePaymentData(idMemberShip: String?, accountHolderName: String?, cardType: String?, cardNumber: String?, expiryMonth: String?, expiryYear: String?, cvv: String?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().updatePaymentData(AccountManager.user.email ?: "", idMemberShip, accountHolderName, cardType, cardNumber, expiryMonth, expiryYear, cvv).enqueue(object : Callback<Any> {
+        membershipClient.updatePaymentData(AccountManager.user.email ?: "", idMemberShip, accountHolderName, cardType, cardNumber, expiryMonth, expiryYear, cvv).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 // A 2xx response with no body is treated as a failed payment update.
@@ -210,7 +210,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun updatePaymentDataSelect(idMemberShip: String?, paymentDetailsId: String?, cvv: String?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().updatePaymentDataSelect(AccountManager.user.email ?: "", idMemberShip, paymentDetailsId, cvv).enqueue(object : Callback<Any> {
+        membershipClient.updatePaymentDataSelect(AccountManager.user.email ?: "", idMemberShip, paymentDetailsId, cvv).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful)
@@ -226,7 +226,7 @@ object MembershipManager : RequestManager() {
     }
 
     fun addProductToShoppingCart(productsDTO: MembershipProductsDTOItem?, cartId: String, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
-        getMembershipClient().addProducto(AccountManager.user.email ?: "", cartId, productsDTO?.name, productsDTO?.recurrenceMembership, "true", productsDTO?.code).enqueue(object : Callback<Any> {
+        membershipClient.addProducto(AccountManager.user.email ?: "", cartId, productsDTO?.name, productsDTO?.recurrenceMembership, "true", productsDTO?.code).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful)
@@ -245,7 +245,7 @@ object MembershipManager : RequestManager() {
     fun createOrderDataSave(cartId: String, idAddress: String?, idBilling: String?, paymentDetailsId: String?, securityCode: String?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
         // Named arguments keep the optional ids matched to the right client parameters, since
         // several of them are nullable Strings.
-        getMembershipClient().createOrderDataSave(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, paymentDetailsId = paymentDetailsId, securityCode = securityCode).enqueue(object : Callback<Any> {
+        membershipClient.createOrderDataSave(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, paymentDetailsId = paymentDetailsId, securityCode = securityCode).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful) {
@@ -289,7 +289,7 @@ object MembershipManager : RequestManager() {
 
     fun createOrderNewData(cartId: String, idAddress: String?, idBilling: String?, holderName: String?, cardType: String?, cardNumber: String?, expiryMonth: String?, expiryYear: String?, ccv: String?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
         // The new card details go to the client one field at a time, and each may be null.
-        getMembershipClient().createOrderNewPaymentData(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, holderName = holderName, cardType = cardType, cardNumber = cardNumber, expiryMonth = expiryMonth, expiryYear = expiryYear, ccv = ccv).enqueue(object : Callback<Any> {
+        membershipClient.createOrderNewPaymentData(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, holderName = holderName, cardType = cardType, cardNumber = cardNumber, expiryMonth = expiryMonth, expiryYear = expiryYear, ccv = ccv).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful) {
@@ -323,7 +323,7 @@ object MembershipManager : RequestManager() {
 
     fun createOrderstore(cartId: String, idAddress: String?, idBilling: String?, holderName: String?, cardType: String?, cardNumber: String?, expiryMonth: String?, expiryYear: String?, ccv: String?, paymentDetailsId: String?, onSucess: (String) -> Unit, onFailure: (String) -> Unit) {
         // This variant sends both new card fields and a paymentDetailsId in a single request.
-        getMembershipClient().createOrderStore(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, holderName = holderName, cardType = cardType, cardNumber = cardNumber, expiryMonth = expiryMonth, expiryYear = expiryYear, ccv = ccv, paymentDetailsId = paymentDetailsId).enqueue(object : Callback<Any> {
+        membershipClient.createOrderStore(AccountManager.user.email ?: "", cartId, idAddress = idAddress, idBilling = idBilling, holderName = holderName, cardType = cardType, cardNumber = cardNumber, expiryMonth = expiryMonth, expiryYear = expiryYear, ccv = ccv, paymentDetailsId = paymentDetailsId).enqueue(object : Callback<Any> {
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
                 if (response.isSuccessful) {

@@ -36,7 +36,7 @@ object OrdersManager : RequestManager(), GGConstants {
      */
     fun getOrders(responseOrder: (orderResponse: OrderResponseDTO?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getAccountClient()
+        val apiService = accountClient
         apiService.getOrders(user.email, user.session?.access_token)
             .enqueue(object : Callback<OrderResponseDTO> {
                 // Covers network and conversion errors, using the throwable's message or
@@ -74,7 +74,7 @@ object OrdersManager : RequestManager(), GGConstants {
      */
     fun getOrdersPhysical(responseOrder: (orderResponse: ArrayList<OrderPhysical>?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getAccountClient()
+        val apiService = accountClient
         apiService.getOrdersPhysical(
             user.email,
             user.session?.access_token,
@@ -108,7 +108,7 @@ object OrdersManager : RequestManager(), GGConstants {
 
     fun cancelOrder(idOrder: String, responseOrder: (orderResponse: Void?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getAccountClient()
+        val apiService = accountClient
         // A missing email or token is sent as an empty string, not null.
         apiService.cancelOrder(AccountManager.user.email ?: "", idOrder, AccountManager.user.session?.access_token ?: "")
             .enqueue(object : Callback<Void> {
@@ -144,7 +144,7 @@ object OrdersManager : RequestManager(), GGConstants {
      */
     fun getTrackerOrders(trackerOrderRequest: TrackerOrderRequest, responseOrder: (orderResponse: TrackerOrderResponseDTO?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getTrackerAccountClient()
+        val apiService = trackerAccountClient
         apiService.getTrackOrder(trackerOrderRequest)
             .enqueue(object : Callback<TrackerOrderResponseDTO> {
                 override fun onFailure(call: Call<TrackerOrderResponseDTO>, t: Throwable) {
@@ -178,7 +178,7 @@ object OrdersManager : RequestManager(), GGConstants {
      */
     fun getTrackerOrdersWS(orderNumber: String, responseOrder: (orderResponse: TrackerOrderWSResponseDTO?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getTrackerWithSplitAccountClient()
+        val apiService = trackerWithSplitAccountClient
         apiService.getTrackingOrderWithSplit(orderNumber)
             .enqueue(object : Callback<TrackerOrderWSResponseDTO> {
                 override fun onFailure(call: Call<TrackerOrderWSResponseDTO>, t: Throwable) {
@@ -208,7 +208,7 @@ object OrdersManager : RequestManager(), GGConstants {
 
     fun getOrderDetail(idOrder: String, responseOrder: (trackerOrderResponse: OrderDetailResponseDTO?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getAccountClient()
+        val apiService = accountClient
         apiService.getDetailOrder(user.email, idOrder, user.session?.access_token)
             .enqueue(object : Callback<OrderDetailResponseDTO> {
                 override fun onFailure(call: Call<OrderDetailResponseDTO>, t: Throwable) {
@@ -238,7 +238,7 @@ object OrdersManager : RequestManager(), GGConstants {
 
     fun getOrderDetailByIOPS(idOrder: String, responseOrder: (trackerOrderResponse: OrderDetailResponseDTO?, error: ErrorDTO?) -> Unit) {
 
-        val apiService = getAccountClient()
+        val apiService = accountClient
         // Only the token falls back to an empty string here; the email may still be passed as
         // null.
         apiService.getDetailOrderByIOPS(user.email, idOrder, user.session?.access_token ?: "")

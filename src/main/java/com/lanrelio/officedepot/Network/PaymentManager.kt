@@ -106,7 +106,7 @@ object PaymentManager: RequestManager() {
 
         // The PayPal access token is sent as a Bearer credential, unlike the session token, which
         // is passed bare.
-        getPaymentsClient().payWhitPayPal(email, cartId, body,
+        paymentsClient.payWhitPayPal(email, cartId, body,
             "Bearer " + accessToken, responseId, sessionAccessToken, cvvString, request.channelType,
             request.pickupStore, nameReceiver, lastNameReceiver, secondLastNameReceiver, phoneNumberReceiver,
             request.billingAddress, "officedepot", null, request.deliveryModeCode,
@@ -139,7 +139,7 @@ object PaymentManager: RequestManager() {
         }
         // The card number has already had its spaces removed above; removing them again changes
         // nothing.
-        getPaymentsClient().payWhitCreditCard(email, request.cartId, couponsList,
+        paymentsClient.payWhitCreditCard(email, request.cartId, couponsList,
             sessionToken, request.pickupStore, request.deliveryModeCode, request.codeType,request.nameType,
             request.holderName, request.cardType, request.billingAddress, request.cardNumber?.replace(" ", ""),
             request.expiryMonth, request.expiryYear, request.cvv, request.previouslySavedCard, request.saveInAccount,
@@ -195,7 +195,7 @@ object PaymentManager: RequestManager() {
 
         val body = BodyForCreditCartV2(couponsList.couponList, paymentDetails.paymentDetails, receivesData.receivesData)
 
-        getPaymentsClient().payWhitCreditCardV2(email, request.cartId, body,
+        paymentsClient.payWhitCreditCardV2(email, request.cartId, body,
             sessionToken, request.pickupStore, request.deliveryModeCode,request.billingAddress, request.billingInformation,
             request.rfc, request.cfdi, request.shcpt, request.razonSocial,
             request.paymentDetailsId, request.nombreFactura, request.aPaternoFactura,
@@ -226,7 +226,7 @@ object PaymentManager: RequestManager() {
             request.billingAddress = BillingManager.addressIdSelected
         }
 
-        getPaymentsClient().payWithCreditCardSecure(email, request.cartId, threeDomainSecureMap,
+        paymentsClient.payWithCreditCardSecure(email, request.cartId, threeDomainSecureMap,
             sessionToken, request.pickupStore, request.deliveryModeCode, request.codeType,request.nameType,
             request.holderName, request.cardType, request.billingAddress, request.cardNumber?.replace(" ", ""),
             request.expiryMonth, request.expiryYear, request.cvv, request.previouslySavedCard, request.saveInAccount,
@@ -259,7 +259,7 @@ object PaymentManager: RequestManager() {
             request.billingAddress = BillingManager.addressIdSelected
         }
 
-        getPaymentsClient().paymentOnDelivery(email, request.cartId, couponsList,
+        paymentsClient.paymentOnDelivery(email, request.cartId, couponsList,
             sessionToken, request.deliveryModeCode, request.billingAddress, request.previouslySavedCard, request.saveInAccount,
             request.billingInformation, nameReceiver, lastNameReceiver, secondLastNameReceiver,
             request.printAddressFiscalBill, "FULL").enqueue(
@@ -285,7 +285,7 @@ object PaymentManager: RequestManager() {
             request.billingAddress = BillingManager.addressIdSelected
         }
 
-        getPaymentsClient().paymentDepositTransfer(email, request.cartId, couponsList,
+        paymentsClient.paymentDepositTransfer(email, request.cartId, couponsList,
             sessionToken, request.deliveryModeCode, request.billingAddress, request.previouslySavedCard, request.billingInformation,
             nameReceiver, lastNameReceiver, secondLastNameReceiver, request.printAddressFiscalBill,
             "FULL").enqueue(
@@ -315,7 +315,7 @@ object PaymentManager: RequestManager() {
             request.billingAddress = BillingManager.addressIdSelected
         }
 
-        getPaymentsClient().paymentPayU(couponsList, email, request.cartId, sessionToken,
+        paymentsClient.paymentPayU(couponsList, email, request.cartId, sessionToken,
             codeStore, request.deliveryModeCode, request.billingAddress, false, false,
             request.billingInformation, nameReceiver, lastNameReceiver, secondLastNameReceiver,
             request.printAddressFiscalBill, "FULL").enqueue(
@@ -343,7 +343,7 @@ object PaymentManager: RequestManager() {
             request.billingAddress = BillingManager.addressIdSelected
         }
 
-        getPaymentsClient().paymentOnStore(couponsList, email, request.cartId, sessionToken, request.deliveryModeCode,
+        paymentsClient.paymentOnStore(couponsList, email, request.cartId, sessionToken, request.deliveryModeCode,
             request.billingAddress, false, false,
             request.billingInformation, nameReceiver, lastNameReceiver, secondLastNameReceiver,
             request.printAddressFiscalBill, "FULL").enqueue(
@@ -533,7 +533,7 @@ object PaymentManager: RequestManager() {
     fun removePaymentMethod(id: String, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit){
         val email = AccountManager.user.email ?: ""
         val sessionToken = AccountManager.user.session?.access_token ?: ""
-        getPaymentsClient().removePaymentMethod(email,  id, sessionToken,true,false).enqueue(
+        paymentsClient.removePaymentMethod(email,  id, sessionToken,true,false).enqueue(
             RemovePaymentMethodCallback(onFailure, onSuccess)
         )
     }
@@ -543,7 +543,7 @@ object PaymentManager: RequestManager() {
         val sessionToken = AccountManager.user.session?.access_token ?: ""
         // A null idPayment sends nothing and calls neither onSuccess nor onFailure.
         idPayment?.let {
-            getPaymentsClient().defaultPayment(email,  idPayment, sessionToken).enqueue(
+            paymentsClient.defaultPayment(email,  idPayment, sessionToken).enqueue(
                 DefaultPaymentCallback(onFailure, onSuccess)
             )
         }
@@ -553,7 +553,7 @@ object PaymentManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         val sessionToken = AccountManager.user.session?.access_token ?: ""
 
-        getPaymentsClient().getPaymentsMethods(email, sessionToken).enqueue(
+        paymentsClient.getPaymentsMethods(email, sessionToken).enqueue(
             GetPaymentsMethodsCallback(onFailure, onSuccess))
 
     }
@@ -593,7 +593,7 @@ object PaymentManager: RequestManager() {
         // financing options.
         val sessionToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getPaymentsClient().getMonthsInterest(email, shoppinCartID, sessionToken, numberCard, cartType).enqueue(
+        paymentsClient.getMonthsInterest(email, shoppinCartID, sessionToken, numberCard, cartType).enqueue(
             GetMonthsInterestFinancingCallback(onSuccess, onFailure)
         )}
 
@@ -604,7 +604,7 @@ object PaymentManager: RequestManager() {
                       onFailure: (ErrorDTO) -> Unit) {
         val sessionToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getPaymentsClient().getBankingBin(email, shoppingCartID ,sessionToken , numberCard, cartType).enqueue(
+        paymentsClient.getBankingBin(email, shoppingCartID ,sessionToken , numberCard, cartType).enqueue(
             GetBankingBinCallback(onSuccess, onFailure)
         )}
 
@@ -618,7 +618,7 @@ object PaymentManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
 
         // walletPoints defaults to null, which asks for coupons only, with no wallet points.
-        getPaymentsClient().addCouponLoyalty(email, shoppingCartID, couponsList,walletPoints, sessionToken).enqueue(
+        paymentsClient.addCouponLoyalty(email, shoppingCartID, couponsList,walletPoints, sessionToken).enqueue(
             AddCouponLoyaltyCallback(onSuccess, onFailure)
         )}
 
@@ -634,7 +634,7 @@ object PaymentManager: RequestManager() {
         val sessionToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
         val code = AccountManager.user.shoppingCart?.code ?: ""
-        val call = getPaymentsClient().copyAddressDelivery(
+        val call = paymentsClient.copyAddressDelivery(
             email, code, shoppingType.iDRouteCopyAddress, sessionToken, addressId, storeName, idLocker, codigoPostal)
 
         // This suspends the caller. A transport error throws from awaitResponse instead of
@@ -655,7 +655,7 @@ object PaymentManager: RequestManager() {
         val code = AccountManager.user.shoppingCart?.code ?: ""
 
         // A null address id is sent as an empty string.
-        val call = getPaymentsClient().dynamicAddressDelivery(email, code, accessToken,idAddress ?: "")
+        val call = paymentsClient.dynamicAddressDelivery(email, code, accessToken,idAddress ?: "")
         val response: Response<ShoppingCart> = call.awaitResponse()
 
         if (response.isSuccessful) {
@@ -677,7 +677,7 @@ object PaymentManager: RequestManager() {
                                         onFailure: (ErrorDTO) -> Unit
     ){
         // The address is copied with the account's own names and phone, not the receiver's.
-        val call = getPaymentsClient().copyAddressFastDelivery(
+        val call = paymentsClient.copyAddressFastDelivery(
             AccountManager.user.email,
             AccountManager.user.shoppingCart?.code ?: "",
             shoppingType.iDRouteCopyAddress,
@@ -782,7 +782,7 @@ object PaymentManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         val sessionToken = AccountManager.user.session?.access_token ?: ""
 
-        getPaymentsClient().setWarrantyBirthday(email, cartId, sessionToken, warrantyBirthday)
+        paymentsClient.setWarrantyBirthday(email, cartId, sessionToken, warrantyBirthday)
             .enqueue(SetWarrantyBirthdayCallback(onFailure, onSuccess))
     }
 

@@ -116,18 +116,6 @@ open class RequestManager : GGConstants {
      */
     val billingValidators : GGAccountServices get() =  ClientGG().getClientTracking("https://api.shop.example").create(GGAccountServices::class.java)!!
 
-    // The managers read these clients through their JVM getter names.
-    @JvmName("fileManagerClientOf") fun getFileManagerClient() = fileManagerClient
-    @JvmName("membershipClientOf") fun getMembershipClient() = membershipClient
-    @JvmName("accountClientOf") fun getAccountClient() = accountClient
-    @JvmName("rewardsClientOf") fun getRewardsClient() = rewardsClient
-    @JvmName("trackerAccountClientOf") fun getTrackerAccountClient() = trackerAccountClient
-    @JvmName("trackerWithSplitAccountClientOf") fun getTrackerWithSplitAccountClient() = trackerWithSplitAccountClient
-    @JvmName("cMSClientOf") fun getCMSClient() = cMSClient
-    @JvmName("shoppinClientOf") fun getShoppinClient() = shoppinClient
-    @JvmName("paymentsClientOf") fun getPaymentsClient() = paymentsClient
-    @JvmName("billingValidatorsOf") fun getBillingValidators() = billingValidators
-
     fun getAPIError(response: ResponseBody?): ErrorDTO {
         var error = ErrorDTO(castError, castErrorMessage)
         if (response == null) { return error }

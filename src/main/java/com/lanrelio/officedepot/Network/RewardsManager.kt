@@ -66,7 +66,7 @@ object RewardsManager : RequestManager() {
         val userName = AccountManager.user.email ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().getRewardsProfileInfo(userName, token, FULL).enqueue(object :
+        rewardsClient.getRewardsProfileInfo(userName, token, FULL).enqueue(object :
             Callback<ArrayList<RewardDTO>> {
             override fun onFailure(call: Call<ArrayList<RewardDTO>>, t: Throwable) {
                 // Transport-level failure such as no connection; the throwable's message is used
@@ -94,7 +94,7 @@ object RewardsManager : RequestManager() {
         val loyaltyAccount = AccountManager.user.shoppingCart?.code ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().getCouponsLoyaltyAvailable(userName, loyaltyAccount, token).enqueue(object :
+        rewardsClient.getCouponsLoyaltyAvailable(userName, loyaltyAccount, token).enqueue(object :
             Callback<NewEntitlementCouponsList> {
             override fun onFailure(call: Call<NewEntitlementCouponsList>, t: Throwable) {
                 val error = ErrorDTO(failRequest, t.message ?: failRequestMessage)
@@ -117,7 +117,7 @@ object RewardsManager : RequestManager() {
         val userName = AccountManager.user.email ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().getAdditionalBenefitDetail(userName, token, FULL).enqueue(object :
+        rewardsClient.getAdditionalBenefitDetail(userName, token, FULL).enqueue(object :
             Callback<ArrayList<AdditionalBenefitDetailDTO>> {
             override fun onFailure(call: Call<ArrayList<AdditionalBenefitDetailDTO>>, t: Throwable) {
                 val error = ErrorDTO(failRequest, t.message ?: failRequestMessage)
@@ -140,7 +140,7 @@ object RewardsManager : RequestManager() {
         val userName = AccountManager.user.email ?: ""
         val token = AccountManager.user.session?.access_token ?: ""
 
-        getRewardsClient().subscribeReward(userName, token).enqueue(object :
+        rewardsClient.subscribeReward(userName, token).enqueue(object :
             Callback<Boolean> {
             override fun onFailure(call: Call<Boolean>, t: Throwable) {
                 val error = ErrorDTO(failRequest, t.message ?: failRequestMessage)

@@ -116,19 +116,19 @@ object ShoppingCartManager: RequestManager() {
          // object.
          val accessToken = AccountManager.user.session?.access_token ?: ""
          val email = AccountManager.user.email ?: ""
-         getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetServicenterCartCallback(onSuccess, onFailure))
+         shoppinClient.getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetServicenterCartCallback(onSuccess, onFailure))
     }
 
     fun getMemberShipCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetMemberShipCartCallback(onSuccess, onFailure))
+        shoppinClient.getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetMemberShipCartCallback(onSuccess, onFailure))
     }
 
     fun getOccCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetOccCartCallback(onSuccess, onFailure))
+        shoppinClient.getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetOccCartCallback(onSuccess, onFailure))
     }
 
     fun getShoppingCartEccomerce(onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -136,13 +136,13 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         // This callback and the ones below take onFailure first, while the three above take
         // onSuccess first. Follow each constructor's own order when adding a call.
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartEccomerceCallback(onFailure, onSuccess))
+        shoppinClient.getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartEccomerceCallback(onFailure, onSuccess))
     }
 
     fun getShoppingCarts(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartsCallback(onFailure, onSuccess))
+        shoppinClient.getAllShoppingCart(email, accessToken, FULL).enqueue(ShoppingCartsCallback(onFailure, onSuccess))
     }
 
     fun deleteDiscountCodeInCart(discountCode: String, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -151,31 +151,31 @@ object ShoppingCartManager: RequestManager() {
         // The cart code comes from the user's current cart, not from a parameter. With no cart an
         // empty code is sent.
         val code = AccountManager.user.shoppingCart?.code ?: ""
-        getShoppinClient().deleteDiscountCodeInCart(email, code, discountCode, accessToken).enqueue(DeleteDiscountCodeCallback(onFailure, onSuccess))
+        shoppinClient.deleteDiscountCodeInCart(email, code, discountCode, accessToken).enqueue(DeleteDiscountCodeCallback(onFailure, onSuccess))
     }
 
     fun getShoppingCartByID(cardCode: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getShoppingCartByID(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdCallback(onFailure, onSuccess))
+        shoppinClient.getShoppingCartByID(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdCallback(onFailure, onSuccess))
     }
 
     fun creatShoppinCart(onSuccess: (ArrayList<ShoppingCart>) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().creat(email, accessToken).enqueue(CreateShoppingCartCallback(onFailure, onSuccess))
+        shoppinClient.creat(email, accessToken).enqueue(CreateShoppingCartCallback(onFailure, onSuccess))
     }
 
     fun cleanShoppingCart(cartCode: String,  onSuccess: (Void?) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().cleanShoppingCart(email, cartCode, accessToken).enqueue(CleanShoppingCartCallback(onFailure, onSuccess))
+        shoppinClient.cleanShoppingCart(email, cartCode, accessToken).enqueue(CleanShoppingCartCallback(onFailure, onSuccess))
     }
 
     fun updateProduct(cardCode: String, indexEntry: Int, quantity: Int, storeId: String?,  onSuccess: (ResponseAddToCartDTO) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().updateProduct(email, cardCode, indexEntry, accessToken, quantity, storeId).enqueue(UpdateProductCallback(onFailure, onSuccess))
+        shoppinClient.updateProduct(email, cardCode, indexEntry, accessToken, quantity, storeId).enqueue(UpdateProductCallback(onFailure, onSuccess))
     }
 
     fun removeProduct(cardCode: String, indexEntry: Int, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -184,44 +184,44 @@ object ShoppingCartManager: RequestManager() {
         // The store name is sent only when the selected store has a display name; otherwise
         // idStore is null. Quantity 0 is sent along with the removal.
         val idStore = if (storeLocation.displayName.count() == 0) null else storeLocation.name
-        getShoppinClient().removeProduct(email, cardCode, indexEntry, accessToken, 0, idStore).enqueue(RemoveProductCallback(onFailure, onSuccess))
+        shoppinClient.removeProduct(email, cardCode, indexEntry, accessToken, 0, idStore).enqueue(RemoveProductCallback(onFailure, onSuccess))
     }
 
     fun addProduct(code: String, quantity: Int, cardCode: String, idStore: String?,  warrantyCode: String, deliveryMode: String?, onSuccess: (ResponseAddToCartDTO) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().addProduct(email, cardCode, accessToken, code, quantity, idStore, warrantyCode, deliveryMode).enqueue(AddProductCallback(onFailure, onSuccess))
+        shoppinClient.addProduct(email, cardCode, accessToken, code, quantity, idStore, warrantyCode, deliveryMode).enqueue(AddProductCallback(onFailure, onSuccess))
     }
 
     fun addProductToFS(code: String, quantity: Int, cardCode: String, pickupStore: String?, zipCode: String?, warrantyCode: String, onSuccess: (ResponseAddToCartDTO) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().addProductFS(email, cardCode, code, accessToken, quantity, pickupStore, zipCode, warrantyCode).enqueue(AddProductToFSCallback(onFailure, onSuccess))
+        shoppinClient.addProductFS(email, cardCode, code, accessToken, quantity, pickupStore, zipCode, warrantyCode).enqueue(AddProductToFSCallback(onFailure, onSuccess))
     }
 
     fun addProductInOmniChannel(code: String, quantity: Int, cardCode: String, warrantyCode: String?, postalCode: String, latitude:String?, longitude:String?, onSuccess: (ResponseAddToCartDTO) -> Unit, onFailure: (ErrorDTO) -> Unit){
             val accessToken = AccountManager.user.session?.access_token ?: ""
             val email = AccountManager.user.email ?: ""
-            getShoppinClient().addProductInOmniChannel(email, cardCode, accessToken, code, quantity, warrantyCode, postalCode, latitude, longitude).enqueue(AddProductInOmniChannelCallback(onFailure, onSuccess))
+            shoppinClient.addProductInOmniChannel(email, cardCode, accessToken, code, quantity, warrantyCode, postalCode, latitude, longitude).enqueue(AddProductInOmniChannelCallback(onFailure, onSuccess))
     }
 
     fun addWarrantyToProduct(cardCode: String, entry: Int, warrantyCode: String, onSuccess: (Void?) -> Unit, onFailure: (ErrorDTO) -> Unit){
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
         // Quantity 0 is sent along with the warranty code.
-        getShoppinClient().addWarrantyToProduct(email, cardCode, entry, accessToken, 0, warrantyCode).enqueue(AddWarrantyToProductCallback(onFailure, onSuccess))
+        shoppinClient.addWarrantyToProduct(email, cardCode, entry, accessToken, 0, warrantyCode).enqueue(AddWarrantyToProductCallback(onFailure, onSuccess))
     }
 
     fun removeWarrantyInProduct (cardCode: String, indexEntry: Int, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().removeWarrantyInProduct(email, cardCode, indexEntry, accessToken).enqueue(RemoveWarrantyInProductCallback(onFailure, onSuccess))
+        shoppinClient.removeWarrantyInProduct(email, cardCode, indexEntry, accessToken).enqueue(RemoveWarrantyInProductCallback(onFailure, onSuccess))
     }
 
     fun getCoupons(responseCouponsDTO: (CouponsResponseDTO?, ErrorDTO?) -> Unit) {
        // Sends neither email nor access token. The single callback receives a response and an
        // error, either of which may be null.
-       getShoppinClient().coupons().enqueue(ShoppingCartManagerGetCouponsCallback(responseCouponsDTO))
+       shoppinClient.coupons().enqueue(ShoppingCartManagerGetCouponsCallback(responseCouponsDTO))
     }
 
     fun assignDiscountCode(discountCode: String, onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -229,7 +229,7 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         // The cart code comes from the user's current cart. With no cart an empty code is sent.
         val code = AccountManager.user.shoppingCart?.code ?: ""
-        getShoppinClient().toAssignDiscountCodeCart(email, code, accessToken, discountCode).enqueue(AssignDiscountCodeCallback(onFailure, onSuccess))
+        shoppinClient.toAssignDiscountCodeCart(email, code, accessToken, discountCode).enqueue(AssignDiscountCodeCallback(onFailure, onSuccess))
     }
 
     // Hands back the current cart only when a cart code, user and access token are present
@@ -250,7 +250,7 @@ object ShoppingCartManager: RequestManager() {
         // The cart code comes from the user's current cart, so this checks that cart against
         // postalCode.
         val code = AccountManager.user.shoppingCart?.code ?: ""
-        getShoppinClient().validateProductsOnStockInterfaceDynamic(email, code, postalCode, accessToken).enqueue(ValidateProductsOnStockInterfaceDynamicCallback(onFailure, onSuccess))
+        shoppinClient.validateProductsOnStockInterfaceDynamic(email, code, postalCode, accessToken).enqueue(ValidateProductsOnStockInterfaceDynamicCallback(onFailure, onSuccess))
     }
 
     fun makeShoppingCartToDelivery(onSuccess: () -> Unit, onFailure: (ErrorDTO) -> Unit){
@@ -319,7 +319,7 @@ object ShoppingCartManager: RequestManager() {
     fun addMasiveProducts(products: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val email = AccountManager.user.email ?: ""
         val accessToken = AccountManager.user.session?.access_token ?: ""
-        getShoppinClient().addMasiveProducts(email, "FULL", accessToken, products).enqueue(AddMasiveProductsCallback(onFailure, onSuccess))
+        shoppinClient.addMasiveProducts(email, "FULL", accessToken, products).enqueue(AddMasiveProductsCallback(onFailure, onSuccess))
     }
 
     fun addMasiveProductsOnShopinCar(products: String, cartCode: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -328,7 +328,7 @@ object ShoppingCartManager: RequestManager() {
         // The store comes from localStoreLocation, not storeLocation. With none selected an empty
         // store ID is sent.
         val storeId = localStoreLocation?.name ?: ""
-        getShoppinClient().addMasiveProductsOnShoppinCar(email, cartCode, "FULL", accessToken, products, "0000", storeId).enqueue(AddMasiveProductsOnShopinCarCallback(onFailure, onSuccess))
+        shoppinClient.addMasiveProductsOnShoppinCar(email, cartCode, "FULL", accessToken, products, "0000", storeId).enqueue(AddMasiveProductsOnShopinCarCallback(onFailure, onSuccess))
     }
 
     fun addMultipleProductsOnShoppingCar(products: RequestProductsCode, postalCode: String, latitude: String, longitude: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -337,7 +337,7 @@ object ShoppingCartManager: RequestManager() {
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
         val accessToken = AccountManager.user.session?.access_token ?: ""
 
-        getShoppinClient().addMultipleProductsOnShoppingCar(products, email, cartCode, "FULL", accessToken, postalCode, latitude, longitude)
+        shoppinClient.addMultipleProductsOnShoppingCar(products, email, cartCode, "FULL", accessToken, postalCode, latitude, longitude)
                 .enqueue(AddMultipleProductsOnShoppingCarCallback(onFailure, onSuccess))
     }
 
@@ -349,7 +349,7 @@ object ShoppingCartManager: RequestManager() {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
         val idRouteFrom = fromType.iDRouteFrome
-        getShoppinClient().fastDeliveryStock(email, cartCode, postalCode, accessToken, "FULL", idRouteFrom)
+        shoppinClient.fastDeliveryStock(email, cartCode, postalCode, accessToken, "FULL", idRouteFrom)
             .enqueue(ShoppingCartManagerFastDeliveryPostalCodeCallback(onFailure, onSuccess))
     }
 
@@ -357,7 +357,7 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val cartCode = AccountManager.user.shoppingCart?.code ?: ""
-        getShoppinClient().fastDeliverySplitSC(email, cartCode, postalCode, accessToken, "FULL", "SCAPPOcc").enqueue(ShoppingCartManagerFastDeliveryPostalCodeScCallback(onFailure, onSuccess))
+        shoppinClient.fastDeliverySplitSC(email, cartCode, postalCode, accessToken, "FULL", "SCAPPOcc").enqueue(ShoppingCartManagerFastDeliveryPostalCodeScCallback(onFailure, onSuccess))
     }
 
     fun splitCart(fromType: ShoppingType, storeId: String, postalCode: String = "", toType: ShoppingType, onSuccess: (String) -> Unit, onFailure: (ErrorDTO) -> Unit) {
@@ -371,19 +371,19 @@ object ShoppingCartManager: RequestManager() {
         // fromType.iDRouteFrome.
         when (toType) {
             ShoppingType.DELIVERY -> {
-                getShoppinClient().splitCart(email, cartCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
+                shoppinClient.splitCart(email, cartCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartCallback(onSuccess, onFailure))
             }
             ShoppingType.PICKUP -> {
-                getShoppinClient().splitCartToPickUp(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
+                shoppinClient.splitCartToPickUp(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartToPickUpCallback(onSuccess, toType, fromType, onFailure))
             }
             ShoppingType.LOCKER -> {
-                getShoppinClient().splitCartToLocker(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
+                shoppinClient.splitCartToLocker(email, cartCode, storeId, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome)
                     .enqueue(SplitCartToLockerCallback(onSuccess, onFailure))
             }
             ShoppingType.FAST_DELIVERY -> {
-                getShoppinClient().splitCartToFastDelivery(email, cartCode, postalCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome).enqueue(SplitCartToFastDeliveryCallback(onSuccess, onFailure))
+                shoppinClient.splitCartToFastDelivery(email, cartCode, postalCode, toType.iDRoute, accessToken, "FULL", fromType.iDRouteFrome).enqueue(SplitCartToFastDeliveryCallback(onSuccess, onFailure))
             }
             else -> {}
         }
@@ -392,13 +392,13 @@ object ShoppingCartManager: RequestManager() {
     fun changeCouponOrGift(cartCode: String, selection: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().changeCouponOrGift(email, cartCode, accessToken, selection).enqueue(ChangeCouponOrGiftCallback(onFailure, onSuccess))
+        shoppinClient.changeCouponOrGift(email, cartCode, accessToken, selection).enqueue(ChangeCouponOrGiftCallback(onFailure, onSuccess))
     }
 
     fun getShoppingCartByIdWithPromos(cardCode: String, onSuccess: (ShoppingCart) -> Unit, onFailure: (ErrorDTO) -> Unit) {
         val accessToken = AccountManager.user.session?.access_token ?: ""
         val email = AccountManager.user.email ?: ""
-        getShoppinClient().getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
+        shoppinClient.getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
     }
 
     // Accessors under the JVM names that callers use.
