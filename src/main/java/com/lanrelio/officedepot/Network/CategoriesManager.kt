@@ -113,7 +113,6 @@ object CategoriesManager : RequestManager() {
      */
     var subCategorys: ArrayList<SubcategoriesDTO> = ArrayList()
     var categoriesSubCategoriesSubSubCategories: ArrayList<BasicInformationCategoryDTO> = ArrayList()
-    @JvmName("categoriesSubCategoriesSubSubCategoriesList") fun getCategoriesSubCategoriesSubSubCategories() = categoriesSubCategoriesSubSubCategories
     /**
      * Follows the same rule as subCategorys, filled by getCategoriesRibbon.
      */

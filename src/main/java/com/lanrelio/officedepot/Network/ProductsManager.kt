@@ -45,14 +45,14 @@ object ProductsManager : RequestManager(), GGConstants {
         // First match wins. For "celulares" only an exact name match on id "03-1-0-0" counts; any
         // other query matches the first category whose name contains it, ignoring case and
         // accents, so "pap" can hit an unrelated category that happens to be listed first.
-        val categorySubSubCategory = CategoriesManager.getCategoriesSubCategoriesSubSubCategories().firstOrNull {
+        val categorySubSubCategory = CategoriesManager.categoriesSubCategoriesSubSubCategories.firstOrNull {
             if ("celulares".equals(cleanString(query.trim()), true)) {
                 cleanString(it.name).equals(cleanString(query.trim()), true) && it.id == "03-1-0-0"
             } else {
                 cleanString(it.name).contains(cleanString(query.trim()), true)
             }
         }
-        val subSubCategory = CategoriesManager.getCategoriesSubCategoriesSubSubCategories().firstOrNull { cleanString(it.id).equals(cleanString(query.trim()), true) }
+        val subSubCategory = CategoriesManager.categoriesSubCategoriesSubSubCategories.firstOrNull { cleanString(it.id).equals(cleanString(query.trim()), true) }
 
         // Runs before any request, so the event is tracked even if the search later fails.
         if (categorySubSubCategory == null) EmarsysManager.trackSearch(query)
