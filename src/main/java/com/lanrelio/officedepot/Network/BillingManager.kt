@@ -84,8 +84,4 @@ object BillingManager : RequestManager() {
     fun fetchFAQs(onComplete: () -> Unit) {
         onComplete()
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("listItuOf") fun getListItu() = listItu
-    @JvmName("modelViewUserDataOf") fun getModelViewUserData() = modelViewUserData
 }
