@@ -426,7 +426,4 @@ object ConfigManager: RequestManager() {
                 onComplete(isShowModalRewards)
             }
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("flagsConfigurationsOf") fun getFlagsConfigurations() = flagsConfigurations
 }

@@ -1179,7 +1179,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             // flag. Either failure shows the same message.
             presenter.availableForPickup -> {
                 when {
-                    ConfigManager.getFlagsConfigurations().isPickupEnable -> {
+                    ConfigManager.flagsConfigurations.isPickupEnable -> {
                         presenter.selectedStoreToAdd()
                     }
 
@@ -1205,7 +1205,7 @@ class DetailFavoriteListActivity : BaseActivity() {
 
             // Blocked only when the product is not available online and omnichannel cannot apply,
             // because the product is not omnichannel or the flag is off.
-            presenter.isAvailableOnline().not() && (presenter.product?.isProductOmnichannel != true || ConfigManager.getFlagsConfigurations().isOmnichannelEnabled.not()) -> {
+            presenter.isAvailableOnline().not() && (presenter.product?.isProductOmnichannel != true || ConfigManager.flagsConfigurations.isOmnichannelEnabled.not()) -> {
                 showMessage(getString(R.string.error_not_available))
             }
 
@@ -1219,7 +1219,7 @@ class DetailFavoriteListActivity : BaseActivity() {
     private fun shoppingTypeDeliverySelected() {
         // Location permission is required before any delivery add, whether or not the product is
         // omnichannel.
-        if (presenter.product?.isProductOmnichannel == true && ConfigManager.getFlagsConfigurations().isOmnichannelEnabled) {
+        if (presenter.product?.isProductOmnichannel == true && ConfigManager.flagsConfigurations.isOmnichannelEnabled) {
             when (havePermissionsLocation()) {
                 true -> {
                     presenter.product?.productWarranties?.let {
