@@ -154,7 +154,4 @@ object RewardsManager : RequestManager() {
             }
         })
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("allMyCouponsOf") fun getAllMyCoupons() = allMyCoupons
 }

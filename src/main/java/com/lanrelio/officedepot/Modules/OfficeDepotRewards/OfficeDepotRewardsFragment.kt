@@ -264,7 +264,7 @@ class OfficeDepotRewardsFragment : BaseFragment(), MembershipInterface {
     }
 
     private fun initRvCoupons() {
-        couponList = RewardsManager.getAllMyCoupons()
+        couponList = RewardsManager.allMyCoupons
 
 
 

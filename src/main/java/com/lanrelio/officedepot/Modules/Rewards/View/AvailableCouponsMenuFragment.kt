@@ -49,7 +49,7 @@ class AvailableCouponsMenuFragment : BaseFragment() {
         context?.let { context ->
             val listData: MutableList<CouponItemMenu> = arrayListOf()
 
-            RewardsManager.getAllMyCoupons().forEach {
+            RewardsManager.allMyCoupons.forEach {
                 // Only redeemable coupons are listed here; the rest are left out.
                 if (it.redeemable) {
                     listData.add(CouponItemMenu(it))

@@ -37,7 +37,7 @@ class RewardsMyCouponsHolder(itemView: View) : RewardBaseHolder(itemView), Offic
     // Only redeemable coupons are shown
     private fun getCoupons(): ArrayList<CouponItemMenu> {
         val listResult = arrayListOf<CouponItemMenu>()
-        for (coupon in RewardsManager.getAllMyCoupons()) {
+        for (coupon in RewardsManager.allMyCoupons) {
             if (coupon.redeemable) {
                 listResult.add(CouponItemMenu(coupon))
             }
