@@ -318,7 +318,4 @@ object OrdersManager : RequestManager(), GGConstants {
                 }
             })
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("detailOrderPhysicalSet") fun setDetailOrderPhysical(value: OrderPhysical?) { detailOrderPhysical = value }
 }

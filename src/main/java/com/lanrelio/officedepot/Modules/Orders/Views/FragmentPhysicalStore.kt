@@ -85,7 +85,7 @@ class FragmentPhysicalStore : BaseFragment() {
         with(binding) {
             recyclerViewInProgress.adapter = ordersAdapter
             ordersAdapter?.setOnClickItem { orderPhysical ->
-                OrdersManager.setDetailOrderPhysical(orderPhysical)
+                OrdersManager.detailOrderPhysical = orderPhysical
                 val intent = Intent(binding.root.context, DetailOrderPhysicalActivity::class.java)
                 // The extra carries the fixed text "items", not an order id.
                 intent.putExtra(ORDER_ID, "items")
