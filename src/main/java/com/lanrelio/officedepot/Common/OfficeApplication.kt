@@ -73,7 +73,7 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
     }
     private fun configFirebaseAnalytics() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        OfficeAnalitycs.setFirebaseAnalytics(firebaseAnalytics)
+        OfficeAnalitycs.firebaseAnalytics = firebaseAnalytics
     }
     private fun configMagnesSDK() {
         val settings = MagnesSettings.Builder(this).build()

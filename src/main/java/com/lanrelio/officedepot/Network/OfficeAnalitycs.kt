@@ -149,7 +149,4 @@ object OfficeAnalitycs : OfficeConstants {
             }
         }
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("firebaseAnalyticsSet") fun setFirebaseAnalytics(value: FirebaseAnalytics?) { firebaseAnalytics = value }
 }
