@@ -853,8 +853,4 @@ object PaymentManager: RequestManager() {
 
         bsCouponSelector.show(fragmentManager, BS_TAG_COUPON_SELECTOR)
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("agrementsSet") fun setAgrements(value: PayPalAgreementsResponseDTO?) { agrements = value }
-    @JvmName("selectedBillingDataSet") fun setSelectedBillingData(value: BillingsDTO?) { selectedBillingData = value }
 }

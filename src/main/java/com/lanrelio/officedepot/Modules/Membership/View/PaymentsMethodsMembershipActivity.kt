@@ -332,7 +332,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
                 val billingResponse = PayPalBillingAgreementsResponse()
                 billingResponse.setId(payPalPayments.paymentInfo?.token)
                 // The last order's token is stored as the agreement's token id.
-                PaymentManager.setAgrements(agreements)
+                PaymentManager.agrements = agreements
                 initReclycler(isEnable)
             }
         }, {
