@@ -590,7 +590,5 @@ object ListFavoritesManager: RequestManager() {
         .enqueue(DeleteProductOfListFavoriteCallback(responseListFavorites))
 
     // Accessors under the JVM names that callers use.
-    @JvmName("selectedCategoriesForListOf") fun getSelectedCategoriesForList() = selectedCategoriesForList
-    @JvmName("selectedCategoriesForListSet") fun setSelectedCategoriesForList(value: ArrayList<InterestDTO>) { selectedCategoriesForList = value }
     @JvmName("totalProductSet") fun setTotalProduct(value: ArrayList<EntriesFavoriteListDTO>) { totalProduct = value }
 }

@@ -68,7 +68,7 @@ class BackToSchoolActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(DetailFavoriteListActivity::class.java.name, opened.component!!.className)
         assertEquals("Primaria", opened.getStringExtra("nameFavoriteList"))
-        assertEquals(listOf("05-0-0-0", "01-0-0-0", "04-0-0-0"), ListFavoritesManager.getSelectedCategoriesForList().map { it.categoryId })
+        assertEquals(listOf("05-0-0-0", "01-0-0-0", "04-0-0-0"), ListFavoritesManager.selectedCategoriesForList.map { it.categoryId })
     }
 
     /** A section whose order is stored as a fractional number keeps its place. */

@@ -296,7 +296,7 @@ class BackToSchoolFragment : BaseFragment() {
                 schoolSectionsIds.add(InterestDTO("05-0-0-0", "Escolares", false))
                 schoolSectionsIds.add(InterestDTO("01-0-0-0", "Papel", false))
                 schoolSectionsIds.add(InterestDTO("04-0-0-0", "Cómputo", false))
-                ListFavoritesManager.setSelectedCategoriesForList(schoolSectionsIds)
+                ListFavoritesManager.selectedCategoriesForList = schoolSectionsIds
                 openListDetail(listName.toString())
             }
         } else {

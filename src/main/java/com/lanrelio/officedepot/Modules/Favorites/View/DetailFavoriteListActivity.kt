@@ -164,12 +164,12 @@ class DetailFavoriteListActivity : BaseActivity() {
         // Categories are handed over through ListFavoritesManager and cleared right after reading.
         // The created-list snackbar therefore appears only on the first resume after the list was
         // created.
-        selectedCategories = ListFavoritesManager.getSelectedCategoriesForList()
+        selectedCategories = ListFavoritesManager.selectedCategoriesForList
         if (!selectedCategories.isEmpty()) {
             val description = getString(R.string.label_favorites_snackbar_created_list_successful)
             showSuccessSnackbar(description, true)
         }
-        ListFavoritesManager.setSelectedCategoriesForList(arrayListOf())
+        ListFavoritesManager.selectedCategoriesForList = arrayListOf()
         // Only an owned list named exactly "Favoritos" counts as the main list; a shared list with
         // that name does not. isMainList picks the list-view icon instead of share and blanks the
         // delete dialog descriptions.
@@ -845,7 +845,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             // showing the created-list snackbar.
             onClickSelectBottomSheet { interests ->
                 this@DetailFavoriteListActivity.selectedCategories = interests ?: arrayListOf()
-                ListFavoritesManager.setSelectedCategoriesForList(arrayListOf())
+                ListFavoritesManager.selectedCategoriesForList = arrayListOf()
                 getRelatedProducts()
             }
             onClickDismissDialog {}

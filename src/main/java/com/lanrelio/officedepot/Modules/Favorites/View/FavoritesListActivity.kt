@@ -245,7 +245,7 @@ class FavoritesListActivity : BaseActivity() {
         // opens the new list, or dismiss, which just reloads.
         bottomSheetCategories.isCancelable = false
         bottomSheetCategories.onClickSelectBottomSheet {
-            ListFavoritesManager.setSelectedCategoriesForList(it ?: ArrayList())
+            ListFavoritesManager.selectedCategoriesForList = it ?: ArrayList()
             getFavoritesList(listName)
         }
 
