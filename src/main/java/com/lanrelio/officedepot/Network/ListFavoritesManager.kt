@@ -588,7 +588,4 @@ object ListFavoritesManager: RequestManager() {
             listName = wishListName
         )
         .enqueue(DeleteProductOfListFavoriteCallback(responseListFavorites))
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("totalProductSet") fun setTotalProduct(value: ArrayList<EntriesFavoriteListDTO>) { totalProduct = value }
 }

@@ -475,9 +475,9 @@ class DetailFavoriteListActivity : BaseActivity() {
     private fun addProductsToCart(productsList: ArrayList<EntriesFavoriteListDTO>) {
         // Kept so onRequestPermissionsResult can retry the same add after the permission dialog.
         // When the argument is selectedProducts, this holds that same list rather than a copy,
-        // unlike the copy passed to setTotalProduct.
+        // unlike the copy stored in totalProduct.
         productsToAdd = productsList
-        ListFavoritesManager.setTotalProduct(ArrayList(productsList))
+        ListFavoritesManager.totalProduct = ArrayList(productsList)
         validateLocation {
             hasRequestedPermissions = false
             val postalCodeHeader = AccountManager.getPostalCodeHeader()
