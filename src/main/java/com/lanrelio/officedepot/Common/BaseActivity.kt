@@ -996,7 +996,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
         // For guests the count comes from the local cart size instead.
         if (AccountManager.haveSession().not()) {
-            itemCount = ShoppingCartManager.getLocalSize()
+            itemCount = ShoppingCartManager.localSize
         }
 
         // The badge is touched only for a signed-in user with at least one item, so guests and

@@ -400,18 +400,4 @@ object ShoppingCartManager: RequestManager() {
         val email = AccountManager.user.email ?: ""
         shoppinClient.getShoppingCartByIdWithPromos(email, cardCode, accessToken, FULL).enqueue(ShoppingCartManagerGetShoppingCartByIdWithPromosCallback(onFailure, onSuccess))
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("couponProductDataOf") fun getCouponProductData() = couponProductData
-    @JvmName("deliveryMethodsOf") fun getDeliveryMethods() = deliveryMethods
-    @JvmName("localSizeOf") fun getLocalSize() = localSize
-    @JvmName("lockerLocationOf") fun getLockerLocation() = lockerLocation
-    @JvmName("postalCodeFastDeliveryIsAviableOf") fun getPostalCodeFastDeliveryIsAviable() = postalCodeFastDeliveryIsAviable
-    @JvmName("storeIDFastDeliveryOf") fun getStoreIDFastDelivery() = storeIDFastDelivery
-    @JvmName("storeLocationOf") fun getStoreLocation() = storeLocation
-    @JvmName("isLockerInShoppingCartOf") fun isLockerInShoppingCart() = isLockerInShoppingCart
-    @JvmName("isPickUpInShoppingCartOf") fun isPickUpInShoppingCart() = isPickUpInShoppingCart
-    @JvmName("postalCodeFastDeliveryIsAviableSet") fun setPostalCodeFastDeliveryIsAviable(value: Boolean) { postalCodeFastDeliveryIsAviable = value }
-    @JvmName("storeIDFastDeliverySet") fun setStoreIDFastDelivery(value: String) { storeIDFastDelivery = value }
-    @JvmName("paymentMethodSet") fun setPaymentMethod(value: PaymentMethod) { paymentMethod = value }
 }

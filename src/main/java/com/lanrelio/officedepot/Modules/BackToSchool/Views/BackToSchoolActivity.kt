@@ -61,7 +61,7 @@ class BackToSchoolActivity : BaseActivity() {
         // it comes from the local cart size.
         var count = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
-            count = ShoppingCartManager.getLocalSize()
+            count = ShoppingCartManager.localSize
         }
         if (AccountManager.haveSession() && count > 0) {
             // The shown code never hides the badge, so it keeps its layout visibility unless these

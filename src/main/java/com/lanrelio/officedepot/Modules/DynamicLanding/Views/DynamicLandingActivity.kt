@@ -83,7 +83,7 @@ class DynamicLandingActivity : BaseActivity() {
         var allTotalItems : Int = 0
         allTotalItems = AccountManager.getUser().getShoppingCart()?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
-            allTotalItems = ShoppingCartManager.getLocalSize()
+            allTotalItems = ShoppingCartManager.localSize
         }
         // The badge is made visible only for a logged-in user with at least one item. A local cart
         // count without a session is computed but not shown.

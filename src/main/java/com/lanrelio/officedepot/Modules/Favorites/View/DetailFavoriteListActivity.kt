@@ -149,7 +149,7 @@ class DetailFavoriteListActivity : BaseActivity() {
         // session and a count above 0. This method never hides it.
         val cart = AccountManager.getUser().shoppingCart
         val totalItems =
-            if (AccountManager.haveSession()) cart?.allTotalItems ?: 0 else ShoppingCartManager.getLocalSize()
+            if (AccountManager.haveSession()) cart?.allTotalItems ?: 0 else ShoppingCartManager.localSize
         if (AccountManager.haveSession() && totalItems > 0) {
             binding.btnShoppingCart.carBadge.isVisible = true
             binding.btnShoppingCart.shoppingCartItemsCount.text = totalItems.toString()
@@ -1089,7 +1089,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             (presenter.product?.code).toString(),
             presenter.quantity,
             AccountManager.getUser().shoppingCart?.code.orEmpty(),
-            ShoppingCartManager.getStoreIDFastDelivery(),
+            ShoppingCartManager.storeIDFastDelivery,
             AccountManager.getPostalCodeHeader(),
             "",
             onSuccess = {

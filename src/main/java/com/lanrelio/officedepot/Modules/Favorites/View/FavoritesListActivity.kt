@@ -71,7 +71,7 @@ class FavoritesListActivity : BaseActivity() {
         // Without a session the local cart size is used, but the badge below is only shown with a
         // session. This method only ever shows the badge; hiding it is left to initListeners.
         if (!AccountManager.haveSession()) {
-            quantity = ShoppingCartManager.getLocalSize()
+            quantity = ShoppingCartManager.localSize
         }
 
         if (AccountManager.haveSession() && quantity > 0) {
