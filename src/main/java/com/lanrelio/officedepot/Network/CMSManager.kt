@@ -1338,28 +1338,4 @@ fun getFaqsFromBillingInfo(onComplete: (ArrayList<FAQ>) -> Unit){
         val densityDpi = context.resources.displayMetrics.density
         return densityDpi <= 1.75
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("categoriesBackToSchoolOf") fun getCategoriesBackToSchool() = categoriesBackToSchool
-    @JvmName("dynamicLandingBankingBannersOf") fun getDynamicLandingBankingBanners() = dynamicLandingBankingBanners
-    @JvmName("dynamicLandingPriorityBannersOneOf") fun getDynamicLandingPriorityBannersOne() = dynamicLandingPriorityBannersOne
-    @JvmName("dynamicLandingPriorityBannersTwoOf") fun getDynamicLandingPriorityBannersTwo() = dynamicLandingPriorityBannersTwo
-    @JvmName("dynamicLandingSectionsOf") fun getDynamicLandingSections() = dynamicLandingSections
-    @JvmName("flashOffersBackToSchoolOf") fun getFlashOffersBackToSchool() = flashOffersBackToSchool
-    @JvmName("imagesBrandsDynamicLandingOf") fun getImagesBrandsDynamicLanding() = imagesBrandsDynamicLanding
-    @JvmName("imagesBrandsDynamicLandingTwoOf") fun getImagesBrandsDynamicLandingTwo() = imagesBrandsDynamicLandingTwo
-    @JvmName("imagesCarouselDynamicLandingOf") fun getImagesCarouselDynamicLanding() = imagesCarouselDynamicLanding
-    @JvmName("imagesCarouselDynamicLandingTwoOf") fun getImagesCarouselDynamicLandingTwo() = imagesCarouselDynamicLandingTwo
-    @JvmName("imagesDynamicLandingShowCaseOf") fun getImagesDynamicLandingShowCase() = imagesDynamicLandingShowCase
-    @JvmName("imagesExclusiveOffersDynamicLandingOf") fun getImagesExclusiveOffersDynamicLanding() = imagesExclusiveOffersDynamicLanding
-    @JvmName("imagesExclusiveOffersDynamicLandingTwoOf") fun getImagesExclusiveOffersDynamicLandingTwo() = imagesExclusiveOffersDynamicLandingTwo
-    @JvmName("imagesExclusivePromotionDynamicLandingOf") fun getImagesExclusivePromotionDynamicLanding() = imagesExclusivePromotionDynamicLanding
-    @JvmName("imagesExclusivePromotionDynamicLandingTwoOf") fun getImagesExclusivePromotionDynamicLandingTwo() = imagesExclusivePromotionDynamicLandingTwo
-    @JvmName("imagesPromotionsDynamicLandingOf") fun getImagesPromotionsDynamicLanding() = imagesPromotionsDynamicLanding
-    @JvmName("imagesShowCaseOf") fun getImagesShowCase() = imagesShowCase
-    @JvmName("schoolSuggestedListOf") fun getSchoolSuggestedList() = schoolSuggestedList
-    @JvmName("backgroundDynamicLandingSet") fun setBackgroundDynamicLanding(value: String?) { backgroundDynamicLanding = value }
-    @JvmName("faqsListSet") fun setFaqsList(value: ArrayList<FAQ>) { faqsList = value }
-    @JvmName("filterProductsByBackToSchoolSet") fun setFilterProductsByBackToSchool(value: ArrayList<Product>?) { filterProductsByBackToSchool = value }
-    @JvmName("titleDynamicLandingSet") fun setTitleDynamicLanding(value: String?) { titleDynamicLanding = value }
 }

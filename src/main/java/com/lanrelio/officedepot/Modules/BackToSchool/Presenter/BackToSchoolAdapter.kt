@@ -51,7 +51,7 @@ class BackToSchoolAdapter(
                 // The suggested list is read from CMSManager once, when the holder is created, not
                 // on each bind.
                 SchoolSuggestedListCell(
-                    view, CMSManager.getSchoolSuggestedList()
+                    view, CMSManager.schoolSuggestedList
                 )
             }
             SchoolViewType.CREATE_LIST.ordinal -> {

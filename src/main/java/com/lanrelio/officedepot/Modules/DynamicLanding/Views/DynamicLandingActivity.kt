@@ -95,7 +95,7 @@ class DynamicLandingActivity : BaseActivity() {
     private fun loadSectionsFromFirebase() {
         // Cached sections are reused. Otherwise they are fetched, and the callback ignores its
         // result and error and reads the cache again.
-        if (CMSManager.getDynamicLandingSections().isEmpty()) {
+        if (CMSManager.dynamicLandingSections.isEmpty()) {
             CMSManager.getDynamicSectionsFromFirebase { _, _ ->
                 loadSectionsInHome()
             }
@@ -114,12 +114,12 @@ class DynamicLandingActivity : BaseActivity() {
         // Rows are appended in CMS order, and each numbered type keeps its own counter: types 6,
         // 8, 10 and 11 fill at most two slots and type 12 only one, so later sections of those
         // types add no row.
-        CMSManager.getDynamicLandingSections().forEach{ item ->
+        CMSManager.dynamicLandingSections.forEach{ item ->
             when(item.type){
                 // Type 1 only sets the landing background and title and adds no row.
                 1 -> {
-                    CMSManager.setBackgroundDynamicLanding(item.image)
-                    CMSManager.setTitleDynamicLanding(item.title)
+                    CMSManager.backgroundDynamicLanding = item.image
+                    CMSManager.titleDynamicLanding = item.title
                 }
                 // Type 2 adds no row of its own; it only starts the showcase load, which rebuilds
                 // the list.
@@ -155,13 +155,13 @@ class DynamicLandingActivity : BaseActivity() {
                             // The shared slot is emptied before the async load so reopening the
                             // screen does not append the same images twice; the row is added at
                             // once with that slot and filled when the callback runs.
-                            CMSManager.getImagesExclusivePromotionDynamicLanding().getImagesSchoolBanners().clear()
+                            CMSManager.imagesExclusivePromotionDynamicLanding.getImagesSchoolBanners().clear()
                             loadExclusivePromotionsFromFirebase(item.id, exclusiveGalleryIndex)
-                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.getImagesExclusivePromotionDynamicLanding(), item.title ?: "", DynamicViewType.GALLERY))
+                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.imagesExclusivePromotionDynamicLanding, item.title ?: "", DynamicViewType.GALLERY))
                         }
-                        1 -> {CMSManager.getImagesExclusivePromotionDynamicLandingTwo().getImagesSchoolBanners().clear()
+                        1 -> {CMSManager.imagesExclusivePromotionDynamicLandingTwo.getImagesSchoolBanners().clear()
                             loadExclusivePromotionsFromFirebase(item.id, exclusiveGalleryIndex)
-                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.getImagesExclusivePromotionDynamicLandingTwo(), item.title ?: "", DynamicViewType.GALLERY))
+                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.imagesExclusivePromotionDynamicLandingTwo, item.title ?: "", DynamicViewType.GALLERY))
                         }
                     }
                     exclusiveGalleryIndex++
@@ -184,14 +184,14 @@ class DynamicLandingActivity : BaseActivity() {
                 8 -> {
                     when(productImageCarouselIndex){
                         0 -> {
-                            CMSManager.getImagesCarouselDynamicLanding().getImagesSchoolBanners().clear()
+                            CMSManager.imagesCarouselDynamicLanding.getImagesSchoolBanners().clear()
                             loadImageCarouselFromFirebase(item.id, productImageCarouselIndex)
-                            dynamicModels.add(DynamicSectionImageCarouselModel(CMSManager.getImagesCarouselDynamicLanding(), item.title ?: "",))
+                            dynamicModels.add(DynamicSectionImageCarouselModel(CMSManager.imagesCarouselDynamicLanding, item.title ?: "",))
                         }
                         1 -> {
-                            CMSManager.getImagesCarouselDynamicLandingTwo().getImagesSchoolBanners().clear()
+                            CMSManager.imagesCarouselDynamicLandingTwo.getImagesSchoolBanners().clear()
                             loadImageCarouselFromFirebase(item.id, productImageCarouselIndex)
-                            dynamicModels.add(DynamicSectionImageCarouselModel(CMSManager.getImagesCarouselDynamicLandingTwo(), item.title ?: "",))
+                            dynamicModels.add(DynamicSectionImageCarouselModel(CMSManager.imagesCarouselDynamicLandingTwo, item.title ?: "",))
                         }
                     }
                     productImageCarouselIndex++
@@ -202,13 +202,13 @@ class DynamicLandingActivity : BaseActivity() {
                 10 -> {
                     when(exclusiveGrid){
                         0 -> {
-                            CMSManager.getImagesExclusiveOffersDynamicLanding().getImagesSchoolBanners().clear()
+                            CMSManager.imagesExclusiveOffersDynamicLanding.getImagesSchoolBanners().clear()
                             loadExclusiveOffersFromFirebase(item.id, exclusiveGrid)
-                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.getImagesExclusiveOffersDynamicLanding(), item.title ?: "", DynamicViewType.GRID_IMAGES))
+                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.imagesExclusiveOffersDynamicLanding, item.title ?: "", DynamicViewType.GRID_IMAGES))
                         }
-                        1 -> {CMSManager.getImagesExclusiveOffersDynamicLandingTwo().getImagesSchoolBanners().clear()
+                        1 -> {CMSManager.imagesExclusiveOffersDynamicLandingTwo.getImagesSchoolBanners().clear()
                             loadExclusiveOffersFromFirebase(item.id, exclusiveGrid)
-                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.getImagesExclusiveOffersDynamicLandingTwo(), item.title ?: "", DynamicViewType.GRID_IMAGES))
+                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.imagesExclusiveOffersDynamicLandingTwo, item.title ?: "", DynamicViewType.GRID_IMAGES))
                         }
                     }
                     exclusiveGrid++
@@ -216,14 +216,14 @@ class DynamicLandingActivity : BaseActivity() {
                 11 -> {
                     when(priorityBannerIndex){
                         0 -> {
-                            CMSManager.getDynamicLandingPriorityBannersOne().getImagesSchoolBanners().clear()
+                            CMSManager.dynamicLandingPriorityBannersOne.getImagesSchoolBanners().clear()
                             loadPriorityBannerFromFirebase(item.id, priorityBannerIndex)
-                            dynamicModels.add(DynamicSectionPriorityBannerModel(CMSManager.getDynamicLandingPriorityBannersOne()))
+                            dynamicModels.add(DynamicSectionPriorityBannerModel(CMSManager.dynamicLandingPriorityBannersOne))
                         }
                         1 -> {
-                            CMSManager.getDynamicLandingPriorityBannersTwo().getImagesSchoolBanners().clear()
+                            CMSManager.dynamicLandingPriorityBannersTwo.getImagesSchoolBanners().clear()
                             loadPriorityBannerFromFirebase(item.id, priorityBannerIndex)
-                            dynamicModels.add(DynamicSectionPriorityBannerModel(CMSManager.getDynamicLandingPriorityBannersTwo()))
+                            dynamicModels.add(DynamicSectionPriorityBannerModel(CMSManager.dynamicLandingPriorityBannersTwo))
                         }
                     }
                     priorityBannerIndex++
@@ -231,9 +231,9 @@ class DynamicLandingActivity : BaseActivity() {
                 12 -> {
                     when(brandIndex){
                         0 -> {
-                            CMSManager.getImagesBrandsDynamicLanding().getImagesSchoolBanners().clear()
+                            CMSManager.imagesBrandsDynamicLanding.getImagesSchoolBanners().clear()
                             loadBrandsFromFirebase(item.id, brandIndex)
-                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.getImagesBrandsDynamicLanding(), item.title ?: "", DynamicViewType.BRAND))
+                            dynamicModels.add(DynamicSectionPromotionsModel(CMSManager.imagesBrandsDynamicLanding, item.title ?: "", DynamicViewType.BRAND))
                         }
                     }
                     brandIndex++
@@ -248,7 +248,7 @@ class DynamicLandingActivity : BaseActivity() {
         // The FAQs are stored in CMSManager and not bound here; the FAQS row shows whatever has
         // been stored there by then.
         CMSManager.getFaqsFromOfficeDepotRewards("DynamicLandingFAQs"){ faqs ->
-            CMSManager.setFaqsList(faqs)
+            CMSManager.faqsList = faqs
         }
     }
     /**
@@ -264,16 +264,16 @@ class DynamicLandingActivity : BaseActivity() {
     private fun loadBannersFromFirebase(documentId: String?) {
         // The fetch runs only when the showcase cache is empty. A cached showcase rebuilds the
         // list straight away, even while loadSectionsInHome is still adding rows.
-        if(CMSManager.getImagesDynamicLandingShowCase().getImagesSchoolBanners().isEmpty()) {
+        if(CMSManager.imagesDynamicLandingShowCase.getImagesSchoolBanners().isEmpty()) {
             CMSManager.getDynamicLandingsBannersFromFirebase(documentId ?: "") { images, error ->
-                CMSManager.getImagesDynamicLandingShowCase().getImagesSchoolBanners().clear()
+                CMSManager.imagesDynamicLandingShowCase.getImagesSchoolBanners().clear()
                 // A null image list, for example after a failed fetch, still rebuilds the list so
                 // the other sections are shown.
                 if (images != null) {
                     var counter = 0
                     for (cms in images) {
                         counter++
-                        CMSManager.getImagesDynamicLandingShowCase().imagesSchoolBanners.add(cms)
+                        CMSManager.imagesDynamicLandingShowCase.imagesSchoolBanners.add(cms)
                         validateCounter(counter, images.size)
                     }
                 } else {
@@ -286,14 +286,14 @@ class DynamicLandingActivity : BaseActivity() {
         }
     }
     private fun loadPromotionsFromFirebase(documentId: String?) {
-        if(CMSManager.getImagesPromotionsDynamicLanding().getImagesSchoolBanners().isEmpty()) {
+        if(CMSManager.imagesPromotionsDynamicLanding.getImagesSchoolBanners().isEmpty()) {
             CMSManager.getDynamicLandingsPromotionsFromFirebase(documentId ?: "") { images, error ->
-                CMSManager.getImagesPromotionsDynamicLanding().getImagesSchoolBanners().clear()
+                CMSManager.imagesPromotionsDynamicLanding.getImagesSchoolBanners().clear()
                 if (images != null) {
                     var counter = 0
                     for (cms in images) {
                         counter++
-                        CMSManager.getImagesPromotionsDynamicLanding().imagesSchoolBanners.add(cms)
+                        CMSManager.imagesPromotionsDynamicLanding.imagesSchoolBanners.add(cms)
                         validateCounter(counter, images.size)
                     }
                 } else {
@@ -305,7 +305,7 @@ class DynamicLandingActivity : BaseActivity() {
         }
     }
     private fun loadBankingBannersFromFirebase(documentId: String?) {
-        if(CMSManager.getDynamicLandingBankingBanners().isEmpty()) {
+        if(CMSManager.dynamicLandingBankingBanners.isEmpty()) {
             CMSManager.getBankingBannersFromFirebase(documentId ?: "") { _, _ -> initHome() }
         }else{
             initHome()
@@ -321,7 +321,7 @@ class DynamicLandingActivity : BaseActivity() {
                             var counter = 0
                             for (cms in images) {
                                 counter++
-                                CMSManager.getImagesExclusivePromotionDynamicLanding().imagesSchoolBanners.add(cms)
+                                CMSManager.imagesExclusivePromotionDynamicLanding.imagesSchoolBanners.add(cms)
                                 validateCounter(counter, images.size)
                             }
                         }
@@ -329,7 +329,7 @@ class DynamicLandingActivity : BaseActivity() {
                             var counter = 0
                              for (cms in images) {
                                 counter++
-                                CMSManager.getImagesExclusivePromotionDynamicLandingTwo().imagesSchoolBanners.add(cms)
+                                CMSManager.imagesExclusivePromotionDynamicLandingTwo.imagesSchoolBanners.add(cms)
                                 validateCounter(counter, images.size)
                             }
                         }
@@ -347,14 +347,14 @@ class DynamicLandingActivity : BaseActivity() {
                         var counter = 0
                         for (cms in images) {
                             counter++
-                            CMSManager.getDynamicLandingPriorityBannersOne().imagesSchoolBanners.add(cms)
+                            CMSManager.dynamicLandingPriorityBannersOne.imagesSchoolBanners.add(cms)
                             validateCounter(counter, images.size)
                         }}
                     1 ->{
                         var counter = 0
                         for (cms in images) {
                             counter++
-                            CMSManager.getDynamicLandingPriorityBannersTwo().imagesSchoolBanners.add(cms)
+                            CMSManager.dynamicLandingPriorityBannersTwo.imagesSchoolBanners.add(cms)
                             validateCounter(counter, images.size)
                         }}
                 }
@@ -378,14 +378,14 @@ class DynamicLandingActivity : BaseActivity() {
                             var counter = 0
                             for (cms in images) {
                                 counter++
-                                CMSManager.getImagesExclusiveOffersDynamicLanding().imagesSchoolBanners.add(cms)
+                                CMSManager.imagesExclusiveOffersDynamicLanding.imagesSchoolBanners.add(cms)
                                 validateCounter(counter, images.size)
                             }
                         }
                         1 ->{var counter = 0
                             for (cms in images) {
                                 counter++
-                                CMSManager.getImagesExclusiveOffersDynamicLandingTwo().imagesSchoolBanners.add(cms)
+                                CMSManager.imagesExclusiveOffersDynamicLandingTwo.imagesSchoolBanners.add(cms)
                                 validateCounter(counter, images.size)
                             }}
                     }
@@ -402,7 +402,7 @@ class DynamicLandingActivity : BaseActivity() {
                             var counter = 0
                             for (cms in images) {
                                 counter++
-                                CMSManager.getImagesCarouselDynamicLanding().imagesSchoolBanners.add(cms)
+                                CMSManager.imagesCarouselDynamicLanding.imagesSchoolBanners.add(cms)
                                 validateCounter(counter, images.size)
                             }
                         }
@@ -410,7 +410,7 @@ class DynamicLandingActivity : BaseActivity() {
                             var counter = 0
                             for (cms in images) {
                                     counter++
-                                    CMSManager.getImagesCarouselDynamicLandingTwo().imagesSchoolBanners.add(cms)
+                                    CMSManager.imagesCarouselDynamicLandingTwo.imagesSchoolBanners.add(cms)
                                     validateCounter(counter, images.size)
                                 }}
                     }
@@ -428,7 +428,7 @@ class DynamicLandingActivity : BaseActivity() {
                         var counter = 0
                         for (cms in images) {
                             counter++
-                            CMSManager.getImagesBrandsDynamicLanding().imagesSchoolBanners.add(cms)
+                            CMSManager.imagesBrandsDynamicLanding.imagesSchoolBanners.add(cms)
                             validateCounter(counter, images.size)
                         }
                     }
@@ -436,7 +436,7 @@ class DynamicLandingActivity : BaseActivity() {
                         var counter = 0
                         for (cms in images) {
                             counter++
-                            CMSManager.getImagesBrandsDynamicLandingTwo().imagesSchoolBanners.add(cms)
+                            CMSManager.imagesBrandsDynamicLandingTwo.imagesSchoolBanners.add(cms)
                             validateCounter(counter, images.size)
                         }}
                 }

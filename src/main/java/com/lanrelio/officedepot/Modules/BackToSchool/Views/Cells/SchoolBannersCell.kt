@@ -19,7 +19,7 @@ class SchoolBannersCell(itemView : View) : SchoolBaseHolder (itemView){
         // A new adapter is built on each bind with the banners CMSManager holds at that moment.
         val adapter =
             BannerPagerAdapter(
-                CMSManager.getImagesShowCase()
+                CMSManager.imagesShowCase
                     .getImagesSchoolBanners(),
                 this.viewPager,
                 context

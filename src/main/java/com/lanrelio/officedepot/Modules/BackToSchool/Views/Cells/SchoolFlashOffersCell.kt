@@ -37,13 +37,13 @@ class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoo
         super.initFrom(model, context)
         countDownTimer?.cancel()
         // Products are fetched only when the CMS list has at least one entry.
-        if (CMSManager.getFlashOffersBackToSchool()?.products?.isNotEmpty() == true)
-            CMSManager.getFlashOffersBackToSchool()?.products?.let { fetchProducts(it, context) }
-        if (CMSManager.getFlashOffersBackToSchool()?.permanent == true)
+        if (CMSManager.flashOffersBackToSchool?.products?.isNotEmpty() == true)
+            CMSManager.flashOffersBackToSchool?.products?.let { fetchProducts(it, context) }
+        if (CMSManager.flashOffersBackToSchool?.permanent == true)
             binding.lnFlashTimer.visibility = View.GONE
         else {
             binding.lnFlashTimer.visibility = View.VISIBLE
-            val endDate = CMSManager.getFlashOffersBackToSchool()?.endDate
+            val endDate = CMSManager.flashOffersBackToSchool?.endDate
             // The string form of endDate must match this pattern with English day and month names,
             // or parse throws.
             val formatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)

@@ -18,10 +18,10 @@ class SchoolSearchByCategoriesCell (itemView : View, var parentViewContainer: Ba
         super.initFrom(model, context)
         // The layout manager and adapter are replaced on every bind.
         binding.rvCategories.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val categories =  CMSManager.getCategoriesBackToSchool()
-        // CMSManager.getCategoriesBackToSchool() is read twice. The adapter gets the categories
+        val categories =  CMSManager.categoriesBackToSchool
+        // CMSManager.categoriesBackToSchool is read twice. The adapter gets the categories
         // list, or null when the CMS result is null, and the whole result.
-        binding.rvCategories.adapter = CategoriesSchoolAdapter(categories?.categories,CMSManager.getCategoriesBackToSchool(), context)
+        binding.rvCategories.adapter = CategoriesSchoolAdapter(categories?.categories,CMSManager.categoriesBackToSchool, context)
 
     }
 }

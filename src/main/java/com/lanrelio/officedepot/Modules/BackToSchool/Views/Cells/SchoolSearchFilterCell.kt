@@ -356,7 +356,7 @@ class SchoolSearchFilterCell(
                 // list.
                 val products: ArrayList<Product> = productList?.products ?: arrayListOf()
                 // Results are handed over through CMSManager before the products screen opens.
-                CMSManager.setFilterProductsByBackToSchool(products)
+                CMSManager.filterProductsByBackToSchool = products
                 parentViewContainer?.openSimpleProductsActivity()
             }
         }, true)
