@@ -746,20 +746,4 @@ object AccountManager : RequestManager() {
             }
         }
     }
-
-    // Accessors under the JVM names that callers use.
-    @JvmName("firstLastnameReceiverOf") fun getFirstLastnameReceiver() = firstLastnameReceiver
-    @JvmName("nameReceiverOf") fun getNameReceiver() = nameReceiver
-    @JvmName("phoneNumberReceiverOf") fun getPhoneNumberReceiver() = phoneNumberReceiver
-    @JvmName("postalCodeHeaderGuestOf") fun getPostalCodeHeaderGuest() = postalCodeHeaderGuest
-    @JvmName("secondLastnameReceiverOf") fun getSecondLastnameReceiver() = secondLastnameReceiver
-    @JvmName("userOf") fun getUser() = user
-    @JvmName("isSuccessLoginFirebaseOf") fun isSuccessLoginFirebase() = isSuccessLoginFirebase
-    @JvmName("isUnforcedUpdateBannerAlreadyShowedOf") fun isUnforcedUpdateBannerAlreadyShowed() = isUnforcedUpdateBannerAlreadyShowed
-    @JvmName("firstLastnameReceiverSet") fun setFirstLastnameReceiver(value: String) { firstLastnameReceiver = value }
-    @JvmName("nameReceiverSet") fun setNameReceiver(value: String) { nameReceiver = value }
-    @JvmName("phoneNumberReceiverSet") fun setPhoneNumberReceiver(value: String) { phoneNumberReceiver = value }
-    @JvmName("postalCodeHeaderGuestSet") fun setPostalCodeHeaderGuest(value: String?) { postalCodeHeaderGuest = value }
-    @JvmName("secondLastnameReceiverSet") fun setSecondLastnameReceiver(value: String) { secondLastnameReceiver = value }
-    @JvmName("shouldShowUnforcedUpdateBannerSet") fun setShouldShowUnforcedUpdateBanner(value: Boolean) { shouldShowUnforcedUpdateBanner = value }
 }

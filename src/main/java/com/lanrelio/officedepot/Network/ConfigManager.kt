@@ -208,8 +208,8 @@ object ConfigManager: RequestManager() {
                 optionalUpdateVersionCode = FirebaseRemoteConfig.getInstance().getLong("android_optional_update_code")
                 // The banner is requested only when the installed build is older than the
                 // optional-update code and it has not been shown yet.
-                val optionalUpdate = localVersionCode < optionalUpdateVersionCode && !AccountManager.isUnforcedUpdateBannerAlreadyShowed()
-                AccountManager.setShouldShowUnforcedUpdateBanner(optionalUpdate)
+                val optionalUpdate = localVersionCode < optionalUpdateVersionCode && !AccountManager.isUnforcedUpdateBannerAlreadyShowed
+                AccountManager.shouldShowUnforcedUpdateBanner = optionalUpdate
             }
     }
 

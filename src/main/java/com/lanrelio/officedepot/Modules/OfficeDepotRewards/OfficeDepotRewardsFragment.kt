@@ -101,7 +101,7 @@ class OfficeDepotRewardsFragment : BaseFragment(), MembershipInterface {
 
             //Init DATA upper wallet
             initCardGet()
-            binding.tvWelcomeName.text = getString(R.string.label_odr_welcome_name, AccountManager.getUser().firstName)
+            binding.tvWelcomeName.text = getString(R.string.label_odr_welcome_name, AccountManager.user.firstName)
 
             // When there is no membership id, the loyalty uid is shown instead.
             val idMembership = membershipInfo?.idMembership ?: ""

@@ -59,7 +59,7 @@ class BackToSchoolActivity : BaseActivity() {
     private fun updateShoppingCartCount() {
         // Signed in, the count comes from the user's cart, or 0 when there is no cart. Signed out,
         // it comes from the local cart size.
-        var count = AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
+        var count = AccountManager.user.shoppingCart?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
             count = ShoppingCartManager.localSize
         }

@@ -60,7 +60,7 @@ class BackToSchoolFragment : BaseFragment() {
                     // postal code.
                     if (AccountManager.haveSession()) {
                         AccountManager.user.setData(profile)
-                    } else AccountManager.setPostalCodeHeaderGuest(profile.postalCodeHeader)
+                    } else AccountManager.postalCodeHeaderGuest = profile.postalCodeHeader
                     // Calling dismiss after the state is saved throws, so it is called only while
                     // the sheet is added and its state is not saved.
                     if (cpHeaderBs.isAdded && !cpHeaderBs.isStateSaved) {
@@ -84,7 +84,7 @@ class BackToSchoolFragment : BaseFragment() {
                         if (response != null) {
                             if (AccountManager.haveSession()) {
                                 AccountManager.user.setData(response)
-                            } else AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
+                            } else AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                             binding.cpHeader.setPostalCode()
                             // Only the location path empties CMSManager.sections. The typed postal
                             // code path does not.

@@ -81,7 +81,7 @@ class DynamicLandingActivity : BaseActivity() {
     }
     fun updateShoppingCartCount() {
         var allTotalItems : Int = 0
-        allTotalItems = AccountManager.getUser().getShoppingCart()?.allTotalItems ?: 0
+        allTotalItems = AccountManager.user.getShoppingCart()?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
             allTotalItems = ShoppingCartManager.localSize
         }
@@ -588,7 +588,7 @@ class DynamicLandingActivity : BaseActivity() {
                 detail.quantity = 1
                 detail.addToCurrentShoppingCartDynamic(
                     safeDetailProduct,
-                    AccountManager.getUser().shoppingCart?.code ?: "",shoppingType = ShoppingType.DELIVERY, this
+                    AccountManager.user.shoppingCart?.code ?: "",shoppingType = ShoppingType.DELIVERY, this
                 )
             }else{
                 val textShow = getString(R.string.error_not_available)

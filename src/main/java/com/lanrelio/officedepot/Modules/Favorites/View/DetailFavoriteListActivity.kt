@@ -147,7 +147,7 @@ class DetailFavoriteListActivity : BaseActivity() {
     fun updateShoppingCartCount() {
         // Guests get their count from the local cart, but the badge is turned on only with a
         // session and a count above 0. This method never hides it.
-        val cart = AccountManager.getUser().shoppingCart
+        val cart = AccountManager.user.shoppingCart
         val totalItems =
             if (AccountManager.haveSession()) cart?.allTotalItems ?: 0 else ShoppingCartManager.localSize
         if (AccountManager.haveSession() && totalItems > 0) {
@@ -463,7 +463,7 @@ class DetailFavoriteListActivity : BaseActivity() {
             showCategoriesSelector()
         }
         binding.btnShoppingCart.apply {
-            carBadge.isVisible = ((AccountManager.getUser().shoppingCart?.allTotalItems ?: 0) != 0 && AccountManager.haveSession())
+            carBadge.isVisible = ((AccountManager.user.shoppingCart?.allTotalItems ?: 0) != 0 && AccountManager.haveSession())
             shoppinCart.setOnClickListener {
                 val intent = Intent(this@DetailFavoriteListActivity, ShoppingCartActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -481,8 +481,8 @@ class DetailFavoriteListActivity : BaseActivity() {
         validateLocation {
             hasRequestedPermissions = false
             val postalCodeHeader = AccountManager.getPostalCodeHeader()
-            val latitude = AccountManager.getUser().lastLocationUser.latitude.toString()
-            val longitude = AccountManager.getUser().lastLocationUser.longitude.toString()
+            val latitude = AccountManager.user.lastLocationUser.latitude.toString()
+            val longitude = AccountManager.user.lastLocationUser.longitude.toString()
 
             if (postalCodeHeader.isNotEmpty() || (latitude.isNotEmpty() && longitude.isNotEmpty())) {
                 showLoader()
@@ -497,7 +497,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                     onSuccess = {
                         dismissLoader()
                         if (it.code.orEmpty().isNotEmpty()) {
-                            AccountManager.getUser().shoppingCart = it
+                            AccountManager.user.shoppingCart = it
                             showSnackbarMessage()
                         }
                     },
@@ -524,8 +524,8 @@ class DetailFavoriteListActivity : BaseActivity() {
      */
     private fun validateLocation(onComplete: () -> Unit) {
         val postalCodeHeader = AccountManager.getPostalCodeHeader()
-        val latitude = AccountManager.getUser().lastLocationUser.latitude.toString()
-        val longitude = AccountManager.getUser().lastLocationUser.longitude.toString()
+        val latitude = AccountManager.user.lastLocationUser.latitude.toString()
+        val longitude = AccountManager.user.lastLocationUser.longitude.toString()
 
         if (postalCodeHeader.isEmpty()) {
             if (latitude.isEmpty() || longitude.isEmpty()) {
@@ -614,9 +614,9 @@ class DetailFavoriteListActivity : BaseActivity() {
                                 // Signed-in users get the whole returned data stored; guests keep
                                 // only the postal code header.
                                 if (AccountManager.haveSession()) {
-                                    AccountManager.getUser().setData(response)
+                                    AccountManager.user.setData(response)
                                 } else {
-                                    AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
+                                    AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                                 }
                                 this.dismiss()
                                 onDismiss(true)
@@ -644,9 +644,9 @@ class DetailFavoriteListActivity : BaseActivity() {
                                         this@DetailFavoriteListActivity.dismissLoader()
                                         if (response != null) {
                                             if (AccountManager.haveSession()) {
-                                                AccountManager.getUser().setData(response)
+                                                AccountManager.user.setData(response)
                                             } else {
-                                                AccountManager.setPostalCodeHeaderGuest(response.postalCodeHeader)
+                                                AccountManager.postalCodeHeaderGuest = response.postalCodeHeader
                                             }
                                             presenter.getProductDetail(presenter.product?.code ?: "")
                                             onDismiss(true)
@@ -694,7 +694,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                     // Prefers the cart whose channel code is "occ" in any letter case; otherwise
                     // the first cart returned is used.
                     val selectedCart = it.firstOrNull { it.channelGenerationTypeData?.code.equals("occ", ignoreCase = true) }
-                    AccountManager.getUser().shoppingCart = selectedCart ?: it.first()
+                    AccountManager.user.shoppingCart = selectedCart ?: it.first()
                 }
                 dismissLoader()
                 showSnackbarMessage()
@@ -987,7 +987,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                 // digital add. Otherwise, a product with no stock (a missing stock counts as 0)
                 // that cannot be picked up is rejected. Everything else goes to the store lookup.
                 if ((response.codeTypeESD && response.codeType.equals("RS", true)) || response.isOnlineOffer) {
-                    val shoppingCart = AccountManager.getUser().shoppingCart
+                    val shoppingCart = AccountManager.user.shoppingCart
                     val shoppingCode = shoppingCart?.code
 
                     presenter.quantity = 1
@@ -1012,8 +1012,8 @@ class DetailFavoriteListActivity : BaseActivity() {
     ) {
         StoresManager.getStoresAvailabilityOfProduct(
             safeDetailProduct.code.orEmpty(),
-            AccountManager.getUser().lastLocationUser.latitude.toString(),
-            AccountManager.getUser().lastLocationUser.longitude.toString()
+            AccountManager.user.lastLocationUser.latitude.toString(),
+            AccountManager.user.lastLocationUser.longitude.toString()
         ) { response, _ ->
             dismissLoader()
             presenter.product = safeDetailProduct
@@ -1088,7 +1088,7 @@ class DetailFavoriteListActivity : BaseActivity() {
         ShoppingCartManager.addProductToFS(
             (presenter.product?.code).toString(),
             presenter.quantity,
-            AccountManager.getUser().shoppingCart?.code.orEmpty(),
+            AccountManager.user.shoppingCart?.code.orEmpty(),
             ShoppingCartManager.storeIDFastDelivery,
             AccountManager.getPostalCodeHeader(),
             "",
@@ -1099,8 +1099,8 @@ class DetailFavoriteListActivity : BaseActivity() {
                     // allTotalItems 3 and quantity 1, totalItems becomes 4. A "lowStock" status
                     // counts as a successful add.
                     val previousItems =
-                        AccountManager.getUser().shoppingCart?.allTotalItems ?: 0
-                    AccountManager.getUser().shoppingCart?.totalItems =
+                        AccountManager.user.shoppingCart?.allTotalItems ?: 0
+                    AccountManager.user.shoppingCart?.totalItems =
                         presenter.quantity + previousItems
                     updateShoppingCount()
                     presenter.showAddedToCartBottomSheet(presenter.product, false)

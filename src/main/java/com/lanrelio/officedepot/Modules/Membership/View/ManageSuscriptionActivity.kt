@@ -422,7 +422,7 @@ class ManageSuscriptionActivity : BaseActivity(), MembershipInterface {
 
     private fun setDefaultBill() {
         showLoader()
-        val token = AccountManager.getUser().session?.access_token ?: EMPTY
+        val token = AccountManager.user.session?.access_token ?: EMPTY
         // Reuses an existing generic billing entry, or creates one if none exists
         AccountManager.getBilling(token) { response, _ ->
             response?.let {

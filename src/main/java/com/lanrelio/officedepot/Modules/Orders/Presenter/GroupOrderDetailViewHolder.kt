@@ -215,7 +215,7 @@ class GroupOrderDetailViewHolder(itemView: View, val fragmentManager: FragmentMa
             entry.product?.name?.lowercase(Locale.ROOT)?.contains("membres") == true
         } != null
 
-        if (AccountManager.getUser().membershipActive) {
+        if (AccountManager.user.membershipActive) {
             // With an active membership, only express delivery shows its real cost. Every other
             // type shows the free label without changing the visibility of the cost views.
             if (group.type == ShoppingType.FAST_DELIVERY) {

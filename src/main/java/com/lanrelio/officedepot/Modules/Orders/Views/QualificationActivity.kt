@@ -255,7 +255,7 @@ class QualificationActivity : BaseActivity() {
 
         val item = productList[index]
         // A user with no email sends an empty string rather than null.
-        val email = AccountManager.getUser().email ?: ""
+        val email = AccountManager.user.email ?: ""
         val review = ReviewProduct(item.productCode, email, item.comment, item.rating, item.title)
 
         ProductsManager.addReviewProduct(review) { data, error ->
