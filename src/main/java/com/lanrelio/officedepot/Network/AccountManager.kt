@@ -174,9 +174,6 @@ object AccountManager : RequestManager() {
         return products
     }
 
-    @get:JvmName("fullNameReceiverText")
-    val fullNameReceiver: String get() = getFullNameReceiver()
-
     fun getFullNameReceiver(): String {
         // Parts are always joined by single spaces, so "Ana" with two empty last names gives "Ana"
         // followed by two spaces.
