@@ -50,9 +50,9 @@ class CategoriesFragment : BaseFragment() {
         // instance. Loading again on a recreated view would append duplicate entries.
         if (index == 0){
             try {
-                val obj = JSONObject(loadJSONFromAsset()).getJSONArray("categories")
-                for (i in 0 until obj.length()) {
-                    val item = obj.getJSONObject(i)
+                val categories = JSONObject(loadJSONFromAsset()).getJSONArray("categories")
+                for (i in 0 until categories.length()) {
+                    val item = categories.getJSONObject(i)
                     // The four lists are filled in step, so index i names the same category in
                     // each.
                     name.add(item.getString("name"))
