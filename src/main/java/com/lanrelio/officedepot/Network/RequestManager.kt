@@ -102,8 +102,7 @@ open class RequestManager : GGConstants {
     fun getSCCartClient(baseUrl:String? = "https://api.shop.example") : GGServicentroShoppinCartService {
         // An explicit null falls back to the same default as omitting the argument.
         val finalBaseUrl = if(baseUrl == null) "https://api.shop.example" else baseUrl
-        val response = ClientGG().getClient(finalBaseUrl).create(GGServicentroShoppinCartService::class.java)!!
-        return response
+        return ClientGG().getClient(finalBaseUrl).create(GGServicentroShoppinCartService::class.java)!!
     }
 
     val sCConfigClient: GGServicenterServices
