@@ -82,12 +82,11 @@ object MembershipManager : RequestManager() {
     }
 
     fun crearShoppingCart(onSucess: (MSShoppingCart) -> Unit, onFailure: (String) -> Unit) {
-        // Despite its name, this local holds the session access token, not the email. It is empty
-        // when the user has no session.
-        val email = AccountManager.user.session?.access_token ?: ""
+        // The session access token is empty when the user has no session.
+        val accessToken = AccountManager.user.session?.access_token ?: ""
         // The cart is created with the user's email and the session access token. A null email is
         // sent as an empty string.
-        membershipClient.creatShoppingCart(AccountManager.user.email ?: "", email ).enqueue(object : Callback<MSShoppingCart> {
+        membershipClient.creatShoppingCart(AccountManager.user.email ?: "", accessToken ).enqueue(object : Callback<MSShoppingCart> {
 
             override fun onResponse(
                 call: Call<MSShoppingCart>,
