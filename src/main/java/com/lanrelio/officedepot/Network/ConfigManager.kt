@@ -38,9 +38,7 @@ object ConfigManager: RequestManager() {
      * Always returns the production prefix, whatever environment is passed elsewhere.
      */
     fun getUriDomainPrefix(): String{
-        val domainUrl = Validator.DOMAIN_URI_PREFIX_PRD
-
-        return domainUrl
+        return Validator.DOMAIN_URI_PREFIX_PRD
     }
     /**
      * Fields are read as nested paths "<environment>.<field>", so environment "prod" reads
