@@ -43,9 +43,9 @@ class BankingPromotionsActivity : BaseActivity() {
     private fun initLabel() {
         // Joins both labels into one styled text, the first part in black and the second in bold
         // dark red.
-        val task = "<font color=" + getColor(R.color.black) + ">${getString(R.string.label_banking_take_advantage)} </font>" +
+        val labelHtml = "<font color=" + getColor(R.color.black) + ">${getString(R.string.label_banking_take_advantage)} </font>" +
                 "<font color=" + getColor(R.color.dark_red) + "><b>${getString(R.string.label_banking)} </b></font>"
-        binding.textViewBankingCoupons.text = HtmlCompat.fromHtml(task, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.textViewBankingCoupons.text = HtmlCompat.fromHtml(labelHtml, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun loadBannersFromFirebase() {
