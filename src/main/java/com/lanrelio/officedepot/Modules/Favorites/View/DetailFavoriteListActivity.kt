@@ -1024,7 +1024,7 @@ class DetailFavoriteListActivity : BaseActivity() {
                 // even when haveStock() is true.
                 val availableStores = ArrayList(stores.filter {
                     it.stockInfo?.haveStock() ?: false &&
-                            (it.stockInfo?.getStockLevel_2() ?: 1) >= 1
+                            (it.stockInfo?.getStockLevel() ?: 1) >= 1
                 })
                 presenter.product = safeDetailProduct
                 presenter.storesAvailable = availableStores

@@ -2326,15 +2326,15 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Only stores reporting stock, with stockLevel_2 of at least 1, are offered; a missing
-     * stockLevel_2 counts as 1. A null response still opens the dialog, with no stores.
+     * Only stores reporting stock, with getStockLevel() of at least 1, are offered; a missing
+     * stock level counts as 1. A null response still opens the dialog, with no stores.
      */
     private fun getAvailableStores(safeDetailProduct: ProductDetailResponseDTO) {
         StoresManager.getStoresAvailabilityOfProduct(productDetailResponse?.code ?: "",AccountManager.user.lastLocationUser.latitude.toString(),AccountManager.user.lastLocationUser.longitude.toString()) { storesResponse, err ->
             dismissLoader()
             if (storesResponse != null) {
                 storesResponse.stores.filter {
-                    it.stockInfo?.haveStock() == true && (it.stockInfo?.stockLevel_2
+                    it.stockInfo?.haveStock() == true && (it.stockInfo?.getStockLevel()
                         ?: 1) >= 1
                 }.let {
                     toShowDeliveryDialog(safeDetailProduct, ArrayList(it))
@@ -2519,7 +2519,7 @@ class HomeFragment : BaseFragment() {
                 dismissLoader()
                 if (storesResponse != null) {
                     storesResponse.stores.filter {
-                        it.stockInfo?.haveStock() == true && (it.stockInfo?.stockLevel_2 ?: 1) >= 1
+                        it.stockInfo?.haveStock() == true && (it.stockInfo?.getStockLevel() ?: 1) >= 1
                     }.let {
                         storesAvailable = ArrayList(it)
                     }

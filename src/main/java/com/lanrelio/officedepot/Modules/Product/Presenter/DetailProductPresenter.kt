@@ -483,12 +483,12 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
             AccountManager.user.lastLocationUser.longitude.toString()
         ) { response, _ ->
             if (response != null) {
-                // Only stores reporting stock and at least the current quantity in stockLevel_2
+                // Only stores reporting stock and at least the current quantity in getStockLevel()
                 // are kept. A null response leaves the previous list unchanged.
                 storesAvailable = ArrayList(response.stores.filter {
                     val stock: StockInfoDTO? = it.stockInfo
                     stock?.haveStock() == true &&
-                            (stock.stockLevel_2 >= quantity)
+                            (stock.getStockLevel() >= quantity)
                 })
             }
             // The product detail is loaded whether or not the store lookup returned anything.

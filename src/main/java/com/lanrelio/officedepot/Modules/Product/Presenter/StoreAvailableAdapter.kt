@@ -44,9 +44,9 @@ class StoreAvailableAdapter(
             binding.tvDistanceStore.text = data.getLocationDistanceAvailable(location)
             binding.workingHours.text = "${data.week}\n${data.weekend}"
 
-            // A missing stockInfo or stockLevel_2 counts as 0, so the row shows "last pieces".
+            // A missing stockInfo counts as 0, so the row shows "last pieces".
             // With exactly 10 it shows available; with 9 it shows last pieces.
-            if ((data.stockInfo?.stockLevel_2 ?: 0) >= 10) {
+            if ((data.stockInfo?.getStockLevel() ?: 0) >= 10) {
                 binding.availabilityProductStore.text = context.getString(R.string.available_store)
                 binding.availabilityProductStore.setTextColor(
                     ContextCompat.getColor(context, R.color.green_category)

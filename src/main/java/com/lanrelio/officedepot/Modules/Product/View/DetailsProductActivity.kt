@@ -2434,9 +2434,9 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             if (storeAvailability != null) {
                 val safeAvailability = ArrayList(
                     storeAvailability.stores.filter {
-                        // A store stays only if haveStock() is true. A missing stockLevel_2 counts
+                        // A store stays only if haveStock() is true. A missing stock level counts
                         // as 1, so those stores pass when haveStock() holds.
-                        it.stockInfo?.haveStock() == true && (it.stockInfo?.stockLevel_2 ?: 1) >= 1
+                        it.stockInfo?.haveStock() == true && (it.stockInfo?.getStockLevel() ?: 1) >= 1
                     }
                 )
                 presenter.product = safeDetailProduct

@@ -292,14 +292,14 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
 
                             dismissLoader()
 
-                            // A store is kept only if it reports stock and its stockLevel_2 covers
-                            // the requested quantity. A missing stockLevel_2 counts as 1, so with
+                            // A store is kept only if it reports stock and its getStockLevel() covers
+                            // the requested quantity. A missing stock level counts as 1, so with
                             // quantity 3 such a store is dropped, while with quantity 1 it is
                             // kept.
                             response.stores.filter {
                                 (it.stockInfo != null &&
                                         it.stockInfo?.haveStock() == true &&
-                                        (it.stockInfo?.stockLevel_2 ?: 1) >= quantity)
+                                        (it.stockInfo?.getStockLevel() ?: 1) >= quantity)
                             }.let {
                                 enablesFilter = it.toCollection(arrayListOf())
                                 initFromStores(enablesFilter)

@@ -2520,9 +2520,9 @@ class SearchActivity : BaseActivity() {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
-                        // Elvis binds tighter than >=, so this reads (stockLevel_2 ?: 1) >= 1. A
-                        // null secondary level counts as 1 and keeps the store, while 0 drops it.
-                        if (item != null && item.haveStock() && (item.stockLevel_2 ?: 1 >= 1)) {
+                        // Elvis binds tighter than >=, so this reads (getStockLevel() ?: 1) >= 1. A
+                        // null stock level counts as 1 and keeps the store, while 0 drops it.
+                        if (item != null && item.haveStock() && (item.getStockLevel() ?: 1 >= 1)) {
                             storesSorted.add(store)
                         }
                     }
@@ -2682,9 +2682,9 @@ class SearchActivity : BaseActivity() {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
-                        // Same filter as in getAvailableStores. A null stockLevel_2 is treated as
+                        // Same filter as in getAvailableStores. A null stock level is treated as
                         // 1, so only an explicit value below 1 excludes a store.
-                        if (item != null && item.haveStock() && (item.stockLevel_2 ?: 1 >= 1)) {
+                        if (item != null && item.haveStock() && (item.getStockLevel() ?: 1 >= 1)) {
                             storesSorted.add(store)
                         }
                     }

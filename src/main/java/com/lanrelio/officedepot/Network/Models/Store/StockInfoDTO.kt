@@ -27,8 +27,4 @@ class StockInfoDTO {
         else
             (this.stockLevel?: 0) >= 1
     }
-
-    // getStockLevel as callers read it (its JVM name clashes with the stockLevel getter).
-    val stockLevel_2: Int get() = getStockLevel()
-    @JvmName("stockLevel2Of") fun getStockLevel_2() = getStockLevel()
 }
