@@ -41,31 +41,31 @@ enum class ServiceType {
                     when (paperSize.name) {
                         "DobleCarta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED_DOUBLE.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_DOUBLE.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND_DOUBLE.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_DOUBLE.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND_DOUBLE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED_DOUBLE.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_DOUBLE.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND_DOUBLE.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_DOUBLE.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND_DOUBLE.code
                             }
                         }
                         "Oficio" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED_LEGAL.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED_LEGAL.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.code
                             }
                         }
                         "Carta" -> {
                             // "Carta" returns the same tier boundaries as "DobleCarta" and
                             // "Oficio", but with codes that carry no size suffix.
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.B_W_BOND_ONE_TO_ONE_HUNDRED.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.B_W_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.B_W_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.B_W_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.B_W_BOND_MORE_THAN_FIVE_THOUSAND.code
                             }
                         }
                         "4x6" -> {
@@ -73,26 +73,26 @@ enum class ServiceType {
                             // 100..4999. 5000 or more pages, and negative counts, fall through to
                             // the empty result.
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                             }
                         }
                         "6x8" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x10" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x12" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                             }
                         }
                     }
@@ -103,42 +103,42 @@ enum class ServiceType {
                     when (paperSize.name) {
                         "DobleCarta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.B_W_OPALINE_ONE_TO_FIFTY_DOUBLE.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.B_W_OPALINE_FIFTY_TO_ONE_HUNDRED_DOUBLE.getCode()
-                                else -> if (numberOfPages > 99) return ServicentroProductCode.B_W_OPALINE_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.B_W_OPALINE_ONE_TO_FIFTY_DOUBLE.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.B_W_OPALINE_FIFTY_TO_ONE_HUNDRED_DOUBLE.code
+                                else -> if (numberOfPages > 99) return ServicentroProductCode.B_W_OPALINE_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                             }
                         }
                         "Carta" -> {
                             // Black-and-white "Opalina" on "Carta" has three tiers: 0..49, 50..99
                             // and over 99, with no upper limit.
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.B_W_OPALINE_ONE_TO_FIFTY.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.B_W_OPALINE_FIFTY_TO_ONE_HUNDRED.getCode()
-                                else -> if (numberOfPages > 99) return ServicentroProductCode.B_W_OPALINE_MORE_THAN_ONE_HUNDRED.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.B_W_OPALINE_ONE_TO_FIFTY.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.B_W_OPALINE_FIFTY_TO_ONE_HUNDRED.code
+                                else -> if (numberOfPages > 99) return ServicentroProductCode.B_W_OPALINE_MORE_THAN_ONE_HUNDRED.code
                             }
                         }
                         "4x6" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                             }
                         }
                         "6x8" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x10" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x12" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                             }
                         }
                     }
@@ -148,10 +148,10 @@ enum class ServiceType {
                     // result.
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To99 -> return ServicentroProductCode.B_W_ACETATE_ONE_TO_ONE_HUNDRED.getCode()
-                            in intRangeOf100To499 -> return ServicentroProductCode.B_W_ACETATE_ONE_HUNDRED_TO_FIVE_HUNDRED.getCode()
-                            in intRangeOf500To999 -> return ServicentroProductCode.B_W_ACETATE_FIVE_HUNDRED_TO_ONE_THOUSAND.getCode()
-                            else -> if (numberOfPages > 999) return ServicentroProductCode.B_W_ACETATE_MORE_THAN_ONE_THOUSAND.getCode()
+                            in intRangeOf0To99 -> return ServicentroProductCode.B_W_ACETATE_ONE_TO_ONE_HUNDRED.code
+                            in intRangeOf100To499 -> return ServicentroProductCode.B_W_ACETATE_ONE_HUNDRED_TO_FIVE_HUNDRED.code
+                            in intRangeOf500To999 -> return ServicentroProductCode.B_W_ACETATE_FIVE_HUNDRED_TO_ONE_THOUSAND.code
+                            else -> if (numberOfPages > 999) return ServicentroProductCode.B_W_ACETATE_MORE_THAN_ONE_THOUSAND.code
                         }
                     }
                 }
@@ -194,56 +194,56 @@ enum class ServiceType {
                     when (paperSize.name) {
                         "DobleCarta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_DOUBLE.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_DOUBLE.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_DOUBLE.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_ONE_FIVE_HUNDRED_TO_ONE_THOUSAND_DOUBLE.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_DOUBLE.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_DOUBLE.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_DOUBLE.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_DOUBLE.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_DOUBLE.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_ONE_FIVE_HUNDRED_TO_ONE_THOUSAND_DOUBLE.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_DOUBLE.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_DOUBLE.code
                             }
                         }
                         "Oficio" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_LEGAL.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_LEGAL.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND__FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_LEGAL.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_LEGAL.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND__FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.code
                             }
                         }
                         "Carta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED.getCode()
-                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.getCode()
-                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.getCode()
-                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.getCode()
-                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED.code
+                                in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.code
+                                in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.code
+                                in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.code
+                                else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND.code
                             }
                         }
                         "4x6" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                             }
                         }
                         "6x8" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x10" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x12" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                             }
                         }
                     }
@@ -254,40 +254,40 @@ enum class ServiceType {
                     when (paperSize.name) {
                         "DobleCarta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY_DOUBLE.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED_DOUBLE.getCode()
-                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY_DOUBLE.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED_DOUBLE.code
+                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                             }
                         }
                         "Carta" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED.getCode()
-                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED.code
+                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED.code
                             }
                         }
                         "4x6" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                             }
                         }
                         "6x8" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x10" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x12" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                                in intRangeOf100To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                             }
                         }
                     }
@@ -297,10 +297,10 @@ enum class ServiceType {
                         // Color acetate has no tier above 999 and no open-ended else, so 1000
                         // pages or more give the empty result.
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ACETATE_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ACETATE_FIFTY_TO_ONE_HUNDRED.getCode()
-                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_ACETATE_ONE_HUNDRED_TO_FIVE_HUNDRED.getCode()
-                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_ACETATE_FIVE_HUNDRED_TO_ONE_THOUSAND.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ACETATE_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ACETATE_FIFTY_TO_ONE_HUNDRED.code
+                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_ACETATE_ONE_HUNDRED_TO_FIVE_HUNDRED.code
+                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_ACETATE_FIVE_HUNDRED_TO_ONE_THOUSAND.code
                         }
                     }
                 }
@@ -309,34 +309,34 @@ enum class ServiceType {
                     // whatever the page count, including 0 or a negative count. Any other size
                     // returns nothing.
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.CARDBOARD_PETALLICS_SILVER.getCode()
+                        return ServicentroProductCode.CARDBOARD_PETALLICS_SILVER.code
                     }
                 }
                 "Cartulinas Petallics Autumn 265 grs" -> {
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.CARDBOARD_PETALLICS_SILVER_AUTUMN.getCode()
+                        return ServicentroProductCode.CARDBOARD_PETALLICS_SILVER_AUTUMN.code
                     }
                 }
                 "Cartulinas Petallics Beargrass 265 grs" -> {
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.CARDBOARD_PETALLICS_BARGRASS.getCode()
+                        return ServicentroProductCode.CARDBOARD_PETALLICS_BARGRASS.code
                     }
                 }
                 "Etiqueta Transparente Por pieza" -> {
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.LABEL_TRANSPARENT_BY_PZ.getCode()
+                        return ServicentroProductCode.LABEL_TRANSPARENT_BY_PZ.code
                     }
                 }
                 "Cartulinas Petallics Pure Gold 285 grs" -> {
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.CARDBOARD_PETALLICS_GOLD.getCode()
+                        return ServicentroProductCode.CARDBOARD_PETALLICS_GOLD.code
                     }
                 }
                 "Minos Metálico Gold" -> {
                     // The name compared here contains an accented character, so an unaccented name
                     // from the data source will not match.
                     if(paperSize.name=="Carta"){
-                        return ServicentroProductCode.MINOS_METALIC.getCode()
+                        return ServicentroProductCode.MINOS_METALIC.code
                     }
                 }
                 "Papel Adhesivo"->{
@@ -345,18 +345,18 @@ enum class ServiceType {
                     // second check only runs for other sizes or negative counts.
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ADHESIVE_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ADHESIVE_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ADHESIVE_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ADHESIVE_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ADHESIVE_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ADHESIVE_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     // A negative count on "DobleCarta" passes this check but matches no tier,
                     // ending at the empty result.
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ADHESIVE_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ADHESIVE_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ADHESIVE_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ADHESIVE_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ADHESIVE_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ADHESIVE_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
@@ -366,32 +366,32 @@ enum class ServiceType {
                     // Extracopy, "Couche" and "Cougar" branches below.
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_CROMACOTE_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_CROMACOTE_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_CROMACOTE_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_CROMACOTE_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_CROMACOTE_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_CROMACOTE_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_CROMACOTE_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_CROMACOTE_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_CROMACOTE_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_CROMACOTE_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_CROMACOTE_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_CROMACOTE_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
                 "Extracopy Brillante 135 grs"->{
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECB_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECB_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECB_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECB_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECB_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECB_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECB_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECB_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECB_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECB_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECB_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECB_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
@@ -399,48 +399,48 @@ enum class ServiceType {
                 "Extracopy Mate 135 grs"->{
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECM_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECM_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECM_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECM_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECM_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECM_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECM_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECM_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECM_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_ECM_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_ECM_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_ECM_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
                 "Couche"->{
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUCHED_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUCHED_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUCHED_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUCHED_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUCHED_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUCHED_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUCHED_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUCHED_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUCHED_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUCHED_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUCHED_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUCHED_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
                 "Cougar"->{
                     if(paperSize.name=="Carta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUGAR_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUGAR_FIFTY_TO_HUNDRED.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUGAR_MORE_THAN_ONE_HUNDRED.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUGAR_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUGAR_FIFTY_TO_HUNDRED.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUGAR_MORE_THAN_ONE_HUNDRED.code
                         }
                     }
                     if(paperSize.name=="DobleCarta"){
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUGAR_ONE_TO_FIFTY_DOUBLE.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUGAR_FIFTY_TO_HUNDRED_DOUBLE.getCode()
-                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUGAR_MORE_THAN_ONE_HUNDRED_DOUBLE.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_COUGAR_ONE_TO_FIFTY_DOUBLE.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_COUGAR_FIFTY_TO_HUNDRED_DOUBLE.code
+                            else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_COUGAR_MORE_THAN_ONE_HUNDRED_DOUBLE.code
                         }
                     }
                 }
@@ -486,22 +486,22 @@ enum class ServiceType {
                         // Same tiers and codes as the color "Oficio" Bond branch: 30 pages gives
                         // the one-to-fifty code, 750 the five-hundred-to-thousand code.
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_LEGAL.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_LEGAL.getCode()
-                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.getCode()
-                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND__FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.getCode()
-                            in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.getCode()
-                            else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY_LEGAL.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED_LEGAL.code
+                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED_LEGAL.code
+                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND__FIVE_HUNDRED_TO_ONE_THOUSAND_LEGAL.code
+                            in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND_LEGAL.code
+                            else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND_LEGAL.code
                         }
                     }
                     "Carta" -> {
                         when (numberOfPages) {
-                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY.getCode()
-                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED.getCode()
-                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.getCode()
-                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.getCode()
-                            in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.getCode()
-                            else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND.getCode()
+                            in intRangeOf0To49 -> return ServicentroProductCode.COLOR_BOND_ONE_TO_FIFTY.code
+                            in intRangeOf50To99 -> return ServicentroProductCode.COLOR_BOND_FIFTY_TO_ONE_HUNDRED.code
+                            in intRangeOf100To499 -> return ServicentroProductCode.COLOR_BOND_ONE_HUNDRED_TO_FIVE_HUNDRED.code
+                            in intRangeOf500To999 -> return ServicentroProductCode.COLOR_BOND_FIVE_HUNDRED_TO_ONE_THOUSAND.code
+                            in intRangeOf1000To4999 -> return ServicentroProductCode.COLOR_BOND_ONE_THOUSAND_TO_FIVE_THOUSAND.code
+                            else -> if (numberOfPages > 4999) return ServicentroProductCode.COLOR_BOND_MORE_THAN_FIVE_THOUSAND.code
                         }
                     }
                     "4x6" -> {
@@ -509,26 +509,26 @@ enum class ServiceType {
                         // practice only takes 100..4999; 5000 and up fall through to the empty
                         // result.
                         when (numberOfPages) {
-                            in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                            in intRangeOf0To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                            in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                            in intRangeOf0To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                         }
                     }
                     "6x8" -> {
                         when (numberOfPages) {
-                            in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                            in intRangeOf0To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                            in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                            in intRangeOf0To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                         }
                     }
                     "8x10" -> {
                         when (numberOfPages) {
-                            in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                            in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                            in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                            in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                         }
                     }
                     "8x12" -> {
                         when (numberOfPages) {
-                            in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                            in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                            in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                            in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                         }
                     }
                 }
@@ -541,33 +541,33 @@ enum class ServiceType {
                             // Over 99 pages has no upper limit here, unlike the photo sizes, which
                             // stop at 4999.
                             when (numberOfPages) {
-                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY.getCode()
-                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED.getCode()
-                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED.getCode()
+                                in intRangeOf0To49 -> return ServicentroProductCode.COLOR_OPALINE_ONE_TO_FIFTY.code
+                                in intRangeOf50To99 -> return ServicentroProductCode.COLOR_OPALINE_FIFTY_TO_ONE_HUNDRED.code
+                                else -> if (numberOfPages > 99) return ServicentroProductCode.COLOR_OPALINE_MORE_THAN_ONE_HUNDRED.code
                             }
                         }
                         "4x6" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf0To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.FOUR_BY_SIX_ONE_TO_NINETY_NINE.code
+                                in intRangeOf0To4999 -> return ServicentroProductCode.FOUR_BY_SIX_HUNDRED_AND_MORE.code
                             }
                         }
                         "6x8" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf0To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.SIX_BY_EIGHT_ONE_TO_NINETY_NINE.code
+                                in intRangeOf0To4999 -> return ServicentroProductCode.SIX_BY_EIGHT_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x10" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TEN_ONE_TO_NINETY_NINE.code
+                                in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TEN_HUNDRED_AND_MORE.code
                             }
                         }
                         "8x12" -> {
                             when (numberOfPages) {
-                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.getCode()
-                                in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.getCode()
+                                in intRangeOf0To99 -> return ServicentroProductCode.EIGHT_BY_TWELVE_ONE_TO_NINETY_NINE.code
+                                in intRangeOf0To4999 -> return ServicentroProductCode.EIGHT_BY_TWELVE_HUNDRED_AND_MORE.code
                             }
                         }
                     }

@@ -137,7 +137,4 @@ enum class ServicentroProductCode {
      * ordinals, but neither changes the code.
      */
     abstract val code: String
-
-    @JvmName("codeOf")
-    fun getCode(): String = code
 }
