@@ -72,7 +72,7 @@ class OrderDetailResponseDTO: OfficeConstants {
      * Adds the discount back onto the total, for example a total of 900.0 and discounts of 100.0
      * give 1000.0. A missing value counts as 0.0.
      */
-    fun getSubTotal_2(): Double {
+    fun getSubTotal(): Double {
         var price = 0.0
         price = totalPrice?.value ?: 0.0
         return price + (totalDiscounts?.value ?: 0.0)

@@ -17,7 +17,7 @@ class OrderDetailResumeHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
     fun initFrom(order: OrderDetailResponseDTO) {
         with(binding) {
-            subtotalAmount.text = order.getSubTotal_2().twoDecimalsFormatSigned()
+            subtotalAmount.text = order.getSubTotal().twoDecimalsFormatSigned()
             deliveryCost.text = order.getDeliveryCost_2()
             // The discount row shows only when the order has a discount.
             val discountValue = order.totalDiscounts?.value ?: 0.0
