@@ -107,7 +107,7 @@ class OrderDetailResponseDTO: OfficeConstants {
         return entries?.first()?.deliveryPointOfService?.displayName ?: NA
     }
 
-    fun getDeliveryCost_2(): String? {
+    fun getDeliveryCost(): String? {
         val precio: Double? = deliveryCost?.value
         // A null, zero or negative cost shows as "Gratis". A positive cost returns formattedValue,
         // which may itself be null.

@@ -18,7 +18,7 @@ class OrderDetailResumeHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun initFrom(order: OrderDetailResponseDTO) {
         with(binding) {
             subtotalAmount.text = order.getSubTotal().twoDecimalsFormatSigned()
-            deliveryCost.text = order.getDeliveryCost_2()
+            deliveryCost.text = order.getDeliveryCost()
             // The discount row shows only when the order has a discount.
             val discountValue = order.totalDiscounts?.value ?: 0.0
             containerDiscount.isVisible = discountValue > 0
