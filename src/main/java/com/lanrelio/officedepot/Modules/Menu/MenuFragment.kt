@@ -914,12 +914,12 @@ class MenuFragment : BaseFragment() {
                 )
             }
             if (defaultBilling.size > 0) {
-                val billingWithCredit = defaultBilling.filter { it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido"}
+                val billingWithCredit = defaultBilling.filter { it.RFC != "XAXX010101000" && it.cfdiName != "Desconocido"}
                 if (billingWithCredit.isNotEmpty()){
                     profile.add(
                         MenuItem(
                             R.drawable.ic_icons_general_billing_gray, getString(R.string.bill),
-                            billingWithCredit[0].nameOrReason() + "\nRFC: ${billingWithCredit[0].RFC}\nCFDI: ${billingWithCredit[0].cFDIName}"
+                            billingWithCredit[0].nameOrReason() + "\nRFC: ${billingWithCredit[0].RFC}\nCFDI: ${billingWithCredit[0].cfdiName}"
                         )
                     )
                 }
@@ -1056,7 +1056,7 @@ class MenuFragment : BaseFragment() {
     }
 
     private fun reloadBillings(arrayBillings: ArrayList<BillingsDTO>, context: Context, menuFragment: MenuFragment, dialog : BottomSheetDialog?): BillingsMenuAdapter? {
-        val billingWithCredit = arrayBillings.filter { it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido"}
+        val billingWithCredit = arrayBillings.filter { it.RFC != "XAXX010101000" && it.cfdiName != "Desconocido"}
         return if (billingWithCredit.isNotEmpty()) {
             BillingsMenuAdapter(ArrayList(billingWithCredit), context, menuFragment, dialog)
         } else {
@@ -1076,7 +1076,7 @@ class MenuFragment : BaseFragment() {
             billingArray.add("${billingEdit.tipoPersona}")
             billingArray.add("${billingEdit.RFC}")
             billingArray.add(billingEdit.regimenFiscalName)
-            billingArray.add(billingEdit.cFDIName)
+            billingArray.add(billingEdit.cfdiName)
             billingArray.add("${billingEdit.postalCodeBilling}")
             billingArray.add("${billingEdit.isForeign}")
             billingArray.add("${billingEdit.firstName}")

@@ -199,7 +199,7 @@ class OfficeDepotPremiumResumeFragment : BaseFragment() {
                     billingInformation = true
                 }
                 rfc = it.RFC
-                cfdi = it.cFDIName
+                cfdi = it.cfdiName
                 regimenFiscal = it.regimenFiscal
                 postalCodeBilling = it.postalCodeBilling
                 tipoPersona = it.tipoPersona

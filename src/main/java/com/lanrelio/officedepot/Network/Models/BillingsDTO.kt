@@ -95,12 +95,11 @@ class BillingsDTO : Serializable {
      * Maps the cfdi usage code to its Spanish label. Matching is exact and case-sensitive. A null
      * or unlisted code gives "Desconocido", so adding a code means adding a branch here.
      */
-    // Also read under these names.
+    // Also read under this name.
     @get:JvmName("rfcValue") val rfc: String? get() = RFC
-    @get:JvmName("cfdiNameValue") val cfdiName: String get() = cFDIName
     val fullName: String get() = listOfNotNull(firstName, middleName, lastName).joinToString(" ")
 
-    val cFDIName: String
+    val cfdiName: String
         get() {
             var name = "Desconocido"
             when (cfdi) {

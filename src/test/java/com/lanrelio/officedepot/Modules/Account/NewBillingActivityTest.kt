@@ -101,7 +101,7 @@ class NewBillingActivityTest {
     fun savedBillingDataIsUpdated() {
         val b = savedBillings().single()
         val edit = arrayListOf(
-            "${b.busnessActivity}", "${b.tipoPersona}", "${b.RFC}", b.regimenFiscalName, b.cFDIName, "${b.postalCodeBilling}",
+            "${b.busnessActivity}", "${b.tipoPersona}", "${b.RFC}", b.regimenFiscalName, b.cfdiName, "${b.postalCodeBilling}",
             "${b.isForeign}", "${b.firstName}", "${b.middleName}", "${b.lastName}", "${b.companyName}", b.cFDICountry,
             "${b.idTaxes}", "${b.id}", "${b.regimenFiscal}", "${b.cfdi}"
         )

@@ -122,7 +122,7 @@ class BillingsAdapter(
                 }
                 val country = russia?.name ?: ""
                 val codePostal = String.format( context.getString(R.string.postal_code_billing), data.postalCodeBilling)
-                val stringCFDI = String.format( context.getString(R.string.CFDI_billing), data.cFDIName)
+                val stringCFDI = String.format( context.getString(R.string.CFDI_billing), data.cfdiName)
                 val stringRegimenFiscal = String.format( context.getString(R.string.regimen_fiscal_billing), data.regimenFiscalName)
                 val stringCountry = String.format( context.getString(R.string.country_billing), country)
                 // A null idTaxes is formatted as an empty string instead of "null".

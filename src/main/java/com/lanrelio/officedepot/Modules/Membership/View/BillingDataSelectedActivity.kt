@@ -66,7 +66,7 @@ class BillingDataSelectedActivity : BaseActivity() {
             // The generic RFC and entries without a known CFDI use or postal code are not offered,
             // as in the checkout's billing list.
             val billings = ArrayList(response?.addresses.orEmpty().filter {
-                it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()
+                it.RFC != "XAXX010101000" && it.cfdiName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()
             })
             binding.includeFragmentBilling.apply {
                 containerBilling.visibility = if (billings.isEmpty()) View.GONE else View.VISIBLE

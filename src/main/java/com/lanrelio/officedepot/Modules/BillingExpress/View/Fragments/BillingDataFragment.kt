@@ -88,7 +88,7 @@ class BillingDataFragment : BaseFragment() {
             // Hide the generic RFC, unknown CFDI entries and entries without a billing postal code
             val filteredList = arrayBillings.filter {
                 it.RFC != "XAXX010101000" &&
-                        it.cFDIName != "Desconocido" &&
+                        it.cfdiName != "Desconocido" &&
                         !it.postalCodeBilling.isNullOrEmpty()
             }
 
@@ -116,7 +116,7 @@ class BillingDataFragment : BaseFragment() {
     private fun saveValuesInModel(address: BillingsDTO) {
         BillingManager.modelViewUserData.id = address.id ?: ""
         BillingManager.modelViewUserData.rfc = address.RFC
-        BillingManager.modelViewUserData.cfdi = address.cFDIName
+        BillingManager.modelViewUserData.cfdi = address.cfdiName
         BillingManager.modelRequestEmitInvoice.rfc = address.RFC
         BillingManager.modelRequestEmitInvoice.type = address.shcpType
         BillingManager.modelRequestEmitInvoice.useCfdi = address.cfdi

@@ -150,7 +150,7 @@ class BillingDataSelectedFragment: BaseFragment() {
             arrayBillings.forEach {
                 // Entries with this RFC, a cfdiName of "Desconocido" or no postal code are never
                 // listed and never counted in billingsQuantity.
-                if (it.RFC != "XAXX010101000" && it.cFDIName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()) {
+                if (it.RFC != "XAXX010101000" && it.cfdiName != "Desconocido" && !it.postalCodeBilling.isNullOrEmpty()) {
                     arrayListBillings.add(it)
                 }
             }
@@ -245,7 +245,7 @@ class BillingDataSelectedFragment: BaseFragment() {
                 //Regimen Fiscal Name
                 add(it.regimenFiscalName)
                 //Cfdi Use Name
-                add(it.cFDIName)
+                add(it.cfdiName)
                 //CP
                 add(it.postalCodeBilling.toString())
                 //Is Foreign

@@ -304,7 +304,7 @@ class DeliveryResumeFragment: BaseFragment() {
             presenter?.paymentData?.run {
                 billingInformation = true
                 rfc = it.RFC
-                cfdi = it.cFDIName
+                cfdi = it.cfdiName
                 regimenFiscal = it.regimenFiscal
                 postalCodeBilling = it.postalCodeBilling
                 tipoPersona = it.tipoPersona
