@@ -101,28 +101,28 @@ data class MemberShipInfo(
     val isOutOfDate: Boolean get() {
         // A null nextPaymentDate yields false. The pattern expects an offset in the form "+0000"
         // after the seconds. Parsing uses the default locale.
-        var strNextPaymentDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(nextPaymentDate ?: return false) ?: return false
-        val calendar2 = Calendar.getInstance()
+        var parsedNextPaymentDate: Date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse(nextPaymentDate ?: return false) ?: return false
+        val todayCalendar = Calendar.getInstance()
         // Both dates are cut to midnight in the default time zone, so the check compares calendar
         // days and ignores the time of day.
-        calendar2.time = Date() // Now use today date.
+        todayCalendar.time = Date() // Now use today date.
         // ### reset
-        calendar2.set(Calendar.HOUR_OF_DAY, 0)
-        calendar2.set(Calendar.MINUTE, 0)
-        calendar2.set(Calendar.SECOND, 0)
-        calendar2.set(Calendar.MILLISECOND, 0)
-        var date2: Date = calendar2.time
-        val calendarA = Calendar.getInstance()
-        calendarA.time = strNextPaymentDate // Now use the next payment date.
+        todayCalendar.set(Calendar.HOUR_OF_DAY, 0)
+        todayCalendar.set(Calendar.MINUTE, 0)
+        todayCalendar.set(Calendar.SECOND, 0)
+        todayCalendar.set(Calendar.MILLISECOND, 0)
+        var today: Date = todayCalendar.time
+        val nextPaymentCalendar = Calendar.getInstance()
+        nextPaymentCalendar.time = parsedNextPaymentDate // Now use the next payment date.
         // ### reset
-        calendarA.set(Calendar.HOUR_OF_DAY, 0)
-        calendarA.set(Calendar.MINUTE, 0)
-        calendarA.set(Calendar.SECOND, 0)
-        calendarA.set(Calendar.MILLISECOND, 0)
-        var date1: Date = calendarA.time
+        nextPaymentCalendar.set(Calendar.HOUR_OF_DAY, 0)
+        nextPaymentCalendar.set(Calendar.MINUTE, 0)
+        nextPaymentCalendar.set(Calendar.SECOND, 0)
+        nextPaymentCalendar.set(Calendar.MILLISECOND, 0)
+        var nextPaymentDay: Date = nextPaymentCalendar.time
         // True when the next payment day is today or earlier. A payment due later today still
         // counts as out of date.
-        return !date1.after(date2)
+        return !nextPaymentDay.after(today)
     }
 
     val isActiveMs: Boolean get() {
