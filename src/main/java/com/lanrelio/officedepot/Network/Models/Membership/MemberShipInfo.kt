@@ -91,11 +91,10 @@ data class MemberShipInfo(
 
     val cancelOrExpired: Boolean get() {
         // Matches only the exact lowercase strings.
-        val result = when(statusString){
+        return when(statusString){
             "cancelada", "expirada" -> true
             else -> false
         }
-        return  result
     }
 
     val isOutOfDate: Boolean get() {
@@ -126,34 +125,30 @@ data class MemberShipInfo(
     }
 
     val isActiveMs: Boolean get() {
-        val result = statusString == "activa"
-        return result
+        return statusString == "activa"
     }
 
     val statusMembership: String get() {
         val prefix = "Tu suscripción"
-        val result = when(statusString){
+        return when(statusString){
             "activa" -> prefix
             "cancelada", "expirada" -> prefix
             else-> prefix
         }
-        return result
     }
 
     val statusMembershipBtn: String get() {
-        val text = when(statusString){
+        return when(statusString){
             "activa" -> "Administrar membresía"
             "cancelada" -> {
                 // A cancelled membership whose expiry date still passes periodValidMs keeps
                 // "Administrar". Without a date it goes to "Renovar".
                 exclusiveProgramExpiryDate?.let {
-                    val result = if(it.periodValidMs())"Administrar membresía"else "Renovar membresía"
-                    result
+                    if(it.periodValidMs())"Administrar membresía"else "Renovar membresía"
                 }?:"Renovar membresía"
             }
             else -> "Renovar membresía"
         }
-        return text
     }
 
     val formatNextPaymentDate: String get(){
