@@ -139,11 +139,8 @@ data class MembershipProductsDTOItem(
         val dayOfWeek = currentDate.get(Calendar.DAY_OF_WEEK)
 
         val formattedDate = dateFormat.format(currentDate.time)
-        val finalDate = formattedDate
 
-        val nextPay = context.getString(R.string.next_payment_membership) +" "+ finalDate
-
-        return nextPay
+        return context.getString(R.string.next_payment_membership) +" "+ formattedDate
 
         }
     // Most fields are copied from this item, but code, codeType, name, flags and baseOptions are
