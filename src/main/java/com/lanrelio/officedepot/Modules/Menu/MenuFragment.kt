@@ -1083,7 +1083,7 @@ class MenuFragment : BaseFragment() {
             billingArray.add("${billingEdit.middleName}")
             billingArray.add("${billingEdit.lastName}")
             billingArray.add("${billingEdit.companyName}")
-            billingArray.add(billingEdit.cFDICountry)
+            billingArray.add(billingEdit.cfdiCountry)
             billingArray.add("${billingEdit.idTaxes}")
             billingArray.add("${billingEdit.id}")
             billingArray.add("${billingEdit.regimenFiscal}")

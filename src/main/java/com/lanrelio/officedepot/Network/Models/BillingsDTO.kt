@@ -187,7 +187,7 @@ class BillingsDTO : Serializable {
      * in this class return "NA" as a no-value marker, so the two must not be mixed up when
      * comparing results.
      */
-    val cFDICountry: String
+    val cfdiCountry: String
         get() {
             // This default is also what a lower-case code produces, because the branches compare
             // exact upper-case strings.

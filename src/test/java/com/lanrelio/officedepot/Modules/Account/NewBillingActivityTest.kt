@@ -102,7 +102,7 @@ class NewBillingActivityTest {
         val b = savedBillings().single()
         val edit = arrayListOf(
             "${b.busnessActivity}", "${b.tipoPersona}", "${b.RFC}", b.regimenFiscalName, b.cfdiName, "${b.postalCodeBilling}",
-            "${b.isForeign}", "${b.firstName}", "${b.middleName}", "${b.lastName}", "${b.companyName}", b.cFDICountry,
+            "${b.isForeign}", "${b.firstName}", "${b.middleName}", "${b.lastName}", "${b.companyName}", b.cfdiCountry,
             "${b.idTaxes}", "${b.id}", "${b.regimenFiscal}", "${b.cfdi}"
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), NewBillingActivity::class.java).putExtra("typeAction", edit)

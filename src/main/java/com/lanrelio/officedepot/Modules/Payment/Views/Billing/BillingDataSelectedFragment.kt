@@ -259,7 +259,7 @@ class BillingDataSelectedFragment: BaseFragment() {
                 //Company Name
                 add(it.companyName.toString())
                 //Country
-                add(it.cFDICountry)
+                add(it.cfdiCountry)
                 //Id Taxes
                 add(it.idTaxes.toString())
                 //Id Address
