@@ -60,7 +60,7 @@ class OffersActivity : BaseActivity() {
       * signed-in user with a count above zero.
       */
      private fun updateShoppingCartCount() {
-          var cartItemCount = AccountManager.user.shoppingCart?.getAllTotalItems() ?: 0
+          var cartItemCount = AccountManager.user.shoppingCart?.allTotalItems ?: 0
           if (!AccountManager.haveSession()) {
                cartItemCount = ShoppingCartManager.localSize
           }
@@ -81,7 +81,7 @@ class OffersActivity : BaseActivity() {
           val shoppingCart = AccountManager.user.shoppingCart
           binding.apply {
                btnShoppingCart.carBadge.visibility =
-                    if (shoppingCart?.getAllTotalItems() == 0 || !AccountManager.haveSession()) View.GONE else View.VISIBLE
+                    if (shoppingCart?.allTotalItems == 0 || !AccountManager.haveSession()) View.GONE else View.VISIBLE
 
                btnSearch.root.setOnClickListener {
                     goToSearchActivity()

@@ -490,8 +490,4 @@ class ShoppingCart {
         }
         return groups
     }
-
-    // Also read through their JVM getter names.
-    @JvmName("allTotalItemsOf") fun getAllTotalItems() = allTotalItems
-    @JvmName("groupsAccordionOf") fun getGroupsAccordion() = groupsAccordion
 }

@@ -425,7 +425,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                     // group has an error. For example, groups of 2 and 1 entries where only the
                     // second has an error give 4 + 4 = 8 rows. An empty input list is left empty,
                     // and null groups also leave the list empty.
-                    val groups = shoppingCart?.getGroupsAccordion()
+                    val groups = shoppingCart?.groupsAccordion
                     products.clear()
                     groups?.forEach { group ->
                         products.add(ShoppingCartSeccion(group))
