@@ -243,5 +243,4 @@ class User : OfficeModel {
     @JvmName("lastLocationUserSet") fun setLastLocationUser(value: Location) { lastLocationUser = value }
     @JvmName("postalCodeHeaderSet") fun setPostalCodeHeader(value: String?) { postalCodeHeader = value }
     @JvmName("defaultAddressSet") fun setDefaultAddress(value: AddressDTO) { defaultAddress = value }
-    @JvmName("shoppingCartOf") fun getShoppingCart() = shoppingCart
 }

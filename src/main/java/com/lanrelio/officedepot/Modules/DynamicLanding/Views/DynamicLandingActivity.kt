@@ -81,7 +81,7 @@ class DynamicLandingActivity : BaseActivity() {
     }
     fun updateShoppingCartCount() {
         var allTotalItems : Int = 0
-        allTotalItems = AccountManager.user.getShoppingCart()?.allTotalItems ?: 0
+        allTotalItems = AccountManager.user.shoppingCart?.allTotalItems ?: 0
         if (!AccountManager.haveSession()) {
             allTotalItems = ShoppingCartManager.localSize
         }

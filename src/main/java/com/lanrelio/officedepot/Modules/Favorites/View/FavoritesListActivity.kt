@@ -67,7 +67,7 @@ class FavoritesListActivity : BaseActivity() {
 
     // Update the item counter of the shopping cart
     private fun updateShoppingCartCount() {
-        var quantity = AccountManager.user.getShoppingCart()?.allTotalItems ?: 0
+        var quantity = AccountManager.user.shoppingCart?.allTotalItems ?: 0
         // Without a session the local cart size is used, but the badge below is only shown with a
         // session. This method only ever shows the badge; hiding it is left to initListeners.
         if (!AccountManager.haveSession()) {
@@ -105,7 +105,7 @@ class FavoritesListActivity : BaseActivity() {
         binding.btnDeleteAllLists.setOnClickListener {
             deleteAllLists()
         }
-        if (AccountManager.user.getShoppingCart()?.allTotalItems == 0 || !AccountManager.haveSession()) {
+        if (AccountManager.user.shoppingCart?.allTotalItems == 0 || !AccountManager.haveSession()) {
             binding.btnShoppingCart.carBadge.visibility = View.GONE
         } else {
             binding.btnShoppingCart.carBadge.visibility = View.VISIBLE
