@@ -474,14 +474,14 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             fusedLocationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
                 if (location != null) {
                     myLastLocation = location
-                    AccountManager.user.setLastLocationUser(location)
+                    AccountManager.user.lastLocationUser = location
                     onCompleteLocation(location)
                 } else {
                     // A null fix falls back to the constant coordinates. The same Location object
                     // is mutated, so earlier holders of myLastLocation see the change.
                     myLastLocation.latitude = StoresManager.CENTER_MEXICO.latitude
                     myLastLocation.longitude = StoresManager.CENTER_MEXICO.longitude
-                    AccountManager.user.setLastLocationUser(myLastLocation)
+                    AccountManager.user.lastLocationUser = myLastLocation
                     onCompleteLocation(myLastLocation)
                 }
             }?.addOnFailureListener {
@@ -489,13 +489,13 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
                 // coordinate.
                 myLastLocation.latitude = StoresManager.CENTER_MEXICO.latitude
                 myLastLocation.longitude = StoresManager.CENTER_MEXICO.longitude
-                AccountManager.user.setLastLocationUser(myLastLocation)
+                AccountManager.user.lastLocationUser = myLastLocation
                 onCompleteLocation(myLastLocation)
             }?.addOnCanceledListener {
                 // Cancellation is handled the same way so the callback is not left pending.
                 myLastLocation.latitude = StoresManager.CENTER_MEXICO.latitude
                 myLastLocation.longitude = StoresManager.CENTER_MEXICO.longitude
-                AccountManager.user.setLastLocationUser(myLastLocation)
+                AccountManager.user.lastLocationUser = myLastLocation
                 onCompleteLocation(myLastLocation)
             }
         } else {
@@ -503,7 +503,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
             // this method returns.
             myLastLocation.latitude = StoresManager.CENTER_MEXICO.latitude
             myLastLocation.longitude = StoresManager.CENTER_MEXICO.longitude
-            AccountManager.user.setLastLocationUser(myLastLocation)
+            AccountManager.user.lastLocationUser = myLastLocation
             onCompleteLocation(myLastLocation)
         }
     }

@@ -238,9 +238,4 @@ class User : OfficeModel {
         this.personalizeCategories = null
     }
 //endregion
-
-    // Accessors under the JVM names callers use.
-    @JvmName("lastLocationUserSet") fun setLastLocationUser(value: Location) { lastLocationUser = value }
-    @JvmName("postalCodeHeaderSet") fun setPostalCodeHeader(value: String?) { postalCodeHeader = value }
-    @JvmName("defaultAddressSet") fun setDefaultAddress(value: AddressDTO) { defaultAddress = value }
 }
