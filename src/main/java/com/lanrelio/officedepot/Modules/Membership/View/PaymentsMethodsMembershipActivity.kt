@@ -321,8 +321,8 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
                 // The PayPal entry is built from the last PayPal order. The holder name and uid
                 // may be null when the order has no user.
                 val cardType = CardTypeDTO()
-                cardType.setCode("paypal")
-                cardType.setName("PayPal")
+                cardType.code = "paypal"
+                cardType.name = "PayPal"
                 val paymentDto = PaymentMethodDTO()
                 paymentDto.setCardType(cardType)
                 paymentDto.setAccountHolderName(payPalPayments.user?.name)

@@ -152,8 +152,4 @@ class CardTypeDTO {
 
         }
     }
-
-    // Setters under the JVM names callers use.
-    @JvmName("codeSet") fun setCode(value: String?) { code = value }
-    @JvmName("nameSet") fun setName(value: String?) { name = value }
 }
