@@ -328,7 +328,7 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
                 paymentDto.setAccountHolderName(payPalPayments.user?.name)
                 paymentDto.setCardNumber(payPalPayments.user?.uid)
                 val agreements = PayPalAgreementsResponseDTO()
-                agreements.setToken_id(payPalPayments.paymentInfo?.token)
+                agreements.token_id = payPalPayments.paymentInfo?.token
                 val billingResponse = PayPalBillingAgreementsResponse()
                 billingResponse.setId(payPalPayments.paymentInfo?.token)
                 // The last order's token is stored as the agreement's token id.

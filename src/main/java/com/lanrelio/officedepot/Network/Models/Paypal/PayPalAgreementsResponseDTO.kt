@@ -7,6 +7,4 @@ class PayPalAgreementsResponseDTO
     // Both are nullable; links stays null rather than empty when the response omits it.
     var links: ArrayList<PayPalLink>? = null
     var token_id: String? = null
-
-    @JvmName("tokenIdSet") fun setToken_id(value: String?) { token_id = value }
 }
