@@ -81,9 +81,6 @@ class PaymentData{
         )
     }
 
-    @get:JvmName("informationOfBillingResultPaymentValue")
-    val informationOfBillingResultPayment: String get() = getInformationOfBillingResultPayment()
-
     fun getInformationOfBillingResultPayment() : String {
         return getPersonTypeName() +
                 "\nRFC: ${rfc ?: "NA"}" +
@@ -184,9 +181,6 @@ class PaymentData{
      * The first two characters are taken as typed, so "08/27" gives "08". Shorter input returns
      * what is there, and an empty string gives "".
      */
-    @get:JvmName("firstDigitsMonthValue")
-    val firstDigitsMonth: String get() = getFirstDigitsMonth()
-
     fun getFirstDigitsMonth() : String {
         return this.expirationDate.take(2)
     }
@@ -195,9 +189,6 @@ class PaymentData{
      * Only spaces are removed, so "4111 1111 1111 1111" becomes "4111111111111111". Dashes or
      * other separators stay in the number.
      */
-    @get:JvmName("cardNumberReplaceValue")
-    val cardNumberReplace: String get() = getCardNumberReplace()
-
     fun getCardNumberReplace() : String {
         return this.cardNumber.replace(" ", "")
     }
@@ -205,9 +196,6 @@ class PaymentData{
     /**
      * The last two characters are taken, so "08/27" gives "27", and "08/2027" also gives "27".
      */
-    @get:JvmName("lastDigitsYearValue")
-    val lastDigitsYear: String get() = getLastDigitsYear()
-
     fun getLastDigitsYear() : String {
         return this.expirationDate.takeLast(2)
     }

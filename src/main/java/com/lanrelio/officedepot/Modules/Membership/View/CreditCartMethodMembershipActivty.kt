@@ -79,8 +79,8 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
                 showLoader()
                 // The card type is detected again from the digits at save time and sent lowercased
                 // as typeMSS. The checkout path in getPaymentDataStr uses the enum name instead.
-                paymentData.cardType = CardType.detect(paymentData.cardNumberReplace).typeMSS
-                membershipPresenter.updatePayment(idMemership, paymentData.holderName, paymentData.cardType.lowercase(Locale.getDefault()) , paymentData.cardNumberReplace, paymentData.firstDigitsMonth,paymentData.lastDigitsYear, paymentData.cvv)
+                paymentData.cardType = CardType.detect(paymentData.getCardNumberReplace()).typeMSS
+                membershipPresenter.updatePayment(idMemership, paymentData.holderName, paymentData.cardType.lowercase(Locale.getDefault()) , paymentData.getCardNumberReplace(), paymentData.getFirstDigitsMonth(),paymentData.getLastDigitsYear(), paymentData.cvv)
             } else goCheckout()
         }
     }
@@ -97,7 +97,7 @@ class CreditCartMethodMembershipActivty : BaseActivity(), MembershipInterface {
     private fun getPaymentDataStr(): String {
         // The receiving screen gets PaymentData as Gson JSON, with cardType holding the CardType
         // enum name rather than typeMSS.
-        paymentData.cardType = CardType.detect(paymentData.cardNumberReplace).name
+        paymentData.cardType = CardType.detect(paymentData.getCardNumberReplace()).name
         return Gson().toJson(paymentData)
     }
 

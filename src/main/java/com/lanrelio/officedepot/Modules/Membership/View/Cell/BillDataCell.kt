@@ -31,7 +31,7 @@ class BillDataCell(itemView: View, val context: Context): HolderCheckoutMembersh
                 // shown only when billing is on.
                 membeshipBillInfoTv.visibility = (if(billInfo.billingInformation) View.VISIBLE else View.GONE)
 
-                val messageBilling = billInfo.informationOfBillingResultPayment
+                val messageBilling = billInfo.getInformationOfBillingResultPayment()
 
                 // Labels are coloured only when the message contains the fiscal regime label.
                 if (messageBilling.contains("Regimen Fiscal:")) {
