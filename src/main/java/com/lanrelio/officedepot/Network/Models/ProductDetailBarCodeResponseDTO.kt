@@ -63,9 +63,6 @@ class ProductDetailBarCodeResponseDTO: Serializable {
     }
 
     // Uses the second image when there is more than one, otherwise the first
-    @get:JvmName("urlSearchValue")
-    val URLSearch: String get() = getURLSearch()
-
     fun getURLSearch() : String {
         // An empty or null list produces a URL ending in "null".
         if ((images?.size?:0) > 1) {
