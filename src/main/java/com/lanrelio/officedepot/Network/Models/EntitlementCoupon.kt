@@ -86,9 +86,6 @@ data class EntitlementCoupon(
      * The first match wins, so order matters: a name containing both "Mue" and "Tecno" gives
      * "Muebles". Names with no match fall back to "Papelería".
      */
-    @get:JvmName("couponOfText")
-    val couponOf: String get() = getCouponOf()
-
     fun getCouponOf(): String {
         with(entitlementDeal.name){
             return when {

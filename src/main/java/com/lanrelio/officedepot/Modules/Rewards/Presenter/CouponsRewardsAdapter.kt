@@ -62,7 +62,7 @@ class CouponsRewardsAdapter(
         fun bind(couponItem: CouponItem, context: Context, isPaymentPresenter: Boolean, isSelectedRed: Boolean): ShapeableImageView {
             val coupon = couponItem.entitlementCoupon
 
-            binding.tvNameCoupon.text = String.format(context.getString(R.string.name_coupon_reward), coupon.couponOf)
+            binding.tvNameCoupon.text = String.format(context.getString(R.string.name_coupon_reward), coupon.getCouponOf())
             binding.tvAmountCoupon.text = String.format(
                 context.getString(R.string.amount_coupon_reward),
                 coupon.getCouponAmount()

@@ -48,12 +48,12 @@ class CouponsRewardsMenuAdapter(
         val coupon = binding.coupon
 
         fun bind(couponItem: CouponItemMenu, context: Context) {
-            // Intel coupons get a fixed title; other coupons put couponOf into the title format.
+            // Intel coupons get a fixed title; other coupons put getCouponOf() into the title format.
             couponItem.entitlementCoupon.let { coupon ->
                 binding.tvNameCoupon.text = if(coupon.isIntelCoupon()){
                     context.getString(R.string.name_coupon_reward_menu_intel)
                 }else{
-                    String.format(context.getString(R.string.name_coupon_reward_menu_meta), coupon.couponOf)
+                    String.format(context.getString(R.string.name_coupon_reward_menu_meta), coupon.getCouponOf())
                 }
 
                 binding.tvAmountCoupon.text = coupon.getCouponAmount()

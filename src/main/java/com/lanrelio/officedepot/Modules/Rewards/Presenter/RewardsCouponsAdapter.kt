@@ -67,7 +67,7 @@ class RewardsCouponsAdapter(
 
                 // The coupon id fills the SKU text view.
                 tvSkuCoupon.text = coupon.id
-                tvChange.text = coupon.couponOf
+                tvChange.text = coupon.getCouponOf()
             }
         }
     }

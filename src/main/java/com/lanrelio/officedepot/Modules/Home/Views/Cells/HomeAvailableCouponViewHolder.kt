@@ -46,7 +46,7 @@ class HomeAvailableCouponViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         binding.containerCoupon.setOnClickListener {
 
             val tag = biggestCoupon?.getCouponOf() ?: ""
-            // A missing coupon or an unlisted couponOf falls back to Electrónica.
+            // A missing coupon or an unlisted getCouponOf() falls back to Electrónica.
             val category = when (tag) {
                 "Papelería" -> Pair("Papelería", "papper")
                 "Servicentro" -> Pair("Servicentro", "")
