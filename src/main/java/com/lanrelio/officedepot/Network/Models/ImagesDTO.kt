@@ -29,9 +29,6 @@ class ImagesDTO:Serializable {
     /**
      * Matches are case-sensitive, and a null field always yields false.
      */
-    @get:JvmName("imagesFinalValue")
-    val imagesFinal: Boolean get() = getImagesFinal()
-
     fun getImagesFinal(): Boolean {
         if (url?.contains("515ftw") == true){
             if (format?.equals("zoom") == true){

@@ -1293,13 +1293,13 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
 
     /**
-     * A null list leaves the pager as it was. Only images flagged imagesFinal are shown, and the
+     * A null list leaves the pager as it was. Only getImagesFinal() images are shown, and the
      * first one becomes the review image.
      */
     fun setPreviewImages(context: Context, images: ArrayList<ImagesDTO>?) {
         if (images != null) {
             try {
-                val finalImages: List<ImagesDTO> = images.filter { imagesDTO -> imagesDTO.imagesFinal }
+                val finalImages: List<ImagesDTO> = images.filter { imagesDTO -> imagesDTO.getImagesFinal() }
                 if (finalImages.isNotEmpty()) {
                     imageReviewProduct = finalImages[0].URL
                 }
