@@ -19,7 +19,7 @@ class DeliveryCost {
             {
                 return this.formattedValue!!
             }else{
-                  return this.value.twoDecimalsFormatSignedWithMXN().toString()
+                  return this.value.twoDecimalsFormatSignedWithMXN()
             }
         }
     }
