@@ -46,7 +46,6 @@ class OrderDTO {
             get() {
                 val arrayOrderDate = convertText().split(" ")
                 val orderTime = arrayOrderDate[3]
-                val monthNumber = orderTime.split(":")[1].let { getMonth(it) }
                 // Keeps hours and minutes of the 24-hour time, e.g. "14:07:00" becomes "14:07
                 // hrs".
                 return orderTime.split(":")[0] + ":" + orderTime.split(":")[1] + " hrs"
