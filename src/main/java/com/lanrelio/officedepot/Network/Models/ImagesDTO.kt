@@ -21,9 +21,7 @@ class ImagesDTO:Serializable {
 
         // Takes the fifth "/" segment, e.g. "a/b/c/d/e.jpg" gives "e.jpg"; fewer segments throws
         // IndexOutOfBoundsException, and a null url appends "null".
-        var imageURL = "https://api.storefront.example/medias/" + parseSeparater?.get(4)
-
-        return imageURL
+        return "https://api.storefront.example/medias/" + parseSeparater?.get(4)
     }
 
     /**
