@@ -44,17 +44,17 @@ data class OrderPhysical(
      */
     fun getDATE(date: String): String {
 
-        val s = date.split("T".toRegex()).toTypedArray() //s[0]->fecha y s[1]->hora
+        val dateAndTime = date.split("T".toRegex()).toTypedArray() //dateAndTime[0]->fecha y dateAndTime[1]->hora
 
-        val datet =s[0].split("-".toRegex()).toTypedArray()
+        val dateParts =dateAndTime[0].split("-".toRegex()).toTypedArray()
 
-        val monthname= getMonth(datet[1])
+        val monthname= getMonth(dateParts[1])
 
         // An unknown month yields an empty name, giving "day//year".
-        val txtdate = datet[2]+"/"+monthname.replace(" ","").lowercase(Locale.getDefault())+"/"+datet[0]
+        val txtdate = dateParts[2]+"/"+monthname.replace(" ","").lowercase(Locale.getDefault())+"/"+dateParts[0]
 
 
-        val Time = s[1].split(":").toTypedArray()
+        val Time = dateAndTime[1].split(":").toTypedArray()
 
         val hourto = Time[0]
         val minuto = Time[1]
@@ -68,14 +68,14 @@ data class OrderPhysical(
 
         // Unlike getDATE, no time part is needed here, since split always returns at least one
         // element.
-        val s = date.split("T".toRegex()).toTypedArray()
+        val dateAndTime = date.split("T".toRegex()).toTypedArray()
 
-        val datet =s[0].split("-".toRegex()).toTypedArray()
+        val dateParts =dateAndTime[0].split("-".toRegex()).toTypedArray()
 
-        val monthname= getMonth(datet[1])
+        val monthname= getMonth(dateParts[1])
 
         // No separators are added. The spaces padding each month name produce "day Name year".
-        val txtdate = datet[2]+monthname+datet[0]
+        val txtdate = dateParts[2]+monthname+dateParts[0]
 
         return txtdate
     }
