@@ -35,11 +35,11 @@ data class MemberShipInfo(
         // A null or empty timeLeft gives an empty label.
         if(timeLeft.isNullOrEmpty()) return ""
 
-        var t = timeLeft.replace("Suscripción", "").trim()
+        var timeLeftWithoutPrefix = timeLeft.replace("Suscripción", "").trim()
         // The limit of 2 splits only at the first space, so the result has one or two parts. For
         // example, "Suscripción anual 12 meses" becomes ["anual", "12 meses"] and renders as
         // "Suscripción <b>anual (12 meses)</b>".
-        val result = t.split(" ".toRegex(), 2).toTypedArray()
+        val result = timeLeftWithoutPrefix.split(" ".toRegex(), 2).toTypedArray()
         if(result.size >1){
             // Frequency "1" always shows "mensual", whatever the text says.
             return if(frequency == "1"){
