@@ -296,9 +296,9 @@ class PaymentData{
      * month.
      */
     private fun getMaxDateToPay() : String {
-        val c: Calendar = Calendar.getInstance()
-        c.add(Calendar.DAY_OF_YEAR, 3)
-        return SimpleDateFormat("dd/MM/yy").format(c.time)
+        val deadline: Calendar = Calendar.getInstance()
+        deadline.add(Calendar.DAY_OF_YEAR, 3)
+        return SimpleDateFormat("dd/MM/yy").format(deadline.time)
     }
 
     /**
