@@ -22,9 +22,6 @@ data class LoyaltyProgram(
         return ((amountMinToDiscount - missingAmount) * 100) / amountMinToDiscount
     }
 
-    @get:JvmName("iconValue")
-    val icon: Int get() = getIcon()
-
     fun getIcon(): Int {
         // Matches the exact accented names, and any other name falls back to the placeholder icon.
         return when(cardInqLoyaltyProgram){

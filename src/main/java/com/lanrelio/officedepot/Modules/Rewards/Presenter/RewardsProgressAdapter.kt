@@ -45,7 +45,7 @@ class RewardsProgressAdapter(private var  brands: ArrayList<LoyaltyAccount>, val
                 progressBar.progress = data.loyaltyProgram.percentage.toInt()
                 // The same drawable serves as placeholder while loading and as the image when
                 // loading fails.
-                Glide.with(context).load(data.loyaltyProgram.icon).placeholder(R.drawable.product_no_image).error(R.drawable.product_no_image).into(
+                Glide.with(context).load(data.loyaltyProgram.getIcon()).placeholder(R.drawable.product_no_image).error(R.drawable.product_no_image).into(
                     ivRewardProgress
 
                 )
