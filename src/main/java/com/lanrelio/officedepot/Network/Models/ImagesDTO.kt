@@ -11,9 +11,6 @@ class ImagesDTO:Serializable {
     /**
      * Builds the media URL from the fifth segment of [url].
      */
-    @get:JvmName("urlValue")
-    val URL: String get() = getURL()
-
     fun getURL(): String {
         var parseSeparater:List<String>? = url?.split("/") // "split()" toma el valor de una cadena y lo "trocea" separndo los valores a partir de una separador
 

@@ -34,7 +34,7 @@ class ViewPagerProductAdapter(var context: Context, var images: ArrayList<Images
         val binding = ItemProductViewPagerBinding.inflate(LayoutInflater.from(context), container, false)
 
         Glide.with(context)
-            .load(images[position].URL)
+            .load(images[position].getURL())
             .placeholder(R.drawable.product_no_image)
             .error(R.drawable.product_no_image)
             .into(binding.imageProduct)

@@ -52,7 +52,7 @@ class PromotionProductsAdapter(val items: ArrayList<ProductDetailResponseDTO>, v
             binding.rightAmountProductCurrency.text = entry.price?.currencyIso
 
             Glide.with(context)
-                .load(entry.images?.getOrNull(0)?.URL)
+                .load(entry.images?.getOrNull(0)?.getURL())
                 .placeholder(R.drawable.product_no_image)
                 .error(R.drawable.product_no_image)
                 .into(binding.imageProduct)

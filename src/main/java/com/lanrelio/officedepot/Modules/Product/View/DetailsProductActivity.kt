@@ -1301,7 +1301,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             try {
                 val finalImages: List<ImagesDTO> = images.filter { imagesDTO -> imagesDTO.getImagesFinal() }
                 if (finalImages.isNotEmpty()) {
-                    imageReviewProduct = finalImages[0].URL
+                    imageReviewProduct = finalImages[0].getURL()
                 }
                 // The adapter is set even when no final image exists, so the pager is emptied. The
                 // zoom handler is attached only when there is something to zoom.

@@ -787,7 +787,7 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
             // add returns true, so first stops at the first image and only one URL is collected.
             // The size check above matters because first throws NoSuchElementException on an empty
             // list.
-            entry.product?.images?.first { item -> images.add(item.URL) }
+            entry.product?.images?.first { item -> images.add(item.getURL()) }
         }
     }
 
