@@ -20,9 +20,6 @@ class ProductDataDTO : Serializable {
     var name: String? = null
 
     // Builds the media URL from the fifth path segment of the first image URL
-    @get:JvmName("urlValue")
-    val URL: String get() = getURL()
-
     fun getURL() : String {
         // A URL with fewer than five slash segments throws in get(4), and a null or empty list
         // yields "null".

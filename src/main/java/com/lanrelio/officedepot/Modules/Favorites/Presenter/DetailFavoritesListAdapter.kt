@@ -80,7 +80,7 @@ class DetailFavoritesListAdapter(
 
         fun bind(data: EntriesFavoriteListDTO, mContext: Context) {
             binding.apply {
-                imageProduct.setImageProductURL(data.productData?.URL ?: "")
+                imageProduct.setImageProductURL(data.productData?.getURL() ?: "")
                 nameProduct.text = data.productData?.name ?: ""
                 // Null when the price is missing, which leaves the field empty.
                 priceProduct.text = data.productData?.price?.value?.twoDecimalsFormatSignedWithMXN()

@@ -50,7 +50,7 @@ class FavoritesListAdapter(var favorites: ArrayList<ShoppingListDTO>, val contex
         fun bind(data: ShoppingListDTO, mContext: Context, lockSwipe: Boolean): Boolean {
             binding.swipeMenu.setLockDrag(lockSwipe)
             // A list with no entries gets an empty URL instead of a product image.
-            binding.listImage.loadURLFavoriteProduct(data.entries?.firstOrNull()?.productData?.URL ?: "")
+            binding.listImage.loadURLFavoriteProduct(data.entries?.firstOrNull()?.productData?.getURL() ?: "")
             binding.tvListName.run {
                 // The default list, or one named exactly "Favoritos", is shown in bold.
                 if (data.isDefault || data.name.equals("Favoritos"))

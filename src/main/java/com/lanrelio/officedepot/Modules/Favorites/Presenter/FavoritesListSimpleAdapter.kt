@@ -63,7 +63,7 @@ class FavoritesListSimpleAdapter(var favorites: ArrayList<ShoppingListDTO>, val 
             binding.tvTotalProducts.text = String.format(mContext.getString(if (data.entries?.size == 1) R.string.label_favorites_item_list_one_product_quantity else R.string.label_favorites_item_list_products_quantity), (data.entries?.size ?: 0).toString())
             // Falls back to an empty URL when there are no entries or the first product has no
             // URL.
-            binding.listImage.loadURLFavoriteProduct(data.entries?.firstOrNull()?.productData?.URL ?: "")
+            binding.listImage.loadURLFavoriteProduct(data.entries?.firstOrNull()?.productData?.getURL() ?: "")
             binding.btnAddToList.setImageResource(if (data.isSelected) R.drawable.ic_heart_fill else R.drawable.ic_heart_empty)
         }
     }
