@@ -91,14 +91,12 @@ class BillingsDTO : Serializable {
         return "$personTypeName\n$nameOrReason"
     }
 
+    val fullName: String get() = listOfNotNull(firstName, middleName, lastName).joinToString(" ")
+
     /**
      * Maps the cfdi usage code to its Spanish label. Matching is exact and case-sensitive. A null
      * or unlisted code gives "Desconocido", so adding a code means adding a branch here.
      */
-    // Also read under this name.
-    @get:JvmName("rfcValue") val rfc: String? get() = RFC
-    val fullName: String get() = listOfNotNull(firstName, middleName, lastName).joinToString(" ")
-
     val cfdiName: String
         get() {
             var name = "Desconocido"

@@ -244,10 +244,10 @@ class ManageSuscriptionActivity : BaseActivity(), MembershipInterface {
         // billingInformation is simply not set to true.
         billingData?.let {
             // The generic RFC means no personal billing information
-            if (it.rfc != "XAXX010101000") {
+            if (it.RFC != "XAXX010101000") {
                 paymentData.billingInformation = true
             }
-            paymentData.rfc = it.rfc
+            paymentData.rfc = it.RFC
             paymentData.cfdi = it.cfdiName
             paymentData.regimenFiscal = it.regimenFiscal
             paymentData.postalCodeBilling = it.postalCodeBilling
@@ -430,7 +430,7 @@ class ManageSuscriptionActivity : BaseActivity(), MembershipInterface {
                     // The first generic-RFC entry wins. The labeled return skips creating a new
                     // one.
                     for (i in 0 until it.addresses.size) {
-                        if (it.addresses[i].rfc == "XAXX010101000") {
+                        if (it.addresses[i].RFC == "XAXX010101000") {
                             billingData = it.addresses[i]
                             updateMembershipBilling(billingData?.id ?: "")
                             return@getBilling
