@@ -17,13 +17,9 @@ object ViewsController {
 
     /** Called by ListFavoritesManager with the product's new favorite status. */
     var onChangeStatusFavorite: ((Boolean) -> Unit)? = null
-    var onChangeStatusFavoriteProduct: ((Boolean) -> Unit)?
-        get() = onChangeStatusFavorite
-        set(value) { onChangeStatusFavorite = value }
 
     private val carouselProductsAdapters = arrayListOf<RecyclerView.Adapter<*>>()
 
-    @JvmName("setOnChangeStatusFavoriteProductListener")
     fun setOnChangeStatusFavoriteProduct(onChange: (Boolean) -> Unit) {
         onChangeStatusFavorite = onChange
     }

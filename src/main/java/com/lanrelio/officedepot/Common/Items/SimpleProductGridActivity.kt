@@ -48,7 +48,7 @@ class SimpleProductGridActivity : BaseActivity() {
 
     override fun onDestroy() {
         if (favoriteCallbackSet) {
-            ViewsController.onChangeStatusFavoriteProduct = { _ -> }
+            ViewsController.onChangeStatusFavorite = { _ -> }
             favoriteCallbackSet = false
         }
         super.onDestroy()
@@ -166,7 +166,7 @@ class SimpleProductGridActivity : BaseActivity() {
             }
             // Replaced on every tap. Any favourite status change redraws the whole grid.
             // gridAdapter is already set, since taps only come from its rows.
-            ViewsController.onChangeStatusFavoriteProduct = { _ ->
+            ViewsController.onChangeStatusFavorite = { _ ->
                 gridAdapter.notifyDataSetChanged()
             }
             favoriteCallbackSet = true
