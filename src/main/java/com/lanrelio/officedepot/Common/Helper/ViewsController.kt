@@ -24,12 +24,6 @@ object ViewsController {
         onChangeStatusFavorite = onChange
     }
 
-    @JvmName("viewControllerSnackBarWarrantyApplied")
-    fun getViewControllerSnackBarWarrantyApplied() = viewControllerSnackBarWarrantyApplied
-
-    @JvmName("viewControllerSnackBarWarrantyNotApplied")
-    fun getViewControllerSnackBarWarrantyNotApplied() = viewControllerSnackBarWarrantyNotApplied
-
     @JvmName("changeViewControllerProductChangeStatusFavorite")
     fun setViewControllerProductChangeStatusFavorite(value: Boolean) {
         viewControllerProductChangeStatusFavorite = value

@@ -111,10 +111,10 @@ class DetailFavoriteListActivity : BaseActivity() {
         // added-to-cart message to this screen and returns the store's name.
         if (requestCode == 10) {
             data?.getStringExtra("StoreNameLocation")?.let { ListFavoritesManager.showMessageProductAddedToCart(this, it) }
-            if (ViewsController.getViewControllerSnackBarWarrantyApplied()) {
+            if (ViewsController.viewControllerSnackBarWarrantyApplied) {
                 presenter.showAddedToCartBottomSheet(presenter.product, true)
             }
-            if (ViewsController.getViewControllerSnackBarWarrantyNotApplied()) {
+            if (ViewsController.viewControllerSnackBarWarrantyNotApplied) {
                 presenter.showAddedToCartBottomSheet(presenter.product, false)
             }
         }
