@@ -24,11 +24,6 @@ object ViewsController {
         onChangeStatusFavorite = onChange
     }
 
-    @JvmName("changeViewControllerProductChangeStatusFavorite")
-    fun setViewControllerProductChangeStatusFavorite(value: Boolean) {
-        viewControllerProductChangeStatusFavorite = value
-    }
-
     @JvmName("onBackPressed")
     fun isOnBackPressed() = isOnBackPressed
 

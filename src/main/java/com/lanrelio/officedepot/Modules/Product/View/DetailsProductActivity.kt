@@ -113,7 +113,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         initToolbar(title)
         enableBack()
         showLoader()
-        ViewsController.setViewControllerProductChangeStatusFavorite(false)
+        ViewsController.viewControllerProductChangeStatusFavorite = false
     }
 
     override fun onResume() {
