@@ -24,9 +24,6 @@ object ViewsController {
         onChangeStatusFavorite = onChange
     }
 
-    @JvmName("onBackPressed")
-    fun isOnBackPressed() = isOnBackPressed
-
     fun addCarouselProductsAdapter(adapter: RecyclerView.Adapter<*>) {
         carouselProductsAdapters.add(adapter)
     }

@@ -100,7 +100,7 @@ class ResultPaymentFragment : BaseFragment() {
     if (requestCode == 50) {
       // Continues only if the user now has an occupation or ViewsController reports a back press.
       // Otherwise the user stays on this screen.
-      if (AccountManager.user.occupation.isNullOrEmpty().not() || ViewsController.isOnBackPressed()) {
+      if (AccountManager.user.occupation.isNullOrEmpty().not() || ViewsController.isOnBackPressed) {
         presenter?.let {
           ShoppingCartManager.fullResetShoppingCart()
           reloadShoppingCart(it)
