@@ -11,9 +11,6 @@ open class BasePresenter(val view: BaseActivity) {
 
     private var onCompletProceesShoppinCar: (() -> Unit)? = null
 
-    @JvmName("getBaseView")
-    fun getView(): BaseActivity = view
-
     fun setOnCompletProceesShoppinCar(onComplete: () -> Unit) {
         onCompletProceesShoppinCar = onComplete
     }

@@ -21,7 +21,7 @@ import com.lanrelio.officedepot.Modules.ListOfSchool.View.SEP.ProductsListOfScho
 import com.lanrelio.officedepot.R
 
 /**
- * Presenter for the school supplies flow. Every open* call casts getView() to
+ * Presenter for the school supplies flow. Every open* call casts view to
  * ListOfSchoolSuppliesActivity and passes that activity a new fragment along with the fragment's
  * canonical class name. The `!!` holds because named classes always have a canonical name.
  */
@@ -49,17 +49,17 @@ class ListOfSchoolSuppliesPresenter(view: ListOfSchoolSuppliesActivity): BasePre
     /**
      * Throws ClassCastException if the view is anything other than ListOfSchoolSuppliesActivity.
      */
-    fun setTitle(title: String) { (getView() as ListOfSchoolSuppliesActivity).toolbar.title = title }
+    fun setTitle(title: String) { (view as ListOfSchoolSuppliesActivity).toolbar.title = title }
 
     fun openLevelAndGradeListOfSchool() {
-        (getView() as ListOfSchoolSuppliesActivity).openFragment(LevelAndGradeListOfSchoolSuppliesFragment.newInstance(this), LevelAndGradeListOfSchoolSuppliesFragment::class.java.canonicalName!!)
+        (view as ListOfSchoolSuppliesActivity).openFragment(LevelAndGradeListOfSchoolSuppliesFragment.newInstance(this), LevelAndGradeListOfSchoolSuppliesFragment::class.java.canonicalName!!)
     }
-    fun openMenuListOfSchool()          { (getView() as ListOfSchoolSuppliesActivity).openFragment(MenuListOfSchoolSuppliesFragment.newInstance(this), MenuListOfSchoolSuppliesFragment::class.java.canonicalName!!) }
-    fun openProductsListOfSchool()      { (getView() as ListOfSchoolSuppliesActivity).openFragment(ProductsListOfSchoolSuppliesFragment.newInstance(this), ProductsListOfSchoolSuppliesFragment::class.java.canonicalName!!) }
-    fun openCreateListSuppliesForm() { (getView() as ListOfSchoolSuppliesActivity).openFragment(CreateListSuppliesFormFragment.newInstance(this), CreateListSuppliesFormFragment::class.java.canonicalName!!) }
-    fun openCreateListSuppliesCoincidences() { (getView() as ListOfSchoolSuppliesActivity).openFragment(
+    fun openMenuListOfSchool()          { (view as ListOfSchoolSuppliesActivity).openFragment(MenuListOfSchoolSuppliesFragment.newInstance(this), MenuListOfSchoolSuppliesFragment::class.java.canonicalName!!) }
+    fun openProductsListOfSchool()      { (view as ListOfSchoolSuppliesActivity).openFragment(ProductsListOfSchoolSuppliesFragment.newInstance(this), ProductsListOfSchoolSuppliesFragment::class.java.canonicalName!!) }
+    fun openCreateListSuppliesForm() { (view as ListOfSchoolSuppliesActivity).openFragment(CreateListSuppliesFormFragment.newInstance(this), CreateListSuppliesFormFragment::class.java.canonicalName!!) }
+    fun openCreateListSuppliesCoincidences() { (view as ListOfSchoolSuppliesActivity).openFragment(
         CreateListSuppliesCoincidencesFragment.newInstance(this), CreateListSuppliesCoincidencesFragment::class.java.canonicalName!!) }
-    fun openCreateListSuppliesSelectCategories() {  (getView() as ListOfSchoolSuppliesActivity).openFragment(
+    fun openCreateListSuppliesSelectCategories() {  (view as ListOfSchoolSuppliesActivity).openFragment(
         CreateListSuppliesSelectCategoriesFragment.newInstance(this), CreateListSuppliesSelectCategoriesFragment::class.java.canonicalName!!) }
 
     fun openMyListOfSchoolSupplies() {
@@ -67,11 +67,11 @@ class ListOfSchoolSuppliesPresenter(view: ListOfSchoolSuppliesActivity): BasePre
         // reference also sees it empty. Each visit to this screen starts with no selected
         // products.
         productsOfCategoriesSelected.clear();
-        (getView() as ListOfSchoolSuppliesActivity).openFragment(MyListOfSchoolSuppliesFragment.newInstance(this), MyListOfSchoolSuppliesFragment::class.java.canonicalName!!)
+        (view as ListOfSchoolSuppliesActivity).openFragment(MyListOfSchoolSuppliesFragment.newInstance(this), MyListOfSchoolSuppliesFragment::class.java.canonicalName!!)
     }
 
     fun openMyListOfSchoolSuppliesAddProducts() {
-        (getView() as ListOfSchoolSuppliesActivity).openFragment(
+        (view as ListOfSchoolSuppliesActivity).openFragment(
             MyListOfSchoolSuppliesAddProductsFragment.newInstance(
                 this
             ), MyListOfSchoolSuppliesAddProductsFragment::class.java.canonicalName!!
