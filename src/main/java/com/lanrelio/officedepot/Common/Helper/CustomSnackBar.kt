@@ -155,8 +155,8 @@ class CustomSnackBar private constructor(
          * These values match BaseTransientBottomBar's own LENGTH constants, so setDuration treats
          * them the same way.
          */
-        const val LENGTH_INDEFINITE = -2
-        const val LENGTH_SHORT = -1
-        const val LENGTH_LONG = 0
+        const val LENGTH_INDEFINITE = BaseTransientBottomBar.LENGTH_INDEFINITE
+        const val LENGTH_SHORT = BaseTransientBottomBar.LENGTH_SHORT
+        const val LENGTH_LONG = BaseTransientBottomBar.LENGTH_LONG
     }
 }
