@@ -108,9 +108,7 @@ class CustomSnackBar private constructor(
             val content = LayoutInflater.from(view.context)
                 .inflate(R.layout.custom_snack_bar, parent, false)
 
-            val callback = animationCallback
-
-            val customSnackBar = CustomSnackBar(parent, content, callback)
+            val customSnackBar = CustomSnackBar(parent, content, animationCallback)
                 .setText(text)
             // Removes the padding of the bar's own container around the inflated layout.
             customSnackBar.view.setPadding(0, 0, 0, 0)
