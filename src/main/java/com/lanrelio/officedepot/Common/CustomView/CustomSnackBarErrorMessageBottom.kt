@@ -149,12 +149,12 @@ class CustomSnackBarErrorMessageBottom private constructor(
             // FrameLayout overwrites the fallback, so the outermost one reached wins.
             do {
                 // We've found a CoordinatorLayout, use it
-                if (currentView is CoordinatorLayout) return currentView as ViewGroup
+                if (currentView is CoordinatorLayout) return currentView
 
                 // If we've found the decor content view, use it; otherwise remember it as the fallback
                 if (currentView is FrameLayout) {
-                    if (currentView.getId() == android.R.id.content) return currentView as ViewGroup else fallback =
-                        currentView as ViewGroup
+                    if (currentView.getId() == android.R.id.content) return currentView else fallback =
+                        currentView
                 }
 
                 // Else, we will loop and crawl up the view hierarchy and try to find a parent
