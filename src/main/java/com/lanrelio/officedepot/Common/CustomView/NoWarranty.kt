@@ -28,8 +28,7 @@ class NoWarranty(context: Context, val attrs: AttributeSet?) : LinearLayout(cont
         context.theme.obtainStyledAttributes(attrs, R.styleable.warranty_applied, 0, 0).apply {
             with(binding) {
                 // Always VISIBLE, because no styled attribute is read to change it.
-                val visibilityContainerNoWarranty = VISIBLE
-                containerNoWarranty.visibility = visibilityContainerNoWarranty
+                containerNoWarranty.visibility = VISIBLE
             }
 
         }
