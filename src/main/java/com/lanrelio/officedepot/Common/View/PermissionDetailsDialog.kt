@@ -114,7 +114,7 @@ class PermissionDetailsDialog : DialogFragment() {
             object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Sheet dragged down to its collapsed state
-                if(newState == 4) saveData()
+                if(newState == BottomSheetBehavior.STATE_COLLAPSED) saveData()
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
