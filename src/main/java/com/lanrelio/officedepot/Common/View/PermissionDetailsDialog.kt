@@ -135,7 +135,7 @@ class PermissionDetailsDialog : DialogFragment() {
     private fun collapse(v: View) {
         isExpanded = false
         val initialHeight: Int = v.measuredHeight
-        val a: Animation = object : Animation() {
+        val animation: Animation = object : Animation() {
             protected override fun applyTransformation(
                 interpolatedTime: Float,
                 t: Transformation
@@ -152,8 +152,8 @@ class PermissionDetailsDialog : DialogFragment() {
         }
         // The duration is one millisecond per dp of starting height. For example, 300 px at
         // density 2 gives 150 ms.
-        a.setDuration((initialHeight / v.context.resources.displayMetrics.density).toInt().toLong())
-        v.startAnimation(a)
+        animation.setDuration((initialHeight / v.context.resources.displayMetrics.density).toInt().toLong())
+        v.startAnimation(animation)
         // This target height is set at once. The animation then requests a layout on each frame
         // until it hides the view at the end.
         v.layoutParams.height = 8
