@@ -151,9 +151,8 @@ class CommonRedirect {
          */
         private fun showBannerConfirmation(link: String, context: Context) {
             try {
-                val url = link
                 val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(url)
+                i.data = Uri.parse(link)
                 context.startActivity(i)
             } catch (e: ActivityNotFoundException) {
             }
