@@ -151,9 +151,9 @@ class CommonRedirect {
          */
         private fun showBannerConfirmation(link: String, context: Context) {
             try {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse(link)
-                context.startActivity(i)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(link)
+                context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
             }
         }
