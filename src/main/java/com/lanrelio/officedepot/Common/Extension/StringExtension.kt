@@ -90,10 +90,9 @@ fun getRandomString(length: Int): String {
 }
 
 fun String.toMMDDYYYY(): String {
-    val s: String = this
     // Input must be yyyy-MM-dd and output is dd/MM/yyyy. Unparsable input throws ParseException.
     val originDateFormat = SimpleDateFormat("yyyy-MM-dd")
-    val originDate = originDateFormat.parse(s)
+    val originDate = originDateFormat.parse(this)
     val destDateFormat = SimpleDateFormat("dd/MM/yyyy")
     val destDate = destDateFormat.format(originDate)
 
@@ -102,9 +101,8 @@ fun String.toMMDDYYYY(): String {
 
 @Throws(ParseException::class)
 fun String.toMMMDDYYYY(): String {
-    val s: String = this
     val originDateFormat = SimpleDateFormat("yyyy-MM-dd")
-    val originDate = originDateFormat.parse(s)
+    val originDate = originDateFormat.parse(this)
     val destDateFormat = SimpleDateFormat("dd / MMMM yyyy",Locale("es", "ES"))
     val destDate = destDateFormat.format(originDate)
 
