@@ -94,9 +94,7 @@ fun String.toMMDDYYYY(): String {
     val originDateFormat = SimpleDateFormat("yyyy-MM-dd")
     val originDate = originDateFormat.parse(this)
     val destDateFormat = SimpleDateFormat("dd/MM/yyyy")
-    val destDate = destDateFormat.format(originDate)
-
-    return destDate
+    return destDateFormat.format(originDate)
 }
 
 @Throws(ParseException::class)
