@@ -333,7 +333,6 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
                 }, 1000)
             }
         } catch (e: Exception) {
-            val message = EMPTY
         }
     }
 
@@ -348,7 +347,6 @@ open class OfficeApplication : Application(), EventHandler, NotificationInformat
                 startActivity(intent)
             }, 2100)
         } catch (e: Exception) {
-            val message = EMPTY
         }
     }
 
