@@ -151,7 +151,6 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        val window = window
         getRootLayout()?.let { setStatusBarAndNavBarColor(window, it) }
     }
 
