@@ -169,7 +169,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
         // On API 35+ the window draws edge to edge, so the bar colors are painted by views placed
         // under the bars instead of by window color properties.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Android 15+ (SDK 35)
 
             // 1) Permitir que el contenido se dibuje detrás de las barras del sistema
