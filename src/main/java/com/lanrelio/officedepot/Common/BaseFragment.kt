@@ -100,7 +100,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
      */
     fun getVersionCode(): String {
         val code: String?
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             code = activity?.let {
                 // getLongVersionCode requires API 28, hence the version check.
                 it.getPackageManager()
@@ -827,7 +827,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                 )
             } != PackageManager.PERMISSION_GRANTED
         ) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // True after the user has denied the permission once. In that case the dialog
                 // sends them to the app settings instead of asking the system again.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
