@@ -229,7 +229,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                             intent.putExtra(FROM_SNACKBAR, true)
                             // The request goes through the host activity, so result code 50 is
                             // delivered to the activity's onActivityResult, not to this fragment.
-                            activity?.startActivityForResult(intent, 50)
+                            activity?.startActivityForResult(intent, BaseConstants.PROFILE_USER)
                         }
                     }
                 }
