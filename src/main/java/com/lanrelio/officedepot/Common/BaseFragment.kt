@@ -797,15 +797,15 @@ open class BaseFragment : Fragment(), OfficeConstants {
         // The fetch starts on the main looper after a fixed delay of 2100 ms. By then the fragment
         // may no longer be attached.
         handler.postDelayed({
-            Emarsys.messageInbox.fetchMessages() { itItem ->
-                itItem.result?.let { itResult ->
+            Emarsys.messageInbox.fetchMessages() { emarsysResult ->
+                emarsysResult.result?.let { result ->
                     AccountManager.userNotification = null
-                    if (itResult.messages.isNotEmpty()) {
-                        AccountManager.userNotification = itResult.messages
+                    if (result.messages.isNotEmpty()) {
+                        AccountManager.userNotification = result.messages
                     }
                     onSuccess()
                 }
-                itItem.errorCause?.let { itError ->
+                emarsysResult.errorCause?.let { error ->
                     AccountManager.userNotification = null
                     // The failure callback gets an ErrorDTO with both fields empty, not the
                     // Emarsys error.
