@@ -561,7 +561,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                     string += paragraphData
                 }
             }
-            viewLegal.findViewById<WebView>(R.id.webViewItemsInformation).loadDataWithBaseURL(null, string.toString(), "text/html", "utf-8", null)
+            viewLegal.findViewById<WebView>(R.id.webViewItemsInformation).loadDataWithBaseURL(null, string, "text/html", "utf-8", null)
             viewLegal.findViewById<View>(R.id.view_bottom_sheet_separator).visibility = View.VISIBLE
             val behavior = dialogLegal.behavior
             behavior?.let {
