@@ -381,8 +381,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
             bar = Snackbar.make(it, message, Snackbar.LENGTH_SHORT)
         }
         context?.let {
-            val view = bar?.view
-            view?.let { view ->
+            bar?.view?.let { view ->
                 val textView = view.findViewById(R.id.snackbar_text) as TextView
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 if (successful) {
