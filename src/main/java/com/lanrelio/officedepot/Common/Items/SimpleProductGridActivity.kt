@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanrelio.officedepot.Common.BaseActivity
+import com.lanrelio.officedepot.Common.BaseConstants
 import com.lanrelio.officedepot.Common.Helper.ViewsController
 import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.Modules.Search.Presenter.Product
@@ -150,7 +151,7 @@ class SimpleProductGridActivity : BaseActivity() {
 
         intent.putExtra(CODE_PRODUCT, productItem.code)
         // Opened with request code 9.
-        startActivityForResult(intent, 9)
+        startActivityForResult(intent, BaseConstants.PRODUCT_CHANGED_FAVORITE)
     }
     //endregion
 
