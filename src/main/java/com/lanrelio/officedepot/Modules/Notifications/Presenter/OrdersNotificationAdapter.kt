@@ -82,7 +82,7 @@ class OrdersNotificationAdapter(
             // receivedAt is parsed from its string form, so a non-numeric value throws here.
             val times = data.receivedAt
             binding.labelDateNotificationOrder.text =
-                getDateFromMilliseconds(times.toString().toLong())
+                getDateFromSeconds(times.toString().toLong())
 
             // A null tag list counts as unread, the same as a list without "opened".
             if (data.tags?.contains("opened") != true)
@@ -101,9 +101,9 @@ class OrdersNotificationAdapter(
         }
 
         // The received value is in seconds
-        private fun getDateFromMilliseconds(milliSeconds: Long): String {
+        private fun getDateFromSeconds(seconds: Long): String {
             val formatter = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale("en", "US"))
-            return formatter.format(Date(milliSeconds * 1000))
+            return formatter.format(Date(seconds * 1000))
         }
 
         /**
