@@ -93,7 +93,7 @@ class PromotionsNotificationAdapter(
             binding.labelSubtitleNotificationPromotion.text = data.body
             val times = data.receivedAt
             binding.labelDateNotificationPromotion.text =
-                getDateFromMilliseconds(times.toString().toLong())
+                getDateFromSeconds(times.toString().toLong())
 
             // A null tag list counts as unread.
             if (data.tags?.contains("opened") != true)
@@ -136,9 +136,9 @@ class PromotionsNotificationAdapter(
         }
 
         // The received value is in seconds
-        private fun getDateFromMilliseconds(milliSeconds: Long): String {
+        private fun getDateFromSeconds(seconds: Long): String {
             val formatter = SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale("en", "US"))
-            return formatter.format(Date(milliSeconds * 1000))
+            return formatter.format(Date(seconds * 1000))
         }
     }
 
