@@ -24,7 +24,7 @@ import java.util.Locale
  * banner image.
  */
 class PromotionsNotificationAdapter(
-    private val ordersList: List<Message>,
+    private val promotionsList: List<Message>,
     val context: Context
 ) :
     RecyclerView.Adapter<PromotionsNotificationAdapter.PromotionsNotificationHolder>() {
@@ -64,16 +64,16 @@ class PromotionsNotificationAdapter(
 
     override fun onBindViewHolder(holder: PromotionsNotificationHolder, position: Int) {
         holder.bind(
-            ordersList[position], context
+            promotionsList[position], context
         )
         holder.binding.layoutDeleteNotificationPromotion.setOnClickListener {
-            onDeleteSwipeNotificationPromotionItem?.invoke(ordersList[position])
+            onDeleteSwipeNotificationPromotionItem?.invoke(promotionsList[position])
         }
         holder.binding.layoutPromotionNotificationItem.setOnClickListener {
-            onClickNotificationPromotionItem?.invoke(ordersList[position])
+            onClickNotificationPromotionItem?.invoke(promotionsList[position])
         }
         holder.binding.iconPinned.setOnClickListener {
-            onPinnedNotificationPromotionItem?.invoke(ordersList[position])
+            onPinnedNotificationPromotionItem?.invoke(promotionsList[position])
         }
 
     }
@@ -142,7 +142,7 @@ class PromotionsNotificationAdapter(
         }
     }
 
-    override fun getItemCount(): Int = ordersList.size
+    override fun getItemCount(): Int = promotionsList.size
 
 
 }
