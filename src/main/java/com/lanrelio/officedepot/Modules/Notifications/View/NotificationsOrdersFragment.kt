@@ -92,8 +92,8 @@ class NotificationsOrdersFragment : BaseFragment() {
         showLoader()
         // Only a true result redraws the list. Any other result just hides the loader and keeps
         // the current view.
-        this.getUserNotifications { boolean, effectiveUser ->
-            if (boolean == true) {
+        this.getUserNotifications { success, error ->
+            if (success == true) {
                 this.dismissLoader {
                     getNotifications()
                 }
