@@ -85,8 +85,8 @@ class NotificationsPromotionsFragment : BaseFragment() {
         showLoader()
         // The list is redrawn only on a true result. Otherwise the loader is hidden and the
         // current view stays.
-        this.getUserNotifications { boolean, effectiveUser ->
-            if (boolean == true) {
+        this.getUserNotifications { success, error ->
+            if (success == true) {
                 this.dismissLoader {
                     getNotifications()
                 }
