@@ -238,21 +238,21 @@ class NotificationsPromotionsFragment : BaseFragment() {
      * Redireccionar dependiendo de la data del
      * mensaje de la notificación
      *
-     * @param it mensaje de la notificación
+     * @param notification mensaje de la notificación
      */
-    private fun redirect(it: Message) {
+    private fun redirect(notification: Message) {
         // Only the first non-empty property is used, checked in this order: codeCategory,
         // nameSubCategory, codeProduct, ProductDetail. For example, {"codeCategory": "",
         // "codeProduct": "X"} opens the product detail for "X".
-        if (it.properties != null && it.properties!!["codeCategory"]?.length ?: 0 > 0) {
-            openCategory(it.properties?.get("codeCategory"))
-        } else if (it.properties != null && it.properties!!["nameSubCategory"]?.length ?: 0 > 0) {
-            openSubcategory(it.properties?.get("nameSubCategory"))
-        } else if (it.properties != null && it.properties!!["codeProduct"]?.length ?: 0 > 0) {
-            productDetail(it.properties?.get("codeProduct"))
-        } else if (it.properties != null && it.properties!!["ProductDetail"]?.length ?: 0 > 0) {
+        if (notification.properties != null && notification.properties!!["codeCategory"]?.length ?: 0 > 0) {
+            openCategory(notification.properties?.get("codeCategory"))
+        } else if (notification.properties != null && notification.properties!!["nameSubCategory"]?.length ?: 0 > 0) {
+            openSubcategory(notification.properties?.get("nameSubCategory"))
+        } else if (notification.properties != null && notification.properties!!["codeProduct"]?.length ?: 0 > 0) {
+            productDetail(notification.properties?.get("codeProduct"))
+        } else if (notification.properties != null && notification.properties!!["ProductDetail"]?.length ?: 0 > 0) {
             // If none of these properties has a value, no screen is opened.
-            productDetail(it.properties?.get("ProductDetail"))
+            productDetail(notification.properties?.get("ProductDetail"))
         }
     }
 
