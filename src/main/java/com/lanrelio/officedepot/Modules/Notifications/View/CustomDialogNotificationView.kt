@@ -91,7 +91,7 @@ class CustomDialogNotificationView : DialogFragment() {
             binding.btnNotificationAction.setOnClickListener {
                 // The action runs only when both a callback and a notification are set. Otherwise
                 // the tap does nothing.
-                onClickEvent?.let { it1 -> notification?.let { it2 -> it1(it2) } }
+                onClickEvent?.let { callback -> notification?.let { message -> callback(message) } }
             }
         } catch (e: Exception) {
             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
