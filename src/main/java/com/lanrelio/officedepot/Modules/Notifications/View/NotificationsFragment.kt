@@ -72,10 +72,10 @@ class NotificationsFragment : BaseFragment() {
     private fun addFragments() {
         // The adapter is null when there is no fragment manager or context. The pager then gets no
         // adapter and shows no tabs.
-        val adapter = fragmentManager?.let {
-            context?.let { it1 ->
+        val adapter = fragmentManager?.let { manager ->
+            context?.let { ctx ->
                 ViewPageAdapter(
-                    it, it1,
+                    manager, ctx,
                     tabIcons, haveNotificationPermission()
                 )
             }
