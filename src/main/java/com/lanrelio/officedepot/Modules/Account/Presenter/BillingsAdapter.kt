@@ -117,10 +117,10 @@ class BillingsAdapter(
             binding.apply {
                 // The ISO code match ignores case. With no match, the country name is shown as an
                 // empty string.
-                val russia = AccountManager.countries.firstOrNull {
+                val taxResidenceCountry = AccountManager.countries.firstOrNull {
                     it.isocode.equals(data.taxResidence.toString(), true)
                 }
-                val country = russia?.name ?: ""
+                val country = taxResidenceCountry?.name ?: ""
                 val codePostal = String.format( context.getString(R.string.postal_code_billing), data.postalCodeBilling)
                 val stringCFDI = String.format( context.getString(R.string.CFDI_billing), data.cfdiName)
                 val stringRegimenFiscal = String.format( context.getString(R.string.regimen_fiscal_billing), data.regimenFiscalName)
