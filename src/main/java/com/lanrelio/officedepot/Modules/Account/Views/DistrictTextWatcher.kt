@@ -11,16 +11,16 @@ class DistrictTextWatcher(
     private val activity: MenuNewAddressActivity
 ) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
     /**
      * The hint shows only when the field is empty.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Not trimmed, so a single space counts as filled and clears the hint.
         if (!(binding.menuEtDistrict.text.toString().length == 0)) {
             binding.tilDistrict.helperText = null
