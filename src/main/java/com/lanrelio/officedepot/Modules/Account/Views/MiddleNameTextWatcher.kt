@@ -15,13 +15,13 @@ class MiddleNameTextWatcher(
     val activity: MenuNewAddressActivity
 ) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Trimmed before validation, so surrounding spaces don't count toward the minimum length.
         if (!Validator.isMinThree(binding.menuEtMiddleName.text.toString().trim())) {
             binding.menuAdrressMiddleName.helperText = activity.getString(R.string.address_form_helper_last_name)
