@@ -16,14 +16,14 @@ class NameTextWatcher(
     private val activity: MenuNewAddressActivity
 ) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Reads the bound field rather than the Editable argument and trims it, so surrounding
         // spaces don't count toward the minimum.
         if (!Validator.isMinThree(binding.menuEtName.text.toString().trim())) {
