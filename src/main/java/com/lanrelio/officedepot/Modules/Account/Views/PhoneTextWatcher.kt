@@ -15,14 +15,14 @@ class PhoneTextWatcher(
     private val binding: ActivityMenuNewAddressBinding,
     private val activity: MenuNewAddressActivity
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Trimmed first, so surrounding spaces never affect the phone check.
         if (!Validator.isValidNumberPhone(binding.menuEtPhone.text.toString().trim())) {
             binding.menuAdressPhone.helperText = activity.getString(R.string.address_form_helper_phone)
