@@ -12,13 +12,13 @@ class PostalCodeTextWatcher(
 ) :
     TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         val limit = 5
         // The lookup runs only at exactly 5 characters. For example, 4 or 6 characters show the
         // hint, while 5 passes the text to initPostalCode.
