@@ -9,10 +9,10 @@ import com.lanrelio.officedepot.databinding.ActivityMenuNewAddressBinding
 
 class ReferenceTextWatcher(private val binding: ActivityMenuNewAddressBinding, private val activity: MenuNewAddressActivity) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
@@ -20,7 +20,7 @@ class ReferenceTextWatcher(private val binding: ActivityMenuNewAddressBinding, p
      * Checks menuEtBetweenStreet1 but writes the hint on tilBeetwenStreet, then re-runs the form
      * check.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Not trimmed, so spaces count toward the minimum length.
         if (!Validator.isMinThree(binding.menuEtBetweenStreet1.text.toString())) {
             binding.tilBeetwenStreet.helperText = activity.getString(R.string.address_form_helper_reference)
