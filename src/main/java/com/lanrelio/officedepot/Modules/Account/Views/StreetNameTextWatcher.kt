@@ -9,10 +9,10 @@ import com.lanrelio.officedepot.databinding.ActivityMenuNewAddressBinding
 
 class StreetNameTextWatcher(private val binding: ActivityMenuNewAddressBinding, private val activity: MenuNewAddressActivity) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
@@ -20,7 +20,7 @@ class StreetNameTextWatcher(private val binding: ActivityMenuNewAddressBinding, 
      * Shows the hint whenever Validator.isMinThree rejects the street name, then re-runs the form
      * check.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Not trimmed, unlike the name watchers, so spaces count toward the minimum.
         if (!Validator.isMinThree(binding.menuEtStreetName.text.toString())) {
             binding.tilStreetName.helperText = activity.getString(R.string.address_form_helper_street_name)
