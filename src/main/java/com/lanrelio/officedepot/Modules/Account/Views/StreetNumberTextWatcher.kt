@@ -11,17 +11,17 @@ class StreetNumberTextWatcher(
     private val activity: MenuNewAddressActivity
 ) :
     TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 
     /**
      * The hint shows only for an empty field.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // If the text is null, the comparison is false, so the hint is cleared the same way as for
         // filled text.
         if (binding.menuEtStreetNumber.text?.length == 0) {
