@@ -396,7 +396,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
         }
 
         binding.emailTil.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val isValid = Validator.isEmailValid(binding.emailTil.editText?.text.toString())
 
                 binding.emailTil.error = if(isValid) EMPTY else getString(R.string.error_email)
@@ -408,7 +408,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
         })
 
         binding.passwordTil.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val isValidPassword =
                     Validator.isValidPassword(binding.passwordTil.editText?.text.toString())
                 val isValidEmail =
