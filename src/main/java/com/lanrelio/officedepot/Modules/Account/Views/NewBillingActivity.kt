@@ -374,8 +374,8 @@ class NewBillingActivity : BaseActivity() {
     private fun getTextWatcher() {
         /*Validate regimen fiscal*/
         binding.spinnerRegimenFiscal.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if (binding.spinnerRegimenFiscal.text.toString().isNotEmpty()) {
                     binding.tilRegimenFiscal.error = null
@@ -386,8 +386,8 @@ class NewBillingActivity : BaseActivity() {
         })
         /*Validate CFDI*/
         binding.spinnerCFDI.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if (binding.spinnerCFDI.text.toString().isNotEmpty()) {
                     binding.tilCfdi.error = null
@@ -398,8 +398,8 @@ class NewBillingActivity : BaseActivity() {
         })
         /*Validate postal Code */
         binding.etCP.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 val cp = binding.etCP.text.toString()
                 // The lookup fires each time the text reaches exactly 5 characters. Any other
@@ -416,8 +416,8 @@ class NewBillingActivity : BaseActivity() {
         })
         /*Validate RFC */
         binding.etRFC.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // A person's RFC format is checked here and a company's in validateRFCMoral, which calls the server
                 // only if its own check passes. validateButton runs right away here and again when
@@ -443,16 +443,16 @@ class NewBillingActivity : BaseActivity() {
         })
         /*Validate id tax */
         binding.etIdTax.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 validateButton()
             }
         })
 
         binding.etReasonSocial.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Editing a name field clears its error, including an error set from a server
                 // rejection in setErrorValidator.
@@ -464,8 +464,8 @@ class NewBillingActivity : BaseActivity() {
         })
 
         binding.etLastNameBBiling.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 binding.tilLastNameBilling.error = null
                 binding.tilLastNameBilling.isErrorEnabled = false
@@ -475,8 +475,8 @@ class NewBillingActivity : BaseActivity() {
         })
 
         binding.etMiddleNameBiling.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 binding.tilMiddleNameBilling.error = null
                 binding.tilMiddleNameBilling.isErrorEnabled = false
@@ -486,8 +486,8 @@ class NewBillingActivity : BaseActivity() {
         })
 
         binding.etNameBiling.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 binding.tilNameBilling.error = null
                 binding.tilNameBilling.isErrorEnabled = false
