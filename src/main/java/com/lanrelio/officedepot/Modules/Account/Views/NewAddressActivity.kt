@@ -9,7 +9,6 @@ import com.lanrelio.officedepot.Common.Helper.Validator
 import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Models.Address
 import com.lanrelio.officedepot.Network.AccountManager
-import com.lanrelio.officedepot.Network.Models.ErrorDTO
 import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.ActivityNewAddressBinding
 import android.widget.ArrayAdapter
@@ -218,7 +217,7 @@ class NewAddressActivity : BaseActivity(), OfficeConstants {
                 if (data == null) {
                     var messageError: String = ""
                     if (messages != null) {
-                        (messages as ArrayList<ErrorDTO>).forEach {
+                        messages.forEach {
                             messageError += " ${it.message} "
                         }
                     } else {
