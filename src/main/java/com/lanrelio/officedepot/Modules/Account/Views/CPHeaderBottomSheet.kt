@@ -206,7 +206,7 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
     private fun getDefaultAddressAsync(completion: () -> Unit) {
         // completion runs only for a non-null response. On null, the loader is dismissed and a
         // generic error toast is shown.
-        AccountManager.getAddresses() { addresses, info ->
+        AccountManager.getAddresses() { addresses, error ->
             if(addresses != null){
                 allAddress = addresses
                 completion()
@@ -401,9 +401,9 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
             defaultAddressDefault,
             betweenStreet1,
             betweenStreet2,
-            phoneNumber) { sc, info ->
+            phoneNumber) { response, error ->
             dismissLoader(){
-                if (sc != null) {
+                if (response != null) {
                     AccountManager.user.defaultAddress = addressSelected!!
                     onClickPostalCodeCPHeader?.invoke(addressSelected?.postalCode.orEmpty(),true)
                 } else {
