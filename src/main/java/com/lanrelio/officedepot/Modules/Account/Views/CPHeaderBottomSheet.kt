@@ -149,7 +149,6 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
         dismissLoader(){
             val addresses = allAddress?.addresses
             if (AccountManager.haveSession() && addresses != null && addresses.isNotEmpty() ){
-                allAddress?.addresses
                 binding.materialButtonSelectAddress.visibility = View.VISIBLE
                 binding.recyclerAddressCPHeader.visibility = View.VISIBLE
                 binding.labelSelectOtherAddress.visibility = View.VISIBLE
@@ -162,7 +161,6 @@ class CPHeaderBottomSheet : BottomSheetDialogFragment() {
                 adapter = allAddress?.addresses?.let {
                     AddressesMenuAdapter(it, null, true, object : AddressesMenuAdapter.OptionsMenuClickListener {
                         override fun onOptionsMenuClicked(position: Int) {
-                            AccountManager.EMPTY
                         }
                     })
                 }
