@@ -145,7 +145,6 @@ class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback 
                 try {
                     val location = addresses[0]
                     val latLng = LatLng(location.latitude, location.longitude)
-                    location.postalCode
                     mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     mMap?.animateCamera(CameraUpdateFactory.zoomTo(18f))
                     mMap?.uiSettings?.isTiltGesturesEnabled = false
