@@ -489,8 +489,6 @@ class LoginActivity : BaseActivity(), OfficeConstants {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.office_close_menu, menu)
-        val itemClose = menu.findItem(R.id.menu_close)
-        itemClose?.isVisible
         val itemCheck = menu.findItem(R.id.menu_check)
         itemCheck?.isVisible = false
 
