@@ -274,7 +274,7 @@ class LoginActivity : BaseActivity(), OfficeConstants {
             .build()
 
         //Initialize touch id lock automatic
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             val cipher = touchIdHelper.cipher
             val secretKey = touchIdHelper.secretKey
             if (cipher != null) {
