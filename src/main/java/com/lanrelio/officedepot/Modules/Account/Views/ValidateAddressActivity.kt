@@ -53,8 +53,8 @@ class ValidateAddressActivity : BaseActivity(), OnMapReadyCallback {
                 }
             } else {
                 AccountManager.user.cartIdMC?.let { cartId ->
-                    AccountManager.validateCoordinates(cartId) { s, dto ->
-                        if (s.isNullOrEmpty()) {
+                    AccountManager.validateCoordinates(cartId) { response, error ->
+                        if (response.isNullOrEmpty()) {
                             dismissLoader {
                                 showErrorSnackBar(getString(R.string.label_error_current_location), true)
                             }
