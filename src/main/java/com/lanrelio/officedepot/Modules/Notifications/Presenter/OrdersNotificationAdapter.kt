@@ -80,9 +80,8 @@ class OrdersNotificationAdapter(
             binding.labelTitleMain.text = data.title
             binding.labelSubtitleNotificationOrder.text = data.body
             // receivedAt is parsed from its string form, so a non-numeric value throws here.
-            val times = data.receivedAt
             binding.labelDateNotificationOrder.text =
-                getDateFromSeconds(times.toString().toLong())
+                getDateFromSeconds(data.receivedAt.toString().toLong())
 
             // A null tag list counts as unread, the same as a list without "opened".
             if (data.tags?.contains("opened") != true)
