@@ -91,9 +91,8 @@ class PromotionsNotificationAdapter(
         fun bind(data: Message, context: Context): Any {
             binding.labelTitleMainPromotion.text = data.title
             binding.labelSubtitleNotificationPromotion.text = data.body
-            val times = data.receivedAt
             binding.labelDateNotificationPromotion.text =
-                getDateFromSeconds(times.toString().toLong())
+                getDateFromSeconds(data.receivedAt.toString().toLong())
 
             // A null tag list counts as unread.
             if (data.tags?.contains("opened") != true)
