@@ -16,9 +16,7 @@ class SCDeliveryTypeFragment : BaseFragment() {
     var presenter: PaymentServicentroPresenter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_sc_delivery_type, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_sc_delivery_type, container, false)
 
     }
 
