@@ -160,8 +160,8 @@ class MyPaymentMethodsActivity : BaseActivity() {
     /**
      * A null model sends a null id.
      */
-    private fun initDefaultService(items: PaymentMethodDTO?) {
-        PaymentManager.defaultPayment(items?.id, {
+    private fun initDefaultService(paymentMethod: PaymentMethodDTO?) {
+        PaymentManager.defaultPayment(paymentMethod?.id, {
             dismissLoader { }
         }, { error ->
             dismissLoader {
