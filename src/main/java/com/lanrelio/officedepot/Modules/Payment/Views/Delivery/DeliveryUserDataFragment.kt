@@ -33,7 +33,7 @@ class DeliveryUserDataFragment: BaseFragment() {
             fragment.arguments = args
             // The presenter is kept only as a field, and the argument Bundle stays empty. Every
             // later use goes through presenter?., so a null presenter skips that work.
-            fragment.presenter = presenter as PaymentPresenter
+            fragment.presenter = presenter
             return fragment
         }
     }
