@@ -137,10 +137,10 @@ class DeliveryResumeFragment: BaseFragment() {
                                 presenter?.deliveryAddress?.longitud = address.longitud
                                 // Same warranty type "2" test as validateWarranty. A birth date is
                                 // asked for only after the address update succeeds.
-                                val birthday = AccountManager.user.shoppingCart?.entries?.filter { item ->
+                                val warrantyEntries = AccountManager.user.shoppingCart?.entries?.filter { item ->
                                     item.warranty?.tipoGarantia == "2"
                                 }
-                                if (!birthday.isNullOrEmpty()) {
+                                if (!warrantyEntries.isNullOrEmpty()) {
                                     requireDateBirthday()
                                 }
                             }
@@ -345,10 +345,10 @@ class DeliveryResumeFragment: BaseFragment() {
 
     // Entries with a warranty of type "2" need the buyer's birth date
     private fun validateWarranty() {
-        val birthday = AccountManager.user.shoppingCart?.entries?.filter { item ->
+        val warrantyEntries = AccountManager.user.shoppingCart?.entries?.filter { item ->
             item.warranty?.tipoGarantia == "2"
         }
-        if (!birthday.isNullOrEmpty()) {
+        if (!warrantyEntries.isNullOrEmpty()) {
             requireDateBirthday()
         }
     }
