@@ -449,8 +449,8 @@ class DeliveryResumeFragment: BaseFragment() {
         } else {
             delivery_discount.text = String.format(getString(R.string.discount_text), formattedTotalDiscount)
 
-            val deliveryCostValueFormatted = AccountManager.user.shoppingCart?.totalPrice?.value?.plus(AccountManager.user.shoppingCart?.totalDiscounts?.value!!)
-            subTotalAmount.text = deliveryCostValueFormatted?.twoDecimalsFormatSignedWithMXN() ?: 0.0.twoDecimalsFormatSignedWithMXN()
+            val subtotalValue = AccountManager.user.shoppingCart?.totalPrice?.value?.plus(AccountManager.user.shoppingCart?.totalDiscounts?.value!!)
+            subTotalAmount.text = subtotalValue?.twoDecimalsFormatSignedWithMXN() ?: 0.0.twoDecimalsFormatSignedWithMXN()
         }
     }
 
