@@ -1,7 +1,6 @@
 package com.lanrelio.officedepot.Modules.Payment.Views.Delivery
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -731,8 +730,7 @@ class DeliveryResumeFragment: BaseFragment() {
     }
 
     private fun openValidateCoordinate() {
-        val context = activity as Context?
-        val validateMapAddressIntent = Intent(context, ValidateAddressActivity::class.java)
+        val validateMapAddressIntent = Intent(activity, ValidateAddressActivity::class.java)
         val addressValidationInMap = presenter?.deliveryAddress?.addressValidationInMap ?: ""
         // Missing or unparsable coordinates become 0.0, so the map always gets a LatLng.
         AccountManager.latLngInMapForCoordinates = LatLng(presenter?.deliveryAddress?.latitud?.toDoubleOrNull() ?: 0.0,
