@@ -221,13 +221,13 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
 
     private fun initAddress() {
         showLoader()
-        AccountManager.getAddresses { getAddress, error ->
+        AccountManager.getAddresses { response, error ->
             dismissLoader {
                 dismissLoader()
 
-                getAddress?.let {
+                response?.let {
                     // A null list is not treated as empty. It reaches the else branch as an empty
-                    // list, with the button enabled. When getAddress is null, the error is shown.
+                    // list, with the button enabled. When response is null, the error is shown.
                     if (it.addresses?.isEmpty() == true) {
                         binding.buttonSelectAddressInCheckout.isEnabled = false
                         showAddress(false)
