@@ -340,9 +340,9 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
                         // accepted, and on the user data screen it always continues. With any
                         // other top fragment, the tap does nothing.
                         if (presenter.containsDeliveryResumeFragment()) {
-                            val authFragment = supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") }
+                            val topFragment = supportFragmentManager.fragments.lastOrNull { !it.tag.orEmpty().endsWith("LifecycleFragmentImpl") }
 
-                            authFragment?.let {
+                            topFragment?.let {
                                 if (it is DeliveryResumeFragment) {
                                     if (it.isTermsAndPrivacyAccepted()) {
                                         presenter.continueAction()
