@@ -321,8 +321,8 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
      * Fast delivery pre-fills the receiver from the account holder: middleName becomes the first
      * last name and lastName the second. A missing field becomes "".
      */
-    private fun setDataNameReceiver(typesSP: ArrayList<ShoppingType>) {
-        if (typesSP.contains(ShoppingType.FAST_DELIVERY)) {
+    private fun setDataNameReceiver(shoppingTypes: ArrayList<ShoppingType>) {
+        if (shoppingTypes.contains(ShoppingType.FAST_DELIVERY)) {
             AccountManager.nameReceiver = AccountManager.user.name ?: ""
             AccountManager.firstLastnameReceiver = AccountManager.user.middleName ?: ""
             AccountManager.secondLastnameReceiver = AccountManager.user.lastName ?: ""
