@@ -116,7 +116,6 @@ class DeliveryFormAddressFragment: BaseFragment()
         super.onResume()
         activity?.let()
         {
-            val binding = binding
             if(presenter?.deliveryMethods?.contains(ShoppingType.FAST_DELIVERY) == true)
             {
                 val postalCodeFastDelivery = AccountManager.postalCodeHeader
@@ -162,7 +161,6 @@ class DeliveryFormAddressFragment: BaseFragment()
 
     private fun setValuesOfDetailPrices()
     {
-        val binding = binding
         val totalPriceOfShopping = AccountManager.user.shoppingCart?.totalPrice?.formattedValue ?: ""
         binding.deliveryTotalAmount.text = totalPriceOfShopping
         val subTotalPrice = AccountManager.user.shoppingCart?.subTotal?.formattedValue ?: ""
@@ -641,8 +639,6 @@ class DeliveryFormAddressFragment: BaseFragment()
 
 
     private fun initSpinnerTown() {
-        val binding = binding
-
         val context = context ?: return
 
         // The text shown prefers the presenter's district, then townOriginal, then empty.
@@ -676,7 +672,6 @@ class DeliveryFormAddressFragment: BaseFragment()
      */
     override fun validateData(): Boolean
     {
-        val binding = binding
         if(presenter?.deliveryAddress?.district.isNullOrEmpty())
         {
             showError(getString(R.string.label_warning_town))
@@ -708,7 +703,6 @@ class DeliveryFormAddressFragment: BaseFragment()
      * lookup's stateISO.
      */
     private fun setDeliveryAddress(){
-        val binding = binding
         presenter?.deliveryAddress?.firstName = binding.menuAdrressName.editText?.text.toString()
         presenter?.deliveryAddress?.middleName = binding.menuAdrressMiddleName.editText?.text.toString()
         presenter?.deliveryAddress?.lastName = binding.menuAdrressLastName.editText?.text.toString()
@@ -759,7 +753,6 @@ class DeliveryFormAddressFragment: BaseFragment()
             presenter?.deliveryAddress?.formattedAddress = null
             presenter?.deliveryAddress?.id = null
             presenter?.idAddressSelected = null
-            val binding = binding
             address.firstName = binding.menuAdrressName.editText?.text?.toString()
             address.lastName = binding.menuAdrressLastName.editText?.text?.toString()
             address.middleName = binding.menuAdrressMiddleName.editText?.text?.toString()
