@@ -172,13 +172,13 @@ class NotAvailableProductsFragment: BaseFragment() {
         // Returns the first cart position whose product code matches, or -1 when none matches or
         // there is no cart. removeProduct takes this position as the entry.
         var index = -1
-        var cont = 0
+        var position = 0
         AccountManager.user.shoppingCart?.entries?.forEach {
             if (it.product?.code == entry.product?.code) {
-                index = cont
+                index = position
                 return index
             }
-            cont += 1
+            position += 1
         }
         return index
     }
