@@ -430,14 +430,14 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
     /**
      * React to the event to select a particular store on the map
      */
-    override fun onMarkerClick(p0: Marker): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         typeShoppingType?.let {
             StoresManager.getAllAvailableStores(
                 isServicentro,
                 it,
                 AccountManager.user.lastLocationUser.latitude.toString(),
                 AccountManager.user.lastLocationUser.longitude.toString(), { stores ->
-                    selectedStore = stores.find { it.name == p0.title }
+                    selectedStore = stores.find { it.name == marker.title }
                     stores.forEach() {
                         it.selected = false
                     }
