@@ -157,10 +157,10 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
         alertDialog.setMessage(GPS_MESSAGE)
             .setCancelable(false)
             .setPositiveButton(CONFIGURACION) { _, _ ->
-                val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri: Uri = Uri.fromParts("package", "com.lanrelio.officedepot", null)
-                i.data = uri
-                startActivity(i)
+                intent.data = uri
+                startActivity(intent)
                 callLocationInitMap()
             }
             .setNegativeButton(NOT_NOW) { dialog, _ ->
