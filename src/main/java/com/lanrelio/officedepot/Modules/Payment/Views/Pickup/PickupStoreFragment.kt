@@ -98,7 +98,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
         // Throws if the fragment is not attached to a context.
         val service = context!!.getSystemService(Context.LOCATION_SERVICE)
 
-        val googleServiceManager: LocationManager = service as LocationManager
+        val locationManager: LocationManager = service as LocationManager
 
         val baseContext = activity?.baseContext ?: return
 
@@ -139,7 +139,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
             )
         }
         // The store request is asynchronous, so this prompt can appear before the stores arrive.
-        if (!googleServiceManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             messageAskForGPS()
         }
     }
