@@ -71,8 +71,7 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
         val activity = this.activity
 
         if (activity is PaymentCheckOutActivity) {
-            val parentActivity = activity as PaymentCheckOutActivity?
-            parentActivity?.bindingPaymentCheckout?.loadInformation?.visibility = View.GONE
+            activity.bindingPaymentCheckout?.loadInformation?.visibility = View.GONE
         }
 
         // Without a presenter the type stays null. checkGPSStatus then requests no stores, and
