@@ -407,7 +407,6 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
             }
             ShoppingType.PICKUP -> {
                 return stores.filter {
-                    val conditionString =
                         if (presenter?.shoppingCartType?.name == SERVICENTER) it.activateStorePickUp || it.storeExpress
                         else {
                             it.displayName.isNotEmpty() && !(it.displayName.contains(
@@ -416,8 +415,6 @@ class PickupStoreFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMark
                                 "Express"
                             ) || it.displayName.contains("(EXPRESS)"))
                         }
-
-                    conditionString
                 }
             }
             else -> {
