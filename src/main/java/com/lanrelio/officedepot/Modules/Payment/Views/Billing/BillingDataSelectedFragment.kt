@@ -369,11 +369,11 @@ class BillingDataSelectedFragment: BaseFragment() {
         AccountManager.deleteBilling(
             AccountManager.user.session?.access_token ?: EMPTY,
             idBilling
-        ) { errorMessage, error ->
+        ) { response, error ->
             dismissLoader {
                 // A non-null first value means the delete succeeded; on failure a generic error is
                 // shown when none is given.
-                when (errorMessage) {
+                when (response) {
                     null -> {
                         showError((error ?: ErrorDTO(getString(R.string.error_unknow_type),
                             getString(R.string.fatal_error))).message)
