@@ -395,12 +395,10 @@ class BillingDataSelectedFragment: BaseFragment() {
 
     private fun onClick() {
 
-        val bind = binding
-
         if (!isAdded || context == null) return
 
         try{
-            bind.apply{
+            binding.apply{
                 context?.let {
                     //region Action Set Visibility
                     containerBillingQuantity.visibility = if (isFromMenu) View.VISIBLE else View.GONE
