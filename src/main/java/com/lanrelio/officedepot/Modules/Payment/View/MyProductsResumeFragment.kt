@@ -134,7 +134,7 @@ class MyProductsResumeFragment : BaseFragment() {
         }
     }
 
-    private fun setTotalDiscount(discount: Double, total: String) {
+    private fun setTotalDiscount(discount: Double, formattedDiscount: String) {
         with(binding) {
             // The discount row shows only for a positive discount, but its text is filled either
             // way.
@@ -143,19 +143,19 @@ class MyProductsResumeFragment : BaseFragment() {
             } else {
                 View.GONE
             }
-            tvDiscountAmount.text =  "$total MXN"
+            tvDiscountAmount.text =  "$formattedDiscount MXN"
         }
     }
 
-    private fun setSubTotal(total: String?) {
+    private fun setSubTotal(subTotal: String?) {
         with(binding) {
-            tvSubtotalAmount.text = "$total MXN"
+            tvSubtotalAmount.text = "$subTotal MXN"
         }
     }
 
-    private fun setSendCost(total: String?) {
+    private fun setSendCost(sendCost: String?) {
         with(binding) {
-            tvSendCost.text = total ?: ""
+            tvSendCost.text = sendCost ?: ""
         }
     }
 
