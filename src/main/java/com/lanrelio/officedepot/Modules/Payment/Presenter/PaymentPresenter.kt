@@ -1574,7 +1574,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                     if (checkIfReturnToCart(errorList)) {
                         view.startActivity(
                             Intent(
-                                view as Context,
+                                view,
                                 ShoppingCartActivity::class.java
                             )
                         )
@@ -1628,7 +1628,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                         if (checkIfReturnToCart(list)) {
                             view.startActivity(
                                 Intent(
-                                    view as Context,
+                                    view,
                                     ShoppingCartActivity::class.java
                                 )
                             )
@@ -1749,7 +1749,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                 paymentData.cvv = ""
             }
             if (checkIfReturnToCart(message)) {
-                view.startActivity(Intent(view as Context, ShoppingCartActivity::class.java))
+                view.startActivity(Intent(view, ShoppingCartActivity::class.java))
             }
         }
         })
@@ -1788,7 +1788,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                 paymentData.cvv = ""
             }
             if (checkIfReturnToCart(message)) {
-                view.startActivity(Intent(view as Context, ShoppingCartActivity::class.java))
+                view.startActivity(Intent(view, ShoppingCartActivity::class.java))
             }
 
         }
@@ -1815,7 +1815,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                         paymentData.cvv = ""
                     }
                     if (checkIfReturnToCart(message)) {
-                        view.startActivity(Intent(view as Context, ShoppingCartActivity::class.java))
+                        view.startActivity(Intent(view, ShoppingCartActivity::class.java))
                     }
                 }
             })
@@ -1840,7 +1840,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                     paymentData.cvv = ""
                 }
                 if (checkIfReturnToCart(message)) {
-                    view.startActivity(Intent(view as Context, ShoppingCartActivity::class.java))
+                    view.startActivity(Intent(view, ShoppingCartActivity::class.java))
                 }
             }
         })
@@ -1918,7 +1918,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
         // checkout via redirectToHome.
         view.runOnUiThread{
             view.showAlertDialog(
-                mContext= view as Context,
+                mContext= view,
                 title = view.getString(R.string.label_info_alert_title_check_your_order),
                 message = view.getString(R.string.label_info_alert_message_some_products_not_available),
                 positiveBtn = view.getString(R.string.continue_label),

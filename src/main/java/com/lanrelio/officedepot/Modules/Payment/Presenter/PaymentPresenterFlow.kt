@@ -233,7 +233,7 @@ fun PaymentPresenter.openBillSelector() {
 fun PaymentPresenter.openTermsAndConditionsLocker() {
     // The view is used as the Context, so it must be an Activity or another Context.
     val iTermsAndCondition =
-        Intent(view as Context, TermsAndConditionsLockerActivity::class.java)
+        Intent(view, TermsAndConditionsLockerActivity::class.java)
     view.startActivity(iTermsAndCondition)
 }
 
