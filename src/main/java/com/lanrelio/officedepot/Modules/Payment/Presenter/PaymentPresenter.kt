@@ -906,13 +906,13 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             val cart = AccountManager.user.shoppingCart?.entries?.clone() as ArrayList<ShoppingCartEntry>
 
 
-            val currentCart = storeLocation?.name ?: ""
+            val idStore = storeLocation?.name ?: ""
 
 
             val currentCartCode = AccountManager.user.shoppingCart?.code ?: ""
 
             view.showLoader()
-            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, onSuccess = {
+            ShoppingCartManager.valiateProdutosOnStockInterface(idStore, onSuccess = {
 
                 ShoppingCartManager.getShoppingCartByIdWithPromos(cardCode = currentCartCode, onSuccess = { updatedCart ->
                     view.dismissLoader {
@@ -966,14 +966,14 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
 
             // For lockers, the sponsorSmartLocker value takes the place of the store name as the
             // stock location.
-            val currentCart = lockerLocation?.sponsorSmartLocker ?: ""
+            val idStore = lockerLocation?.sponsorSmartLocker ?: ""
 
 
 
             val currentCartCode = AccountManager.user.shoppingCart?.code ?: ""
 
             view.showLoader()
-            ShoppingCartManager.valiateProdutosOnStockInterface(currentCart, onSuccess = {
+            ShoppingCartManager.valiateProdutosOnStockInterface(idStore, onSuccess = {
                 onStockLockerValidated(currentCartCode, this, cart, it)
             }, onFailure = {
                 view.dismissLoader {
