@@ -2167,7 +2167,6 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     }
 
     private fun patchUserDataDelivery() {
-        val view = view
         // This is the same object as deliveryAddress, so the line1 and line2 values filled in
         // below also change deliveryAddress.
         val dataAddres = deliveryAddress
