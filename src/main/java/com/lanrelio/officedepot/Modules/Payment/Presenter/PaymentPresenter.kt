@@ -308,10 +308,10 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
     @Volatile
     private var successfulCalls: Boolean = true
 
-    fun initCheckout(types: ShoppingType?){
+    fun initCheckout(type: ShoppingType?){
         // A null argument keeps the current shopping type, which starts as DELIVERY.
-        types?.let {
-            this.shoppingType = types
+        type?.let {
+            this.shoppingType = type
         }
         requestPaymentData()
         paymentsMethodsList = getPaymentMethods()
