@@ -22,10 +22,7 @@ class FinancialOptionsCreditCardAdapter(var context: Context, var items: ArrayLi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FinancialOptionsCreditCardViewHolder {
-        val v = LayoutInflater.from(context)
-            .inflate(R.layout.item_financial_option, parent, false)
-
-        return FinancialOptionsCreditCardViewHolder(v)
+        return FinancialOptionsCreditCardViewHolder(LayoutInflater.from(context).inflate(R.layout.item_financial_option, parent, false))
     }
 
     override fun getItemCount(): Int {
