@@ -23,8 +23,7 @@ class BankSelectedAdapter (var banks: ArrayList<BankInformation>):
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankSelectedHolder {
-        val setView = LayoutInflater.from(parent.context).inflate(R.layout.item_bank_horizontal, parent, false)
-        return BankSelectedHolder(setView)
+        return BankSelectedHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_bank_horizontal, parent, false))
     }
 
     override fun getItemCount(): Int = banks.size
