@@ -26,8 +26,7 @@ class BottomSheetFinancingCreditCardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BottomSheetFinancingCreditCardHolder {
-        val setView = LayoutInflater.from(parent.context).inflate(R.layout.item_month_payment_interest, parent, false)
-        return BottomSheetFinancingCreditCardHolder(setView)
+        return BottomSheetFinancingCreditCardHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_month_payment_interest, parent, false))
     }
 
     override fun getItemCount(): Int = optionsFinancing.size
