@@ -345,7 +345,7 @@ class PaymentMethodsFragment : BaseFragment() {
             presenter?.paymentData?.paymentMethodCurrentSelected = it
             when (it) {
                 PaymentMethod.CreditCart -> {
-                    presenter?.let { it1 -> it1.openPaymentCreditCard() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openPaymentCreditCard() }
                     // The card screen handles card choice, so after opening it no row stays
                     // highlighted.
                     paymentsMethods
@@ -354,10 +354,10 @@ class PaymentMethodsFragment : BaseFragment() {
                     paymentAdapter.notifyDataSetChanged()
                 }
                 PaymentMethod.DepositTransfer -> {
-                    presenter?.let { it1 -> it1.openSelectedBankFragment() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openSelectedBankFragment() }
                 }
                 PaymentMethod.OnDelivery -> {
-                    presenter?.let { it1 -> it1.openDeliveryResumeFragment() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openDeliveryResumeFragment() }
                 }
                 PaymentMethod.OnStore -> {
                     // OnStore opens nothing here unless the previous method was CreditCart. In
@@ -368,13 +368,13 @@ class PaymentMethodsFragment : BaseFragment() {
                     }
                 }
                 PaymentMethod.PayU -> {
-                    presenter?.let { it1 -> it1.openSelectedStorePayUFragment() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openSelectedStorePayUFragment() }
                 }
                 PaymentMethod.Cash -> {
-                    presenter?.let { it1 -> it1.openPayWhitCash() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openPayWhitCash() }
                 }
                 PaymentMethod.PayPal -> {
-                    presenter?.let { it1 -> it1.openPayPal() }
+                    presenter?.let { paymentPresenter -> paymentPresenter.openPayPal() }
                 }
             }
             // This is set after dispatch, so the next tap records this method as the previous one.
