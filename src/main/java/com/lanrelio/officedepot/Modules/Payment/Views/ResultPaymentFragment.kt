@@ -245,10 +245,10 @@ class ResultPaymentFragment : BaseFragment() {
         val resultPayment = safePresenter.getResultPayment(
           responseCreatedOrder, presenter?.obtainRedeemableCoupons()
         )
-        val deliveryAdapterDTO =
+        val deliveryAdapter =
           DeliveryResumeAdapter(it, resultPayment, safeShoppingCartType)
-        resumeRV.adapter = deliveryAdapterDTO
-        deliveryAdapterDTO.setOnClickLinkItem {
+        resumeRV.adapter = deliveryAdapter
+        deliveryAdapter.setOnClickLinkItem {
           presenter?.openTermsAndConditionsLocker()
         }
       }
