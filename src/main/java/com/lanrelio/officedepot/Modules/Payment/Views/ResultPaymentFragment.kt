@@ -114,7 +114,7 @@ class ResultPaymentFragment : BaseFragment() {
    * back, a new one is created. Every path, failures included, ends with the rating dialog or
    * home, so the user is never stuck here.
    */
-  private fun reloadShoppingCart(prst: PaymentPresenter) {
+  private fun reloadShoppingCart(paymentPresenter: PaymentPresenter) {
     showLoader()
     ShoppingCartManager.getShoppingCarts(
       { listResponse ->
@@ -123,7 +123,7 @@ class ResultPaymentFragment : BaseFragment() {
           AccountManager.user.shoppingCart = listResponse.first()
           // The rating dialog replaces going home. It is only shown while the fragment is still
           // attached to an activity.
-          if (prst.validateRateMessage()) {
+          if (paymentPresenter.validateRateMessage()) {
             if (activity != null) {
               launchPermissionDialog()
             }
@@ -131,12 +131,12 @@ class ResultPaymentFragment : BaseFragment() {
             (activity as? BaseActivity)?.openHome()
           }
         } else {
-          createShoppingCart(prst)
+          createShoppingCart(paymentPresenter)
         }
       }, {
         dismissLoader()
         showError(it.message)
-        if (prst.validateRateMessage()) {
+        if (paymentPresenter.validateRateMessage()) {
           if (activity != null) {
             launchPermissionDialog()
           }
@@ -147,10 +147,10 @@ class ResultPaymentFragment : BaseFragment() {
     )
   }
 
-  private fun createShoppingCart(prst: PaymentPresenter) {
+  private fun createShoppingCart(paymentPresenter: PaymentPresenter) {
     ShoppingCartManager.creatShoppinCart({
       dismissLoader()
-      if (prst.validateRateMessage()) {
+      if (paymentPresenter.validateRateMessage()) {
         if (activity != null) {
           launchPermissionDialog()
         }
@@ -160,7 +160,7 @@ class ResultPaymentFragment : BaseFragment() {
     }, {
       dismissLoader()
       showError(it.message)
-      if (prst.validateRateMessage()) {
+      if (paymentPresenter.validateRateMessage()) {
         if (activity != null) {
           launchPermissionDialog()
         }
@@ -256,14 +256,14 @@ class ResultPaymentFragment : BaseFragment() {
   }
 
   fun showBottomSheetCenterPreferences() {
-    presenter?.let { prst ->
+    presenter?.let { paymentPresenter ->
       if (AccountManager.user.occupation.isNullOrEmpty() && index == 0) {
         val bottom = BottomSheetCenterPreferences.newInstance(Bundle())
         bottom.isCancelable = true
         bottom.onClickDismissDialog {
           bottom.dismiss()
           ShoppingCartManager.fullResetShoppingCart()
-          reloadShoppingCart(prst)
+          reloadShoppingCart(paymentPresenter)
         }
         bottom.onClickContinue {
           // Request code 50 is the one onActivityResult checks.
@@ -275,7 +275,7 @@ class ResultPaymentFragment : BaseFragment() {
         bottom.show(childFragmentManager, "BottomSheetCenterPreferences")
       } else {
         ShoppingCartManager.fullResetShoppingCart()
-        reloadShoppingCart(prst)
+        reloadShoppingCart(paymentPresenter)
       }
     }
   }
