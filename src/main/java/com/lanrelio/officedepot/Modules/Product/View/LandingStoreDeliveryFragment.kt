@@ -27,7 +27,7 @@ class LandingStoreDeliveryFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentLandingStoreDeliveryBinding.inflate(layoutInflater, container, false)
-        binding.textView2.text = LandingsTextInitializer.getSpannableString13(requireContext())
+        binding.textView2.text = LandingsTextInitializer.getDeliveryTimeVariesText(requireContext())
         getQuestionsAndAnswers()
         return binding.root
     }

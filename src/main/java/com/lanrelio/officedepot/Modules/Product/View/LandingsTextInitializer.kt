@@ -37,7 +37,7 @@ object LandingsTextInitializer {
      * Editing or translating that string moves the bold range. A start past the string length
      * makes setSpan throw IndexOutOfBoundsException.
      */
-    fun getSpannableString2(context: Context): SpannableString {
+    fun getSameDayUberDeliveryText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content2)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -48,7 +48,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString3(context: Context): SpannableString {
+    fun getExpressDeliveryHoursText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content3)
         val spannable = SpannableString(string)
         // The end index is exclusive, so 69 to 76 bolds the seven characters at indexes 69 through
@@ -61,7 +61,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString4(context: Context): SpannableString {
+    fun getStandardDeliveryCostText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content4)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -80,7 +80,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString5(context: Context): SpannableString {
+    fun getExpressDeliveryCostText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content5)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -89,7 +89,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString6(context: Context): SpannableString {
+    fun getExpressDeliveryTimeText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content6)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -104,7 +104,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString7(context: Context): SpannableString {
+    fun getExpressDeliveryCoverageText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content7)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -113,7 +113,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString8(context: Context): SpannableString {
+    fun getOrderTrackingText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content8)
         val spannable = SpannableString(string)
         // Bolds 52 characters, so label_landing_content8 must be at least 88 characters long.
@@ -123,7 +123,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString9(context: Context): SpannableString {
+    fun getMembershipFreeDeliveryText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content9)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -134,7 +134,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    fun getSpannableString10(context: Context): SpannableString {
+    fun getStandardDeliveryCostSummaryText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content10)
         val spannable = SpannableString(string)
         spannable.setSpan(
@@ -143,10 +143,7 @@ object LandingsTextInitializer {
         )
         return spannable
     }
-    /**
-     * Reads label_landing_content11 despite the method's number.
-     */
-    fun getSpannableString13(context: Context): SpannableString {
+    fun getDeliveryTimeVariesText(context: Context): SpannableString {
         val string = context.getString(R.string.label_landing_content11)
         val spannable = SpannableString(string)
         // Bold and colour cover the same range, from index 70 to the end, so that tail differs in
