@@ -51,7 +51,7 @@ class LandingHomeDeliveryFragment : BaseFragment() {
     }
 
     private fun initTexts() {
-        binding.tvContentDelivery.text = getSpannableString()
+        binding.tvContentDelivery.text = getHomeDeliveryText()
         binding.tvContentDeliveryUber.text = LandingsTextInitializer.getSameDayUberDeliveryText(requireContext())
         binding.textView5.text = LandingsTextInitializer.getExpressDeliveryHoursText(requireContext())
         binding.tvPriceDelivery.text = LandingsTextInitializer.getStandardDeliveryCostText(requireContext())
@@ -61,11 +61,11 @@ class LandingHomeDeliveryFragment : BaseFragment() {
         binding.tv11.text = LandingsTextInitializer.getOrderTrackingText(requireContext())
         binding.tv12.text = LandingsTextInitializer.getMembershipFreeDeliveryText(requireContext())
         binding.textView80.text = LandingsTextInitializer.getStandardDeliveryCostSummaryText(requireContext())
-        binding.tvDelivery.text = getSpannableString11()
-        binding.tvUberDelivery.text = getSpannableString12()
+        binding.tvDelivery.text = getFreeDeliveryTitle()
+        binding.tvUberDelivery.text = getExpressDeliveryByUberTitle()
     }
 
-    private fun getSpannableString(): SpannableString {
+    private fun getHomeDeliveryText(): SpannableString {
         val textPostLink = getString(R.string.label_landing_content1)
         val ss = SpannableString(textPostLink)
 
@@ -83,7 +83,7 @@ class LandingHomeDeliveryFragment : BaseFragment() {
         return ss
     }
 
-    private fun getSpannableString11(): SpannableStringBuilder {
+    private fun getFreeDeliveryTitle(): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder()
         spannableString.append("Envío gratis")
         val grayColor = resources.getColor(R.color.colorPrimary, null)
@@ -95,7 +95,7 @@ class LandingHomeDeliveryFragment : BaseFragment() {
         return spannableString
     }
 
-    private fun getSpannableString12(): SpannableStringBuilder {
+    private fun getExpressDeliveryByUberTitle(): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder()
         spannableString.append("Envío exprés")
         val grayColor = resources.getColor(R.color.colorPrimary, null)
