@@ -86,8 +86,8 @@ class LandingHomeDeliveryFragment : BaseFragment() {
     private fun getFreeDeliveryTitle(): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder()
         spannableString.append("Envío gratis")
-        val grayColor = resources.getColor(R.color.colorPrimary, null)
-        var span = ForegroundColorSpan(grayColor)
+        val primaryColor = resources.getColor(R.color.colorPrimary, null)
+        var span = ForegroundColorSpan(primaryColor)
         // Taken after "Envío gratis" (12 chars), so the span covers only the asterisk, 12 to 13.
         var start = spannableString.length
         spannableString.append("*")
@@ -98,8 +98,8 @@ class LandingHomeDeliveryFragment : BaseFragment() {
     private fun getExpressDeliveryByUberTitle(): SpannableStringBuilder {
         val spannableString = SpannableStringBuilder()
         spannableString.append("Envío exprés")
-        val grayColor = resources.getColor(R.color.colorPrimary, null)
-        val span = ForegroundColorSpan(grayColor)
+        val primaryColor = resources.getColor(R.color.colorPrimary, null)
+        val span = ForegroundColorSpan(primaryColor)
         val start = spannableString.length
         spannableString.append("*")
         spannableString.setSpan(span, start, spannableString.length, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
