@@ -212,7 +212,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     },
                     {
                         view.dismissLoader()
@@ -254,7 +254,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             }
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     }
                 )
             } else {
@@ -280,7 +280,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     },
                     {
                         view.dismissLoader()
@@ -318,7 +318,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             }
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     }
                 )
             }
@@ -366,7 +366,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     },
                     {
                         view.dismissLoader()
@@ -404,7 +404,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             }
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     }
                 )
             } else {
@@ -428,7 +428,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             view.showMessage(view.getString(R.string.shoppingcart_add_view_notHave))
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     },
                     {
                         view.dismissLoader()
@@ -466,7 +466,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             }
                         }
                         if (view is DetailFavoriteListActivity)
-                            (view as? DetailFavoriteListActivity)?.updateShoppingCartCount()
+                            view.updateShoppingCartCount()
                     }
                 )
             }
