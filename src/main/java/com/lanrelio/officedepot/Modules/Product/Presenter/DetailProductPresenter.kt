@@ -782,13 +782,13 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
     }
 
     fun loadSpecifications(itemsSpecifications: String) {
-        val delimiter = "Nombre: $itemsSpecifications"
+        val specificationsWithName = "Nombre: $itemsSpecifications"
         // The prefix "Nombre: " turns the first section into a key/value pair, so "Silla|Color:
         // Negro" yields keys [Nombre, Color] and values [" Silla", " Negro"]. Pieces split on ':'
         // alternate key, value, key across all sections through one shared counter, so a section
         // with an extra ':' shifts every later pair. Sections with no ':' are dropped, and spaces
         // are kept because only \n and \r are removed.
-        val sections = delimiter.split("[|]".toRegex())
+        val sections = specificationsWithName.split("[|]".toRegex())
         val sectionKey = arrayListOf<String>()
         val sectionValue = arrayListOf<String>()
         var idx = 1
