@@ -151,10 +151,10 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
     fun openSelectStore() {
         product?.let {
             ProductsManager.productDetail = it
-            val goodToCart = view as? DetailsProductActivity
+            val detailsActivity = view as? DetailsProductActivity
             // The quantity is read from the on-screen counter. It is 1 when the view is not
             // DetailsProductActivity or the text is not a number.
-            val quantityValue = (goodToCart?.binding?.textViewCountProduct?.text.toString()
+            val quantityValue = (detailsActivity?.binding?.textViewCountProduct?.text.toString()
                 .toIntOrNull()) ?: 1
             val intent = Intent(view, PickupProductOnStoreActivity::class.java)
             intent.putExtra(CODE_PRODUCT_TO_ADD_ENABLE, true)
