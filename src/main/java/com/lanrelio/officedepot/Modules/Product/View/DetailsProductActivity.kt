@@ -55,7 +55,6 @@ import com.lanrelio.officedepot.Common.Extension.toDoubleTwoDecimals
 import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.DeliveryMethodsBottomSheet
 import com.lanrelio.officedepot.Network.ProductsManager
-import java.io.Serializable
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
@@ -2024,7 +2023,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             val warrantiesIntent = Intent(this,WarrantiesActivity::class.java)
             // Non-numeric quantity text falls back to 1.
             warrantiesIntent.putExtra("Quantity", binding.textViewCountProduct.text.toString().toIntOrNull() ?: 1)
-            warrantiesIntent.putExtra("ShoppingType", shoppingType as Serializable)
+            warrantiesIntent.putExtra("ShoppingType", shoppingType)
             // The warranties result comes back with request code 10.
             startActivityForResult(warrantiesIntent, 10)
         }
@@ -2363,7 +2362,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             // backAction return RESULT_OK.
             ViewsController.setOnChangeStatusFavoriteProduct { isFavorite ->
                 ViewsController.viewControllerProductChangeStatusFavorite = true
-                controllerImageViewIsFavorite(isFavorite as Boolean)
+                controllerImageViewIsFavorite(isFavorite)
             }
 
             // An existing favorite opens the wish-list sheet instead of being added again to
