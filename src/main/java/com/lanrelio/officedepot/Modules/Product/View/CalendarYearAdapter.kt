@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelio.officedepot.Models.DaysOfCalendar
 import com.lanrelio.officedepot.R
@@ -23,7 +22,7 @@ class CalendarYearAdapter(
 
     class CalendarYearHolder(view: View): RecyclerView.ViewHolder(view){
         private val binding = ItemCalendarYearBinding.bind(view)
-        val containerDay = binding.containerDay as ConstraintLayout
+        val containerDay = binding.containerDay
 
         fun bind(data: DaysOfCalendar, dateSelected: Date){
             // Date equality compares exact milliseconds, so a same-day date with another time of
