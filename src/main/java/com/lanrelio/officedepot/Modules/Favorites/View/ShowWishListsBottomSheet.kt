@@ -96,7 +96,7 @@ class ShowWishListsBottomSheet : BottomSheetDialogFragment() {
             // Deferred to the next frame so the height is applied after the sheet's current layout
             // pass.
             layout.post {
-                val params = layout.layoutParams as ViewGroup.LayoutParams
+                val params = layout.layoutParams
                 params.height = maxHeight
 
                 layout.minimumHeight = peekHeight
