@@ -999,15 +999,15 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
     private fun showVerifyPostalCodeBottom(item: DeliveryItem?, title: String, subtitle: String) {
         try {
-            val code = BottomSheetVerifyPostalCode.newInstance(
+            val verifyPostalCodeSheet = BottomSheetVerifyPostalCode.newInstance(
                 Bundle(),
                 skuProduct,
                 title,
                 subtitle
             )
             // Not cancelable, so the sheet closes only through its own callbacks.
-            code.isCancelable = false
-            code.onClickSearchBottomSheet { data, storeLocation, error ->
+            verifyPostalCodeSheet.isCancelable = false
+            verifyPostalCodeSheet.onClickSearchBottomSheet { data, storeLocation, error ->
                 error?.let {
                     showMessageDeleteItemOfCart(it)
                     return@onClickSearchBottomSheet
@@ -1052,17 +1052,17 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                             this.pickupStoreID = storeLocation.name
                             showWhatStoreAttendYourOrder(storeLocation.displayName ?: "")
                         } ?: run {
-                            code.dismiss()
+                            verifyPostalCodeSheet.dismiss()
                             showError("¡Vaya! Algo falló, ingresa nuevamente tu código postal", true)
                         }
                     }
             }
             // Closing the sheet rebuilds the delivery types from their current state.
-            code.onClickDismissDialog {
+            verifyPostalCodeSheet.onClickDismissDialog {
                 initDeliveryTypes()
             }
 
-            code.show(supportFragmentManager, "BottomSheetVerifyPostalCode")
+            verifyPostalCodeSheet.show(supportFragmentManager, "BottomSheetVerifyPostalCode")
         } catch (e: Exception) {
             showError(getString(R.string.label_error_update_profile), true)
         }
