@@ -171,7 +171,7 @@ class SearchActivity : BaseActivity() {
         // if the base class asks for it there.
         binding = ActivitySearchBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        setContentView(binding.root!!)
+        setContentView(binding.root)
         bottomSheetFiltersMainBinding = BottomSheetFiltersMainBinding.bind(
             layoutInflater.inflate(
                 R.layout.bottom_sheet_filters_main,
