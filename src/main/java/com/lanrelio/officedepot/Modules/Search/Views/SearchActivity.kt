@@ -2363,7 +2363,7 @@ class SearchActivity : BaseActivity() {
 
         // Listener
         bottomSheetSortsBinding.radioGroupOptionsSort.setOnCheckedChangeListener { radioGroup, checkedId ->
-            if (checkedId != -1) {
+            if (checkedId != RadioGroup.NO_ID) {
                 // A group clear reports -1 and is skipped, so haveSortSelected is not changed by
                 // clearing.
                 haveSortSelected = radioGroup.findViewById<MaterialRadioButton>(checkedId).isChecked
@@ -2946,7 +2946,7 @@ class SearchActivity : BaseActivity() {
     private fun showMessageSnack(message: String) {
         val rootview = findViewById(android.R.id.content) as View
         // The action button, the card and the text all open the shopping cart.
-        val bar = CustomSnackBarActionView.make(rootview, message, 0)
+        val bar = CustomSnackBarActionView.make(rootview, message, CustomSnackBarActionView.LENGTH_LONG)
                 .setAction(getString(R.string.shoppingcart_add_view)) {
                     startActivity(Intent(this, ShoppingCartActivity::class.java))
                 }.setCardAction {
