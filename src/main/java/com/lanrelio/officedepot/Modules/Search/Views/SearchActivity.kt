@@ -2042,8 +2042,8 @@ class SearchActivity : BaseActivity() {
         val subCategory: BasicInformationCategoryDTO? =
             CategoriesManager.categoriesSubCategoriesSubSubCategories
                 .firstOrNull() { ProductsManager.cleanString(it.id).equals(ProductsManager.cleanString(key.trim()), true) }
-        val sub_subCat: String? = getIdFromName(key)
-        // The checks run in order and each later match overwrites search. An id from getIdFromName
+        val sub_subCat: String? = getNameFromId(key)
+        // The checks run in order and each later match overwrites search. A name from getNameFromId
         // wins over a sub-category, which wins over a category.
         if (category != null) {
             binding.toolbarTitle.setText(category.name)
@@ -2055,7 +2055,7 @@ class SearchActivity : BaseActivity() {
         }
         if (sub_subCat != null) {
             binding.toolbarTitle.setText(key)
-            // Here the title keeps the raw key, but the query uses the resolved id.
+            // Here the title keeps the raw key, but the query uses the resolved name.
             search = sub_subCat
         }
 
@@ -2117,7 +2117,7 @@ class SearchActivity : BaseActivity() {
     /**
      * Returns a display name for two category ids, and null for any other id.
      */
-    private fun getIdFromName(subCategoryID : String?): String? {
+    private fun getNameFromId(subCategoryID : String?): String? {
         return when(subCategoryID){
             "07-0-0-0"->{
                 "Impresión"
