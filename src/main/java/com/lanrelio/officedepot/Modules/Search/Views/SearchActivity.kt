@@ -2042,7 +2042,7 @@ class SearchActivity : BaseActivity() {
         val subCategory: BasicInformationCategoryDTO? =
             CategoriesManager.categoriesSubCategoriesSubSubCategories
                 .firstOrNull() { ProductsManager.cleanString(it.id).equals(ProductsManager.cleanString(key.trim()), true) }
-        val sub_subCat: String? = getNameFromId(key)
+        val nameFromId: String? = getNameFromId(key)
         // The checks run in order and each later match overwrites search. A name from getNameFromId
         // wins over a sub-category, which wins over a category.
         if (category != null) {
@@ -2053,14 +2053,14 @@ class SearchActivity : BaseActivity() {
             binding.toolbarTitle.setText(subCategory.name)
             search = subCategory.name
         }
-        if (sub_subCat != null) {
+        if (nameFromId != null) {
             binding.toolbarTitle.setText(key)
             // Here the title keeps the raw key, but the query uses the resolved name.
-            search = sub_subCat
+            search = nameFromId
         }
 
         // With no match, the raw key is both the title and the query.
-        if (subCategory == null && category == null && sub_subCat == null) {
+        if (subCategory == null && category == null && nameFromId == null) {
             binding.toolbarTitle.setText(key)
             search = key
         }
