@@ -2483,9 +2483,9 @@ class SearchActivity : BaseActivity() {
 
     private fun getProductDetail(codeProduct: String) {
         showLoader()
-        ProductsManager.getProductDetail(codeProduct) { success, data ->
-            if (success != null) {
-                success.let {
+        ProductsManager.getProductDetail(codeProduct) { detail, error ->
+            if (detail != null) {
+                detail.let {
                     productDetail = it
                     val haveStock = it.stock?.stockLevel ?: 0
                     // ESD, "RS" and online-offer products skip every stock and store check and go
@@ -2514,9 +2514,9 @@ class SearchActivity : BaseActivity() {
         val code = safeDetailProduct.code
         StoresManager.getStoresAvailabilityOfProduct(
             code.orEmpty(), AccountManager.user.lastLocationUser.latitude.toString(), AccountManager.user.lastLocationUser.longitude.toString()
-        ) { success, data ->
-            if (success != null) {
-                success.let {
+        ) { storeAvailability, error ->
+            if (storeAvailability != null) {
+                storeAvailability.let {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
@@ -2676,9 +2676,9 @@ class SearchActivity : BaseActivity() {
         getLastLocation { loc ->
             StoresManager.getStoresAvailabilityOfProduct(
                 codeProduct, loc.latitude.toString(), loc.longitude.toString()
-            ) { success, data ->
+            ) { storeAvailability, error ->
                 dismissLoader()
-                success?.let {
+                storeAvailability?.let {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
