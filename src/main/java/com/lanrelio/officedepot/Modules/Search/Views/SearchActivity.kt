@@ -1174,8 +1174,7 @@ class SearchActivity : BaseActivity() {
         // URLDecoder also turns '+' into a space, so "Papel%20bond" and "Papel+bond" both give
         // "Papel bond"; a malformed escape such as "50%" throws, and the raw name is kept instead.
         val value = try {
-            val decode = URLDecoder.decode(/* s = */ nameCategory,  /* enc = */ StandardCharsets.UTF_8.name())
-            decode
+            URLDecoder.decode(/* s = */ nameCategory,  /* enc = */ StandardCharsets.UTF_8.name())
         } catch (e: Exception) {
             nameCategory
         }
@@ -1233,8 +1232,7 @@ class SearchActivity : BaseActivity() {
         if (extra.isNotEmpty()) {
             binding.containerSuggestions.isVisible = false
             binding.cpHeader.isVisible = true
-            val header = extra
-            binding.etSearch.setText(header)
+            binding.etSearch.setText(extra)
             search = extra
             initService()
         } else {
@@ -2459,13 +2457,9 @@ class SearchActivity : BaseActivity() {
             }
         }
 
-        val filterBrand = brandValue
-        val filterPrice = priceValue
-        val filtersDiscount = discountValue
-
         // Parts are joined in the order sort, price, brand, discount. Each non-empty part starts
         // with ":".
-        searchQuery = "$sortValue$filterPrice$filterBrand$filtersDiscount"
+        searchQuery = "$sortValue$priceValue$brandValue$discountValue"
 
         return searchQuery
     }
@@ -2511,9 +2505,8 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun getAvailableStores(safeDetailProduct: ProductDetailResponseDTO) {
-        val code = safeDetailProduct.code
         StoresManager.getStoresAvailabilityOfProduct(
-            code.orEmpty(), AccountManager.user.lastLocationUser.latitude.toString(), AccountManager.user.lastLocationUser.longitude.toString()
+            safeDetailProduct.code.orEmpty(), AccountManager.user.lastLocationUser.latitude.toString(), AccountManager.user.lastLocationUser.longitude.toString()
         ) { storeAvailability, error ->
             if (storeAvailability != null) {
                 storeAvailability.let {
@@ -2587,8 +2580,7 @@ class SearchActivity : BaseActivity() {
                                 initViewCPHeader()
                                 if (havePermissionsLocation()) {
                                     if (safeDetailProduct.productWarranties.isEmpty()) {
-                                        val code = safeDetailProduct.code
-                                        addProductToFastDelivery(code.orEmpty())
+                                        addProductToFastDelivery(safeDetailProduct.code.orEmpty())
                                     } else {
                                         openWarrantiesActivity(
                                             safeDetailProduct,
@@ -2601,9 +2593,8 @@ class SearchActivity : BaseActivity() {
                             }
                             else -> {
                                 if (havePermissionsLocation()) {
-                                    val code = safeDetailProduct.code
                                     addProductToCartPickUp(
-                                        code.orEmpty(),
+                                        safeDetailProduct.code.orEmpty(),
                                         safeDetailProduct.availableForPickup
                                     )
                                 } else {
