@@ -2548,8 +2548,7 @@ class SearchActivity : BaseActivity() {
                     // A product already in the cart under another delivery type is rejected rather
                     // than split. A product not yet in the cart accepts any type.
                     if (shoppingType != oldType && !empty) {
-                        val msg = getString(R.string.error_split_repeat)
-                        showError(msg, true)
+                        showError(getString(R.string.error_split_repeat), true)
                         dialog.dismiss()
                     } else {
                         when (shoppingType) {
@@ -2655,8 +2654,7 @@ class SearchActivity : BaseActivity() {
                 null
             )
         } else {
-            val msg = getString(R.string.error_not_available)
-            showMessage(msg)
+            showMessage(getString(R.string.error_not_available))
         }
     }
 
@@ -2686,12 +2684,10 @@ class SearchActivity : BaseActivity() {
                     // is not available for pickup.
                     if (ConfigManager.flagsConfigurations.isPickupEnable) {
                         if (availableForPickup) selectedStoreToAdd() else {
-                            val msg = getString(R.string.error_not_available_pickup)
-                            showMessage(msg)
+                            showMessage(getString(R.string.error_not_available_pickup))
                         }
                     } else {
-                        val msg = getString(R.string.error_not_available_pickup)
-                        showMessage(msg)
+                        showMessage(getString(R.string.error_not_available_pickup))
                     }
                 }
             }
@@ -2714,8 +2710,7 @@ class SearchActivity : BaseActivity() {
                                 addToCurrentShoppingCart(safeProduct, currentCart, ShoppingType.PICKUP)
                             } else {
                                 dismissLoader()
-                                val msg = getString(R.string.error_pickup)
-                                showMessageDeleteItemOfCart(msg)
+                                showMessageDeleteItemOfCart(getString(R.string.error_pickup))
                             }
                         },
                         { error ->
