@@ -445,14 +445,14 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
         getStoresWithAvailable()
     }
 
-    override fun onMarkerClick(p0: Marker): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // The tapped marker is matched to a store by its title, and markers are titled with
         // store.name. The first call throws NoSuchElementException when no store matches.
         StoresManager.getAllAvailableStores(
             isServicenter = false,
             toType = ShoppingType.PICKUP,
             onSuccess = { stores ->
-                selectedStore = stores.first { it.name == p0.title }
+                selectedStore = stores.first { it.name == marker.title }
 
                 stores.forEach {
                     it.selected = false
