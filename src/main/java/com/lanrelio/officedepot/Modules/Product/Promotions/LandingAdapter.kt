@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.Product.Promotions
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -444,7 +443,7 @@ class LandingAdapter(
      * all". The gallery, SKU and thumbnail rows pass the tapped entry.
      */
     private fun onClickListener(landing: Landing, selectedBanner: Map<String, Any>? = null) =
-        baseLanding.openBannerFromLanding(landing, selectedBanner, mContext as Activity)
+        baseLanding.openBannerFromLanding(landing, selectedBanner, mContext)
 
     /**
      * The numeric viewType in each Landing is matched against these ordinals, so reordering or
