@@ -284,12 +284,12 @@ class LandingAdapter(
             // The product is registered with Emarsys before the detail screen opens. A null code
             // is sent as "".
             EmarsysManager.registerProduct(product.code ?: "")
-            val bundle = Intent(this@LandingAdapter.mContext, DetailsProductActivity::class.java).apply {
+            val intent = Intent(this@LandingAdapter.mContext, DetailsProductActivity::class.java).apply {
                 putExtra(this@LandingAdapter.CODE_PRODUCT, product.code)
             }
             // Opened with request code 9 through the activity, so the result is delivered to
             // PromotionsActivity.
-            this@LandingAdapter.mContext.startActivityForResult(bundle, 9)
+            this@LandingAdapter.mContext.startActivityForResult(intent, 9)
         }
 
         private fun onClickAddToFavoriteListProduct(product: Product) {
