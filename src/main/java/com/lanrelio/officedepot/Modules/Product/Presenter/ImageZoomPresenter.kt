@@ -49,9 +49,9 @@ class ImageZoomPresenter(val view: ImageZoomActivity) {
 
     fun imagesToGlide() {
         // The position is 1-based, so it is shifted down by one for the list index.
-        val s = view.images?.get(view.counting - 1)
+        val imageUrl = view.images?.get(view.counting - 1)
         Glide.with(view)
-            .load(s)
+            .load(imageUrl)
             .placeholder(R.drawable.banner_blanco)
             .error(R.drawable.banner_blanco)
             .into(view.binding.image)
