@@ -82,7 +82,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
 
             StoresManager.getStoresAvailabilityOfProduct(codeProduct,
                 myLastLocation.latitude.toString(),
-                myLastLocation.longitude.toString()) { error ,availability ->
+                myLastLocation.longitude.toString()) { availability, error ->
                 dismissLoader {
                     // These steps run only after the availability request returns and the loader
                     // closes. initViews must come before anything that touches
