@@ -74,7 +74,7 @@ class ProductAviableInStoreActivity : BaseActivity(), OnMapReadyCallback,
         initLocationRequest()
 
         getLastLocation{
-            AccountManager.user.lastLocationUser.latitude = it!!.latitude
+            AccountManager.user.lastLocationUser.latitude = it.latitude
             AccountManager.user.lastLocationUser.longitude = it.longitude
 
             myLastLocation.latitude = it.latitude
