@@ -222,7 +222,7 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
     // Years 1900 to 2100
     private fun yearsArray() : ArrayList<DaysOfCalendar> {
         val sdf = SimpleDateFormat("dd/MM/yyyy")
-        val months = ArrayList<DaysOfCalendar>()
+        val years = ArrayList<DaysOfCalendar>()
         var initialYear = 1900
         for (i in 1..201) {
             val calendar = DaysOfCalendar()
@@ -230,10 +230,10 @@ class BirthdayCalendarCustomDialog : DialogFragment() {
             // Each year cell holds 1 January of that year at midnight.
             calendar.date = sdf.parse("01/01/$initialYear")
             calendar.isSelected = false
-            months.add(calendar)
+            years.add(calendar)
             initialYear += 1
         }
-        return months
+        return years
     }
 
     private fun monthYearFromDate(date : LocalDate?) : String{
