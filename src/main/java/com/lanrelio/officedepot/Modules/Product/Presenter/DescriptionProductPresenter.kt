@@ -15,8 +15,8 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
     fun loadSpecifications(itemsSpecifications: String) {
         val result: List<String> = "Nombre: $itemsSpecifications"
                 .split("[|]".toRegex())
-        val col1: ArrayList<String> = ArrayList()
-        val col2: ArrayList<String> = ArrayList()
+        val labels: ArrayList<String> = ArrayList()
+        val values: ArrayList<String> = ArrayList()
         // The parity runs across all segments and is never reset. A segment with an odd number of
         // parts shifts every later label and value.
         var pair = 1
@@ -26,36 +26,36 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
             if (subItems.size > 1) {
                 subItems.forEach { subItem ->
                     if (pair % 2 == 0) {
-                        col2.add(subItem.replace("(\n|\r)".toRegex(), ""))
+                        values.add(subItem.replace("(\n|\r)".toRegex(), ""))
                     } else {
-                        col1.add("<strong>$subItem</strong>".replace("(\n|\r)".toRegex(), ""))
+                        labels.add("<strong>$subItem</strong>".replace("(\n|\r)".toRegex(), ""))
                     }
                     ++pair
                 }
             }
         }
 
-        printSpedicitacions(col1, col2)
+        printSpedicitacions(labels, values)
     }
 
-    fun printSpedicitacions(col1: ArrayList<String>, col2: ArrayList<String>) {
+    fun printSpedicitacions(labels: ArrayList<String>, values: ArrayList<String>) {
         var sample = ""
         // Pairs are joined as label<br>value and separated by a blank line.
-        if (col1.size == col2.size) {
-            col1.forEachIndexed { pos, item ->
+        if (labels.size == values.size) {
+            labels.forEachIndexed { pos, item ->
                 sample += if (pos != 0) {
-                    "<br><br>$item<br>${col2[pos]}"
+                    "<br><br>$item<br>${values[pos]}"
                 } else {
-                    "$item<br>${col2[pos]}"
+                    "$item<br>${values[pos]}"
                 }
             }
         } else {
             // With unequal lists, the extra entries of the longer one are left out.
-            for (pos in 0 until arraySizeShort(col1.size, col2.size)) {
+            for (pos in 0 until arraySizeShort(labels.size, values.size)) {
                 sample += if (pos != 0) {
-                    "<br><br>${col1[pos]}<br>${col2[pos]}"
+                    "<br><br>${labels[pos]}<br>${values[pos]}"
                 } else {
-                    "${col1[pos]}<br>${col2[pos]}"
+                    "${labels[pos]}<br>${values[pos]}"
                 }
             }
         }
