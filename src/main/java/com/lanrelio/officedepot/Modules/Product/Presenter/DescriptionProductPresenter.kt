@@ -39,11 +39,11 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
     }
 
     fun printSpedicitacions(labels: ArrayList<String>, values: ArrayList<String>) {
-        var sample = ""
+        var specificationsHtml = ""
         // Pairs are joined as label<br>value and separated by a blank line.
         if (labels.size == values.size) {
             labels.forEachIndexed { pos, item ->
-                sample += if (pos != 0) {
+                specificationsHtml += if (pos != 0) {
                     "<br><br>$item<br>${values[pos]}"
                 } else {
                     "$item<br>${values[pos]}"
@@ -52,7 +52,7 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
         } else {
             // With unequal lists, the extra entries of the longer one are left out.
             for (pos in 0 until arraySizeShort(labels.size, values.size)) {
-                sample += if (pos != 0) {
+                specificationsHtml += if (pos != 0) {
                     "<br><br>${labels[pos]}<br>${values[pos]}"
                 } else {
                     "${labels[pos]}<br>${values[pos]}"
@@ -62,7 +62,7 @@ class DescriptionProductPresenter(view: DescriptionProductActivity) : BasePresen
         // If the view is not a DescriptionProductActivity, nothing is shown.
         val activity = (view as? DescriptionProductActivity)
         activity?.binding?.let {
-            it.textViewSpecifications?.text = Html.fromHtml(sample)
+            it.textViewSpecifications?.text = Html.fromHtml(specificationsHtml)
         }
     }
 
