@@ -49,9 +49,7 @@ class SubcategoryCarouselAdapter(
     private fun getProductImageBySku(sku: String, holder: SubcategoryCarouselViewHolder, subcategory: SubcategoriesDTO) {
         ProductsManager.getProductDetail(sku) { productDetail, _ ->
             if (productDetail != null) {
-                val imageUrl = productDetail.firstImageURL
-
-                subcategory.imageUrl = imageUrl
+                subcategory.imageUrl = productDetail.firstImageURL
                 bindIfCurrent(holder, subcategory)
             } else {
                 // On a failed lookup, "" is stored, so the item is not fetched again and shows the
@@ -77,9 +75,7 @@ class SubcategoryCarouselAdapter(
                     val product = productResult.products?.firstOrNull()
 
                     if (product != null) {
-                        val imageUrl = product.URL
-
-                        subcategory.imageUrl = imageUrl
+                        subcategory.imageUrl = product.URL
                         bindIfCurrent(holder, subcategory)
                     } else {
                         subcategory.imageUrl = ""
