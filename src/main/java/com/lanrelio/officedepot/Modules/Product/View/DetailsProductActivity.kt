@@ -256,37 +256,37 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             if (shopping != null) {
                 // A null list is skipped rather than treated as a match or a reset.
                 shopping.deliveryOrderGroups?.let { deliveryOrderGroups ->
-                    if (deliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (deliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.NORMAL
                     }
                 }
                 shopping.omnichannelInventoryDeliveryOrderGroups?.let { omnichannelInventoryDeliveryOrderGroups ->
-                    if (omnichannelInventoryDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (omnichannelInventoryDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.NORMAL
                     }
                 }
                 shopping.digitalDeliveryOrderGroups?.let { digitalDeliveryOrderGroups ->
-                    if (digitalDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (digitalDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.NORMAL
                     }
                 }
                 shopping.deliveryRSOrderEntryGroups?.let { deliveryRSOrderEntryGroups ->
-                    if (deliveryRSOrderEntryGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (deliveryRSOrderEntryGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.NORMAL
                     }
                 }
                 shopping.pickupOrderGroups?.let { pickupOrderGroups ->
-                    if (pickupOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (pickupOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.COLLECT
                     }
                 }
                 shopping.lockerDeliveryOrderGroups?.let { lockerDeliveryOrderGroups ->
-                    if (lockerDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (lockerDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.COLLECT
                     }
                 }
                 shopping.fastDeliveryOrderGroups?.let { fastDeliveryOrderGroups ->
-                    if (fastDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { obvEntry -> obvEntry.product?.code == presenter.product?.code } != null) {
+                    if (fastDeliveryOrderGroups.firstOrNull()?.entries?.firstOrNull { entry -> entry.product?.code == presenter.product?.code } != null) {
                         typeDelivery = DeliveryType.EXPRESS
                     }
                 }
