@@ -668,7 +668,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                                     ShoppingCartManager.storeIDFastDelivery =
                                         stockPostalCode.name ?: ""
                                 }
-                                it.code?.let { it1 -> EmarsysManager.registerProduct(it1) }
+                                it.code?.let { code -> EmarsysManager.registerProduct(code) }
                                 // product is assigned only inside these callbacks, so until they
                                 // run it still holds the previous value or null.
                                 this.product = it
@@ -696,7 +696,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                             },
                             { _ ->
                                 productHaveStockWithPostalCodeHeader = false
-                                it.code?.let { it1 -> EmarsysManager.registerProduct(it1) }
+                                it.code?.let { code -> EmarsysManager.registerProduct(code) }
                                 this.product = it
                                 (view as? DetailsProductActivity)?.getDeliveryTypeContainsOnCart()
                                 (view as? DetailsProductActivity)?.setTextView(it)
@@ -724,7 +724,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                         // Products without fast delivery clear any store id left from an earlier
                         // fast-delivery product.
                         ShoppingCartManager.storeIDFastDelivery = EMPTY
-                        it.code?.let { it1 -> EmarsysManager.registerProduct(it1) }
+                        it.code?.let { code -> EmarsysManager.registerProduct(code) }
                         this.product = it
                         (view as? DetailsProductActivity)?.setTextView(it)
                         isDigital = it.codeTypeESD
