@@ -581,7 +581,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                     if (presenter.hasDeliveryTypeSelected != null && AccountManager.getPostalCodeHeader().isNotEmpty()) {
                         if (presenter.hasDeliveryTypeSelected == model.deliveryType) {
                             wasSelected = true
-                            model.subTitle.also { it1 -> setSubtitleDeliveryTimeInfo(it1 ?: "") }
+                            model.subTitle.also { subTitle -> setSubtitleDeliveryTimeInfo(subTitle ?: "") }
                             presenter.hasDeliveryTypeSelected?.let { typeDelivery = it }
                             setDefaultDeliveryTypes(model)
                             setOnClickSenderItem(model)
@@ -608,7 +608,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                             // Other defaults are selected without a click. They are stored in the
                             // presenter so a rebuild with a postal code goes through the first
                             // branch.
-                            model.subTitle.also { it1 -> setSubtitleDeliveryTimeInfo(it1 ?: "") }
+                            model.subTitle.also { subTitle -> setSubtitleDeliveryTimeInfo(subTitle ?: "") }
                             model.deliveryType?.let { typeDelivery = it }
                             presenter.hasDeliveryTypeSelected = typeDelivery
                             setDefaultDeliveryTypes(model)
