@@ -20,6 +20,7 @@ import com.emarsys.Emarsys
 import com.emarsys.mobileengage.api.event.EventHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrelio.officedepot.Common.BaseActivity
+import com.lanrelio.officedepot.Common.BaseConstants
 import com.lanrelio.officedepot.Common.CustomView.CustomAlertDialog
 import com.lanrelio.officedepot.Common.Items.SimpleProductGridActivity
 import com.lanrelio.officedepot.Common.View.PermissionDetailsDialog
@@ -250,7 +251,7 @@ class HomeActivity : BaseActivity() {
             intent.putExtra(STORY_GROUP_ID, storyGroupId)
             intent.putExtra(STORY_ITEM_ID, storyId)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivityForResult(intent, 1001)
+            startActivityForResult(intent, BaseConstants.STORIES_REQUEST_CODE)
         }, 1000)
     }
 

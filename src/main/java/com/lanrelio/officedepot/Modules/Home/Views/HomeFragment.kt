@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.emarsys.predict.api.model.Product
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanrelio.officedepot.Common.BaseActivity
+import com.lanrelio.officedepot.Common.BaseConstants
 import com.lanrelio.officedepot.Common.BaseFragment
 import com.lanrelio.officedepot.Common.CustomView.CPHeader
 import com.lanrelio.officedepot.Common.CustomView.CustomSnackBarActionView
@@ -588,7 +589,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BaseConstants.STORIES_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val redirect = data?.getIntExtra(REDIRECT_SECTION, -1)
             redirect?.let {
                 if (it != -1) {

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.lanrelio.officedepot.Common.BaseConstants
 import com.lanrelio.officedepot.Common.Helper.Validator
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeItemModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeStories
@@ -56,7 +57,7 @@ class HomeStoriesViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         intent.putExtra(Validator.STORY_GROUP_ID, storyGroup.id)
         // Starting from the fragment sends the result to HomeFragment.onActivityResult with
         // request code 1001.
-        mContext.startActivityForResult(intent, 1001)
+        mContext.startActivityForResult(intent, BaseConstants.STORIES_REQUEST_CODE)
     }
 
 }
