@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lanrelio.officedepot.Common.BaseConstants
 import com.lanrelio.officedepot.Common.BaseFragment
 import com.lanrelio.officedepot.Common.CustomView.CustomAlertDialog
 import com.lanrelio.officedepot.Common.Helper.ViewsController
@@ -256,7 +257,7 @@ class MenuFragment : BaseFragment() {
         val intent = Intent(requireContext(), EditProfileActivity::class.java).apply {
             putExtra(FROM_SNACKBAR, true)
         }
-        startActivityForResult(intent, 50)
+        startActivityForResult(intent, BaseConstants.PROFILE_USER)
     }
 
     private fun spanString(textValue: String): SpannableString {
@@ -582,7 +583,7 @@ class MenuFragment : BaseFragment() {
         }
 
         binding.personIcon.setOnClickListener {
-            startActivityForResult(Intent(context, EditProfileActivity::class.java), 50)
+            startActivityForResult(Intent(context, EditProfileActivity::class.java), BaseConstants.PROFILE_USER)
         }
 
         binding.tvOptionMyAddressesAndPayments.setOnClickListener {
@@ -1124,7 +1125,7 @@ class MenuFragment : BaseFragment() {
         if (requestCode == 10 && ViewsController.requireReloadViewSessionLogged) {
             reload()
         }
-        if (requestCode == 50 && ViewsController.isProfileSave) {
+        if (requestCode == BaseConstants.PROFILE_USER && ViewsController.isProfileSave) {
             showSuccessSnackbar(getString(R.string.label_profile_update), true)
         }
     }
