@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.Home.Presenter
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -61,14 +60,14 @@ class HomePresenter(val view: HomeActivity): OfficeConstants, EventHandler {
             // assumed.
             view.runOnUiThread { ConfigManager.isHomeServicenterEnable = it }
         }
-        ConfigManager.getPPPK(view as Activity) {
+        ConfigManager.getPPPK(view) {
         }
 
-        ConfigManager.getPPUserID(view as Activity) {
+        ConfigManager.getPPUserID(view) {
 
         }
 
-        ConfigManager.getLabelCostShipping(view as Activity) {
+        ConfigManager.getLabelCostShipping(view) {
 
         }
 
