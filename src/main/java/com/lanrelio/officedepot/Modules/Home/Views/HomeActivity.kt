@@ -17,7 +17,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.emarsys.Emarsys
-import com.emarsys.mobileengage.api.event.EventHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrelio.officedepot.Common.BaseActivity
 import com.lanrelio.officedepot.Common.BaseConstants
@@ -149,8 +148,7 @@ class HomeActivity : BaseActivity() {
         requestPermisionsHome()
         Emarsys.trackCustomEvent("item_view", null) { e ->
         }
-        // The cast throws ClassCastException if HomePresenter does not implement EventHandler.
-        Emarsys.getInApp().setEventHandler(presenter as EventHandler)
+        Emarsys.getInApp().setEventHandler(presenter)
 
         validateNotifications()
         typeRedirect?.let {
