@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(R.layout.fragment_home, container, false)
-        skeleton = view.findViewById(R.id.shimmer_container_home) as ShimmerFrameLayout?
+        skeleton = view.findViewById(R.id.shimmer_container_home)
         rvHome = view.findViewById(R.id.rv_home)
         cpHeader = view.findViewById(R.id.cp_header)
         requestedLocationByCPHeader = false
@@ -506,14 +506,14 @@ class HomeFragment : BaseFragment() {
                     } else {
                         if (!ListFavoritesManager.isFavorite(productE.productId)) {
                             ListFavoritesManager.addProductToWishList(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 "Favoritos",
                                 productE.productId,
                                 productE.imageUrl.toString()
                             )
                         } else {
                             ListFavoritesManager.showWishListsBs(
-                                requireActivity() as Activity,
+                                requireActivity(),
                                 childFragmentManager,
                                 productE.productId,
                                 productE.imageUrl?.toString() ?: ""
