@@ -45,20 +45,20 @@ class HomeShortcutsHolder(itemView: View, var parentViewContainer: HomeActivity?
     private var lbshortcutFour: MaterialTextView?
 
     init {
-        // Each cast is to a nullable type, so a layout without one of these ids leaves that field
-        // null. Every later use goes through ?. or a null check.
-        containerViewMore = itemView.findViewById(R.id.container_view_more) as RelativeLayout?
-        containerShortcutOrders = itemView.findViewById(R.id.container_shortcut_orders) as RelativeLayout?
-        containerShortcutRewards = itemView.findViewById(R.id.container_shortcut_rewards) as RelativeLayout?
-        containerShortcutStores = itemView.findViewById(R.id.container_shortcut_stores) as RelativeLayout?
-        imageone = itemView.findViewById(R.id.image_shortcut) as ImageView?
-        lbshortcutone = itemView.findViewById(R.id.lbl_shortcut_one) as MaterialTextView?
-        imagetwo = itemView.findViewById(R.id.image_shortcut_rewards) as ImageView?
-        lbshortcuttwo = itemView.findViewById(R.id.lbl_shortcut_two) as MaterialTextView?
-        imagethree = itemView.findViewById(R.id.image_shortcut_stores) as ImageView?
-        lbshortcutthree = itemView.findViewById(R.id.lbl_shortcut_three) as MaterialTextView?
-        imageFour = itemView.findViewById(R.id.image_shortcut_view_more) as ImageView?
-        lbshortcutFour = itemView.findViewById(R.id.lbl_shortcut_four) as MaterialTextView?
+        // A layout without one of these ids leaves that field null. Every later use goes through
+        // ?. or a null check.
+        containerViewMore = itemView.findViewById(R.id.container_view_more)
+        containerShortcutOrders = itemView.findViewById(R.id.container_shortcut_orders)
+        containerShortcutRewards = itemView.findViewById(R.id.container_shortcut_rewards)
+        containerShortcutStores = itemView.findViewById(R.id.container_shortcut_stores)
+        imageone = itemView.findViewById(R.id.image_shortcut)
+        lbshortcutone = itemView.findViewById(R.id.lbl_shortcut_one)
+        imagetwo = itemView.findViewById(R.id.image_shortcut_rewards)
+        lbshortcuttwo = itemView.findViewById(R.id.lbl_shortcut_two)
+        imagethree = itemView.findViewById(R.id.image_shortcut_stores)
+        lbshortcutthree = itemView.findViewById(R.id.lbl_shortcut_three)
+        imageFour = itemView.findViewById(R.id.image_shortcut_view_more)
+        lbshortcutFour = itemView.findViewById(R.id.lbl_shortcut_four)
     }
 
     @SuppressLint("SetTextI18n")
