@@ -52,7 +52,7 @@ class BannerMiddlePagerWithOutInteractionsAdapter(
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mViewPager = viewPager
         val sliderLayout: View = layoutInflater.inflate(R.layout.banners_view_pager_card_sliders, container, false)
-        val sliderImageView = sliderLayout.findViewById<View>(R.id.banner_image) as ImageView
+        val sliderImageView = sliderLayout.findViewById<ImageView>(R.id.banner_image)
         val banner = bannersArrayList[position]
 
         val url = banner.image
