@@ -178,7 +178,7 @@ class MenuFragment : BaseFragment() {
             binding.loginSubtitle.visibility = View.VISIBLE
             val colorNegro: Int? = context?.getColor(R.color.black)
             colorNegro?.let {
-                binding.loginSubtitle.setTextColor(it.toInt())
+                binding.loginSubtitle.setTextColor(it)
             }
             binding.labelCloseSession.visibility = View.VISIBLE
             binding.personIcon.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class MenuFragment : BaseFragment() {
             binding.labelJoinReward.textSize = 12F
             val colorRojo: Int? = context?.getColor(R.color.cherry_red)
             colorRojo?.let {
-                binding.loginSubtitle.setTextColor(it.toInt())
+                binding.loginSubtitle.setTextColor(it)
             }
 
         }
