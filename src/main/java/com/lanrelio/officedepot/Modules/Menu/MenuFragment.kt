@@ -353,17 +353,17 @@ class MenuFragment : BaseFragment() {
         menuAdapter?.setOnClickItem { menuItem ->
 
             if (menuItem.icon == R.drawable.ic_icons_general_envio_gray && AccountManager.haveSession() ){
-                val view = view?.context
+                val viewContext = view?.context
                 val phone = AccountManager.user.phone
                 val bottomSheetView = layoutInflater.inflate(R.layout.bottom_menu_address, null)
                 val recyclerViewAddress = bottomSheetView?.findViewById<RecyclerView>(R.id.recyclerView_Address)
                 val newAddress = bottomSheetView?.findViewById<LinearLayout>(R.id.linearLayout_new_address)
                 val closeBottom = bottomSheetView?.findViewById<MaterialButton>(R.id.buttonClose)
-                val dialog = view?.let { BottomSheetDialog(it) }
+                val dialog = viewContext?.let { BottomSheetDialog(it) }
                 dialog?.setContentView(bottomSheetView)
 
                 recyclerViewAddress?.layoutManager =
-                    LinearLayoutManager(view, LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(viewContext, LinearLayoutManager.VERTICAL, false)
 
                 val adapter = allAddress.addresses?.let {
                     AddressesMenuAdapter(it, dialog, false, object : AddressesMenuAdapter.OptionsMenuClickListener {
@@ -429,7 +429,7 @@ class MenuFragment : BaseFragment() {
                 }
             }
             if (menuItem.icon == R.drawable.ic_icons_general_billing_gray && AccountManager.haveSession() ){
-                val view = view?.context
+                val viewContext = view?.context
                 val bottomSheetView = layoutInflater.inflate(R.layout.bottom_menu_address, null)
                 val recyclerViewAddress = bottomSheetView?.findViewById<RecyclerView>(R.id.recyclerView_Address)
                 val newAddress = bottomSheetView?.findViewById<LinearLayout>(R.id.linearLayout_new_address)
@@ -438,12 +438,12 @@ class MenuFragment : BaseFragment() {
                 var newAddressSelected = EMPTY
 
                 recyclerViewAddress?.layoutManager =
-                    LinearLayoutManager(view, LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(viewContext, LinearLayoutManager.VERTICAL, false)
 
-                val dialog = view?.let { BottomSheetDialog(it) }
+                val dialog = viewContext?.let { BottomSheetDialog(it) }
                 dialog?.setContentView(bottomSheetView)
 
-                val adapter = view?.let { reloadBillings(defaultBilling, it, this@MenuFragment, dialog) }
+                val adapter = viewContext?.let { reloadBillings(defaultBilling, it, this@MenuFragment, dialog) }
                 recyclerViewAddress?.adapter = adapter
                 dialog?.show()
 
@@ -482,7 +482,7 @@ class MenuFragment : BaseFragment() {
                 }
             }
             if (menuItem.icon == R.drawable.ic_icons_general_payment_gray && AccountManager.haveSession() ){
-                val view = view?.context
+                val viewContext = view?.context
                 val bottomSheetView = layoutInflater.inflate(R.layout.bottom_menu_address, null)
                 val recyclerViewAddress = bottomSheetView?.findViewById<RecyclerView>(R.id.recyclerView_Address)
                 val newAddress = bottomSheetView?.findViewById<LinearLayout>(R.id.linearLayout_new_address)
@@ -490,15 +490,15 @@ class MenuFragment : BaseFragment() {
                 bottomSheetView?.findViewById<TextView>(R.id.label_title_bottom)?.text = getString(R.string.label_method_payment)
                 var newAddressSelected = EMPTY
 
-                recyclerViewAddress?.layoutManager = LinearLayoutManager(view, LinearLayoutManager.VERTICAL, false)
+                recyclerViewAddress?.layoutManager = LinearLayoutManager(viewContext, LinearLayoutManager.VERTICAL, false)
 
                 allPayments.forEach { it.selected = false }
                 allPayments.first().selected = true
 
-                val adapter = view?.let { PaymentsMenuAdapter(allPayments) }
+                val adapter = viewContext?.let { PaymentsMenuAdapter(allPayments) }
                 recyclerViewAddress?.adapter = adapter
 
-                val dialog = view?.let { BottomSheetDialog(it) }
+                val dialog = viewContext?.let { BottomSheetDialog(it) }
                 dialog?.setContentView(bottomSheetView)
                 dialog?.show()
 
@@ -518,7 +518,7 @@ class MenuFragment : BaseFragment() {
 
                 newAddress?.visibility = View.INVISIBLE
 
-                view?.apply {
+                viewContext?.apply {
                     // Swiping a payment card asks to delete it
                     val swipeHandler = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
                         override fun onMove(
