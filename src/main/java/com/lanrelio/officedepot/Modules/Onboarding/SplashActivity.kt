@@ -123,10 +123,10 @@ class SplashActivity : BaseActivity() {
     private fun checkSession() {
         AccountManager.loadSession(this@SplashActivity)
         if (AccountManager.haveSession()) {
-            if (code?.length == 0) {
+            if (code.length == 0) {
                 if (storyId.isEmpty()) {
-                    if (exportedUserId?.isNotEmpty()!! && listName?.isNotEmpty()!!) {
-                        openHomeSharedWishList(exportedUserId!!, listName!!)
+                    if (exportedUserId.isNotEmpty() && listName.isNotEmpty()) {
+                        openHomeSharedWishList(exportedUserId, listName)
                     } else {
                         openHomeActivity()
                     }
@@ -137,7 +137,7 @@ class SplashActivity : BaseActivity() {
                 openHomeActivity()
             }
         } else {
-            if (code?.isEmpty()!!) {
+            if (code.isEmpty()) {
                 if(storyId.isEmpty()){
                     if(exportedUserId.isNotEmpty() && listName.isNotEmpty()){
                         openHomeSharedWishList(exportedUserId, listName)
