@@ -541,9 +541,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getShareProduct() {
-        val intent = intent
-        val intentUri = intent?.data
-        openDeepLinksReference(intentUri)
+        openDeepLinksReference(intent?.data)
     }
 
     override fun onNewIntent(intent: Intent) {
