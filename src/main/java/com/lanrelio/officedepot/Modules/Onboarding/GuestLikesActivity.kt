@@ -48,8 +48,6 @@ class GuestLikesActivity : BaseActivity() {
      * must name the same colour resource, so change them together.
      */
     private fun paintChips() {
-        val binding = binding
-
         // This listener runs only on later changes, not when it is set. The first look of each
         // chip therefore comes from the layout, which must already match the unchecked style.
         binding.chipComputo.setOnCheckedChangeListener{
