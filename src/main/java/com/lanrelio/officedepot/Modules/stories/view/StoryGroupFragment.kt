@@ -113,7 +113,6 @@ class StoryGroupFragment : BaseFragment() {
     }
 
     private fun setViewPager(): MaterialButton {
-        val binding = binding
         fragmentStoryItemList.clear()
         storyGroup.stories.forEachIndexed { index, storyItem ->
             fragmentStoryItemList.add(StoryItemFragment.newInstance(storyItem))
