@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.lanrelio.officedepot.Common.BaseFragment
@@ -36,10 +35,9 @@ class FlashOffersFragment : BaseFragment() {
 
     companion object {
         fun newInstance(activity: OffersActivity): FlashOffersFragment {
-            val fragment = FlashOffersFragment().apply {
+            return FlashOffersFragment().apply {
                 mActivity = activity
             }
-            return fragment
         }
     }
 
@@ -49,9 +47,7 @@ class FlashOffersFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentFlashOffersBinding.inflate(layoutInflater, container, false)
-        val root: FrameLayout = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
