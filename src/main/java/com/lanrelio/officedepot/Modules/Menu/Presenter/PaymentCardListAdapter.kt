@@ -38,10 +38,9 @@ class PaymentCardListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentCardListViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(
+        return LayoutInflater.from(mContext).inflate(
             R.layout.item_payment_card_list, parent, false
         ).let { PaymentCardListViewHolder(it) }
-        return view
     }
 
     /**
