@@ -56,9 +56,7 @@ class HomeAdapter(
      * without a branch there falls through to the blank item_clear holder.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = items[position].type
-
-        return type.ordinal
+        return items[position].type.ordinal
     }
 
     /**
