@@ -81,8 +81,7 @@ class OffersDayProductsAdapter(
                 // Passes the full price and the rounded saving. For example, price 200.0 and
                 // discounted price 150.0 give a saving of 50.0.
                 val porcentual = price.getPercentageDiscount((price - discountedPrice).takeTwoDecimals())
-                val valueText = discountOrPriceSpecial(porcentual)
-                discountTag.text = valueText
+                discountTag.text = discountOrPriceSpecial(porcentual)
                 discountTag.isVisible = true
             }
 
