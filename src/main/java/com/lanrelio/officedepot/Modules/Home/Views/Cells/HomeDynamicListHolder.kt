@@ -30,11 +30,9 @@ class HomeDynamicListHolder(itemView: View, var parentViewContainer: HomeActivit
         // Favorites need a session. Without one the user is sent to login instead.
         binding.lnODFav.setOnClickListener {
             if (AccountManager.haveSession()) {
-                val i = Intent(context, FavoritesListActivity::class.java)
-                context.startActivity(i)
+                context.startActivity(Intent(context, FavoritesListActivity::class.java))
             } else {
-                val i = Intent(context, LoginActivity::class.java)
-                context.startActivity(i)
+                context.startActivity(Intent(context, LoginActivity::class.java))
             }
         }
 

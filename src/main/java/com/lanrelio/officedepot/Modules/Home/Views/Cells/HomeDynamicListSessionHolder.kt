@@ -58,11 +58,9 @@ class HomeDynamicListSessionHolder(
                     // HomeDynamicListHolder does.
                     context.getString(R.string.my_lists) -> {
                         if (AccountManager.haveSession()) {
-                            val i = Intent(context, FavoritesListActivity::class.java)
-                            context.startActivity(i)
+                            context.startActivity(Intent(context, FavoritesListActivity::class.java))
                         } else {
-                            val i = Intent(context, LoginActivity::class.java)
-                            context.startActivity(i)
+                            context.startActivity(Intent(context, LoginActivity::class.java))
                         }
                     }
                     context.getString(R.string.label_see_you_again) -> {
