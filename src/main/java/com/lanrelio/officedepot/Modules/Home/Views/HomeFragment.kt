@@ -2188,14 +2188,14 @@ class HomeFragment : BaseFragment() {
      * that list is empty, not when it is null. Guests go to history directly. Only slot 0 is
      * published to CMSManager.setBestSellerProducts. Slots beyond 2 receive nothing.
      */
-    private fun requestBestSellers(limit: Int, countLastViewerProductsThree: Int) {
+    private fun requestBestSellers(limit: Int, slot: Int) {
         if (AccountManager.haveSession()) {
             EmarsysManager.lastViewedOnSearch(limit) { success, _ ->
                 if (success != null) {
                     if (success.isEmpty()) {
                         EmarsysManager.lastViewedProductHistory(limit) { successTwo, _ ->
                             if (successTwo != null) {
-                                when (countLastViewerProductsThree) {
+                                when (slot) {
                                     0 -> {
                                         bestSellersProducts.clear()
                                         bestSellersProducts.addAll(successTwo)
@@ -2213,7 +2213,7 @@ class HomeFragment : BaseFragment() {
                             }
                         }
                     } else {
-                        when (countLastViewerProductsThree) {
+                        when (slot) {
                             0 -> {
                                 bestSellersProducts.clear()
                                 bestSellersProducts.addAll(success)
@@ -2234,7 +2234,7 @@ class HomeFragment : BaseFragment() {
         } else {
             EmarsysManager.lastViewedProductHistory(limit) { success, _ ->
                 if (success != null) {
-                    when (countLastViewerProductsThree) {
+                    when (slot) {
                         0 -> {
                             bestSellersProducts.clear()
                             bestSellersProducts.addAll(success)
