@@ -10,6 +10,6 @@ import java.util.ArrayList
  */
 class HomeStories(
     val stories: ArrayList<StoryGroup>,
-    val mContext: HomeFragment,
+    val homeFragment: HomeFragment,
     val refreshHome: () -> Unit
 ) : HomeItemModel(HomeViewType.STORIES)

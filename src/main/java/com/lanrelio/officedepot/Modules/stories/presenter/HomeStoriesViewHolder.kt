@@ -22,14 +22,14 @@ class HomeStoriesViewHolder(itemView: View) : HomeBaseHolder(itemView) {
 
     private val binding: SectionHomeStoriesBinding = SectionHomeStoriesBinding.bind(itemView)
     private lateinit var storyGroupAdapter: StoryGroupAdapter
-    private lateinit var mContext: HomeFragment
+    private lateinit var homeFragment: HomeFragment
 
     override fun initFrom(model: HomeItemModel, context: Context) {
         super.initFrom(model, context)
 
         // Throws ClassCastException if this holder is given any model other than HomeStories.
         val homeStories = model as HomeStories
-        mContext = homeStories.mContext
+        homeFragment = homeStories.homeFragment
         val stories = homeStories.stories
 
         // With fewer than four groups the list is GONE, so the section takes no space at all.
@@ -52,12 +52,12 @@ class HomeStoriesViewHolder(itemView: View) : HomeBaseHolder(itemView) {
 
     private fun onStoryGroupClickListener(storyGroup: StoryGroup) {
         // requireContext throws if the fragment is detached by the time the user taps.
-        val context = mContext.requireContext()
+        val context = homeFragment.requireContext()
         val intent = Intent(context, StoriesDetailsActivity::class.java)
         intent.putExtra(Validator.STORY_GROUP_ID, storyGroup.id)
         // Starting from the fragment sends the result to HomeFragment.onActivityResult with
         // request code 1001.
-        mContext.startActivityForResult(intent, BaseConstants.STORIES_REQUEST_CODE)
+        homeFragment.startActivityForResult(intent, BaseConstants.STORIES_REQUEST_CODE)
     }
 
 }
