@@ -6,5 +6,5 @@ import com.lanrelio.officedepot.Modules.Home.Views.HomeFragment
  * Holds the HomeFragment itself, so the model lives only as long as that fragment is valid.
  */
 class HomeDynamicListModel(
-    val mContext: HomeFragment
+    val homeFragment: HomeFragment
 ) : HomeItemModel(HomeViewType.DYNAMIC_LIST)

@@ -6,5 +6,5 @@ import com.lanrelio.officedepot.Modules.Home.Views.HomeFragment
  * Same shape as HomeDynamicListModel but typed DYNAMIC_LIST_SESSION.
  */
 class HomeDynamicListSessionModel(
-    val mContext: HomeFragment
+    val homeFragment: HomeFragment
 ) : HomeItemModel(HomeViewType.DYNAMIC_LIST_SESSION)
