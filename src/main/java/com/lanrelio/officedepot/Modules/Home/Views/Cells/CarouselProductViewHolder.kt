@@ -116,11 +116,11 @@ class CarouselProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemVie
         // because the part kept is the integer part before the point. 15.5 falls through to
         // "Precio especial".
         return if (this.toString().contains(".") && this.toString().split(".")[1].startsWith("00")) {
-            val firstDigitAfterPoint = this.toString().split(".")[0]
-            "$firstDigitAfterPoint%"
+            val integerPart = this.toString().split(".")[0]
+            "$integerPart%"
         } else if (this.toString().contains(".") && this.toString().split(".")[1].length == 1 && this.toString().split(".")[1].startsWith("0")) {
-            val firstDigitAfterPoint = this.toString().split(".")[0]
-            "$firstDigitAfterPoint%"
+            val integerPart = this.toString().split(".")[0]
+            "$integerPart%"
         } else {
             "Precio especial"
         }
