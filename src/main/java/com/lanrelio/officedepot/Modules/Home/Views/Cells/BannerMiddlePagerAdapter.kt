@@ -65,7 +65,7 @@ class BannerMiddlePagerAdapter(private val bannersArrayList: ArrayList<Servicent
                 Redirect().showBackToSchoolActivity(context)
             }
             // Type 13 opens the dynamic landing screen
-            redirectType?.let { redirectType?.type?.let { it1 -> if (it1 == 13) {
+            redirectType?.let { redirectType?.type?.let { type -> if (type == 13) {
                                 Redirect().showDynamicLandingActivity(
                                     context,
                                     AccountManager.dynamicLandingTitle)
