@@ -52,20 +52,20 @@ class HomeNearbyStoresHolder (
                             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     }
                     // Show at most the first three stores
-                    var subListASom: ArrayList<StoreLocation> = ArrayList()
+                    var shownStores: ArrayList<StoreLocation> = ArrayList()
                     // With five stores, indices 0..2 are copied into a new list; with three or
                     // fewer, the model's own list object is handed to the adapter.
                     if (model.stores.size > 3) {
                         for (position in 0..2) {
-                            subListASom.add(model.stores[position])
+                            shownStores.add(model.stores[position])
                         }
                     } else {
-                        subListASom = model.stores
+                        shownStores = model.stores
                     }
                     // A new adapter replaces the old one each time the cell is bound.
                     binding
                         .recyclerStoreNearby.adapter =
-                        NearByStoresAdapter(context, subListASom)
+                        NearByStoresAdapter(context, shownStores)
                 }
             }
         }
