@@ -206,8 +206,7 @@ class StoryGroupFragment : BaseFragment() {
 
     private val tabView: View
         get() {
-            val lInflater = LayoutInflater.from(requireContext())
-            return lInflater.inflate(R.layout.tab_progress_story, null)
+            return LayoutInflater.from(requireContext()).inflate(R.layout.tab_progress_story, null)
         }
 
     /**
@@ -458,22 +457,20 @@ class StoryGroupFragment : BaseFragment() {
         view: View,
         duration: Long = 200
     ) {
-        val animator = view.animate()
+        view.animate()
             .alpha(0f)
             .setDuration(duration)
-
-        animator.start()
+            .start()
     }
 
     private fun fadeIn(
         view: View,
         duration: Long = 200
     ) {
-        val animator = view.animate()
+        view.animate()
             .alpha(1f)
             .setDuration(duration)
-
-        animator.start()
+            .start()
     }
 
     private fun hideHud() = with(binding) {
