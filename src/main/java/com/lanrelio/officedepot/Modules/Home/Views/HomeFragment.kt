@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment() {
                     }
                     // The sheet is dismissed only while it is added and its state is not saved.
                     // Dismissing after state is saved throws IllegalStateException.
-                    if (CPHeaderBottomSheet.isAdded && !(CPHeaderBottomSheet?.isStateSaved)!!) { CPHeaderBottomSheet.dismiss() }
+                    if (CPHeaderBottomSheet.isAdded && !CPHeaderBottomSheet.isStateSaved) { CPHeaderBottomSheet.dismiss() }
                     cpHeader?.setPostalCode()
                     // After a postal-code change the cached sections are dropped, so reselecting
                     // nav_home fetches them again for the new code. Signed-in users get the full
