@@ -304,14 +304,14 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun showCPHeaderBottomSheet() {
-        val CPHeaderBottomSheet = CPHeaderBottomSheet.newInstance(Bundle())
-        CPHeaderBottomSheet.onClickRequestSignIn {
-            CPHeaderBottomSheet.dismiss()
+        val cpHeaderBottomSheet = CPHeaderBottomSheet.newInstance(Bundle())
+        cpHeaderBottomSheet.onClickRequestSignIn {
+            cpHeaderBottomSheet.dismiss()
             requestSingIn(true)
         }
 
         //Action Search
-        CPHeaderBottomSheet.onClickSearchCPHeader { postalCodeHeader, _ ->
+        cpHeaderBottomSheet.onClickSearchCPHeader { postalCodeHeader, _ ->
             showLoader()
             AccountManager.setPostalCodeHeader(postalCodeHeader, null, null) { data, _ ->
                 dismissLoader()
@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment() {
                     }
                     // The sheet is dismissed only while it is added and its state is not saved.
                     // Dismissing after state is saved throws IllegalStateException.
-                    if (CPHeaderBottomSheet.isAdded && !CPHeaderBottomSheet.isStateSaved) { CPHeaderBottomSheet.dismiss() }
+                    if (cpHeaderBottomSheet.isAdded && !cpHeaderBottomSheet.isStateSaved) { cpHeaderBottomSheet.dismiss() }
                     cpHeader?.setPostalCode()
                     // After a postal-code change the cached sections are dropped, so reselecting
                     // nav_home fetches them again for the new code. Signed-in users get the full
@@ -333,12 +333,12 @@ class HomeFragment : BaseFragment() {
                 } else {
                     // An invalid code keeps the sheet open with the error message, so the user can
                     // try again.
-                    CPHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
+                    cpHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
                 }
             }
         }
         //Action Request Location
-        CPHeaderBottomSheet.onClickSearchByLocationCPHeader {
+        cpHeaderBottomSheet.onClickSearchByLocationCPHeader {
             // Without location permission the sheet closes before the permission dialog is
             // requested. With permission, the request uses the last known latitude and longitude
             // instead of a typed code.
@@ -369,17 +369,17 @@ class HomeFragment : BaseFragment() {
                                     }
                             }
                         } else {
-                            CPHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
-                            CPHeaderBottomSheet.dismiss()
+                            cpHeaderBottomSheet.setErrorMessage(getString(R.string.label_invalid_postal_code))
+                            cpHeaderBottomSheet.dismiss()
                         }
                     }
                 }
             } else {
-                CPHeaderBottomSheet.dismiss()
+                cpHeaderBottomSheet.dismiss()
                 requestPermissionDialog()
             }
         }
-        CPHeaderBottomSheet.show(childFragmentManager, "CPHeaderBottomSheet")
+        cpHeaderBottomSheet.show(childFragmentManager, "CPHeaderBottomSheet")
     }
 
     /**
