@@ -74,7 +74,7 @@ class HomeLastPurchaseHolder(itemView: View,
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
         // "dd" is zero-padded, e.g. the 5th gives "05".
-        val day = SimpleDateFormat("dd").format(date).toString()
+        val day = SimpleDateFormat("dd").format(date)
         val month = SimpleDateFormat("MMMM").format(date).replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
