@@ -539,7 +539,6 @@ class HomeActivity : BaseActivity() {
         val shoppingCartMenuItem = menu.findItem(R.id.menu_check_out)
         val menu_configuration_notification = menu.findItem(R.id.menu_configuration_notification)
         val notificationsMenuItemView = menu.findItem(R.id.menu_configuration_notification).actionView
-        val shopppingCartsItem = menu.findItem(R.id.menu_check_out)
         shoppingCartCount =
             shoppingCartMenuItemView?.findViewById<TextView>(R.id.shopping_cart_items_count)
         carBadgeRelative =
@@ -556,7 +555,7 @@ class HomeActivity : BaseActivity() {
             shoppingCartMenuItem?.isVisible = false
         }
         if (secction == HomeSection.MORE || secction == HomeSection.REWARDS){
-            shopppingCartsItem.isVisible = false
+            shoppingCartMenuItem.isVisible = false
             searchMenuItem.isVisible = false
         }
         // The cart icon always shows on HOME. In other sections it shows only when isAllSCEnabled
