@@ -43,8 +43,6 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         private const val CAMERA_PERMISSION_REQUEST_CODE = 124
     }
 
-    private val timeInMillis = TIME_IN
-
     private var countDownTimer: CountDownTimer? = null
     private var permissionsRequested = false
 
@@ -255,7 +253,7 @@ class CodeBarScannerActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
         // Ticks every second; with 8000 ms, onFinish emphasizes the tip after eight seconds
         // without a scan.
-        countDownTimer = object : CountDownTimer(timeInMillis, 1000) {
+        countDownTimer = object : CountDownTimer(TIME_IN, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 setInstructions(false)
