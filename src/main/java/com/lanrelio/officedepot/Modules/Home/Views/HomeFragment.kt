@@ -617,7 +617,7 @@ class HomeFragment : BaseFragment() {
             CustomSnackBarActionView.make(
                 activity.findViewById(android.R.id.content),
                 message,
-                0
+                CustomSnackBarActionView.LENGTH_LONG
             )
                 .setAction(getString(R.string.shoppingcart_add_view)) {
                     startActivity(Intent(activity, ShoppingCartActivity::class.java))
