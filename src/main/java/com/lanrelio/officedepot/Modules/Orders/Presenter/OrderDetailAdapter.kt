@@ -131,54 +131,44 @@ class OrderDetailAdapter(
         // whose holder doesn't match throws ClassCastException.
         when (models[position].typeCell) {
             OrderDetailTypeCell.ORDER_INFORMATION -> {
-                val holderTmp = holder as OrderInformationHolder
-                holderTmp.initFrom(order)
+                (holder as OrderInformationHolder).initFrom(order)
             }
             OrderDetailTypeCell.RESUME_DETAIL -> {
-                val holderTmp = holder as OrderDetailResumeHolder
-                holderTmp.initFrom(order)
+                (holder as OrderDetailResumeHolder).initFrom(order)
             }
             OrderDetailTypeCell.PAYMENT_METHOD -> {
-                val holderTmp = holder as OrderDetailPaymentMethodHolder
-                holderTmp.initFrom(order)
+                (holder as OrderDetailPaymentMethodHolder).initFrom(order)
             }
             OrderDetailTypeCell.SECTION -> {
-                val holderTmp = holder as SectionDetailResumeHolder
                 // SECTION and ITEM cells must carry a String in data, or the cast throws.
-                holderTmp.initFrom(models[position].data as String)
+                (holder as SectionDetailResumeHolder).initFrom(models[position].data as String)
             }
             OrderDetailTypeCell.ITEM -> {
-                val holderTmp = holder as ItemDetailResumeHolder
-                holderTmp.initFrom(models[position].data as String)
+                (holder as ItemDetailResumeHolder).initFrom(models[position].data as String)
             }
             OrderDetailTypeCell.DELIVERY_GROUP -> {
                 // A group cell without a DeliveryGroup in data is left unbound rather than
                 // failing.
                 if (models[position].data is DeliveryGroup) {
-                    val holderTmp = holder as GroupOrderDetailViewHolder
-                    holderTmp.initFrom(models[position].data as DeliveryGroup, order)
+                    (holder as GroupOrderDetailViewHolder).initFrom(models[position].data as DeliveryGroup, order)
                 }
             }
             OrderDetailTypeCell.BILLING_INFORMATION -> {
-                val holderTmp = holder as OrderDetailBillingInformationHolder
-                holderTmp.initFrom(order)
+                (holder as OrderDetailBillingInformationHolder).initFrom(order)
             }
             OrderDetailTypeCell.BONUS_PROMOTION -> {
-                val holderTmp = holder as OrderDetailBonusPromotionHolder
-                holderTmp.initFrom(order)
+                (holder as OrderDetailBonusPromotionHolder).initFrom(order)
             }
             OrderDetailTypeCell.BILLING_TYPE -> {
                 val model : OrderDetailModel = models[position]
                 // Only an OrderBillingModel carries the title, so other models of this type stay
                 // unbound.
                 if (model is OrderBillingModel) {
-                    val holderTmp = holder as OrderBillingTypeHolder
-                    holderTmp.initFrom(order, model.title)
+                    (holder as OrderBillingTypeHolder).initFrom(order, model.title)
                 }
             }
             OrderDetailTypeCell.WALLET_AND_DISCOUNTS_ORDER_DETAIL -> {
-                val holderTmp = holder as OrderDetailWalletAndDiscountsHolder
-                holderTmp.initFrom(order, isPremium, isOrderFinished)
+                (holder as OrderDetailWalletAndDiscountsHolder).initFrom(order, isPremium, isOrderFinished)
             }
             else -> {
             }
