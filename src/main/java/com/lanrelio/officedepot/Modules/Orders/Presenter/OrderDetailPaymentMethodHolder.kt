@@ -179,8 +179,7 @@ class OrderDetailPaymentMethodHolder(itemView: View, val context: Context) :
                 // zone.
                 calendar.add(Calendar.DAY_OF_MONTH, 3)
 
-                val newDate = SimpleDateFormat(format).format(calendar.time)
-                return newDate
+                return SimpleDateFormat(format).format(calendar.time)
             } ?: run {
                 return ""
             }
