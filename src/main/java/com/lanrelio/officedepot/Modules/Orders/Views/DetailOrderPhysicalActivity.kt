@@ -45,8 +45,7 @@ class DetailOrderPhysicalActivity : BaseActivity() {
             data?.let { order ->
                 binding.subtotalAmount.text = order.retailTransaction.total.first().total.twoDecimalsFormatSigned()
                 binding.orderPriceTotal.text = order.retailTransaction.total.first().total.twoDecimalsFormatSigned()
-                val stringDate = order.getDATEDetailOrder(order.endDateTime)
-                binding.dateOrderGenerate.text = stringDate
+                binding.dateOrderGenerate.text = order.getDATEDetailOrder(order.endDateTime)
                 binding.numberShop.text = order.sequenceNumber
                 binding.nameStore.text = order.pointOfService
 
