@@ -94,8 +94,7 @@ class FragmentPhysicalStore : BaseFragment() {
 
             ordersAdapter?.setOnClickItemBill{
                 // Every bill click opens the same invoicing page, whichever order was tapped.
-                val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://invoicing.example/FACTURACION/#/home"))
-                startActivity(i)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://invoicing.example/FACTURACION/#/home")))
             }
         }
     }
