@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.imageview.ShapeableImageView
@@ -367,7 +366,7 @@ class QualificationActivity : BaseActivity() {
         val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.marginStart = resources.getDimensionPixelSize(start)
         layoutParams.marginEnd = resources.getDimensionPixelSize(end)
-        imageView.layoutParams = layoutParams as ViewGroup.LayoutParams
+        imageView.layoutParams = layoutParams
     }
 
     override fun onBackPressed() {
