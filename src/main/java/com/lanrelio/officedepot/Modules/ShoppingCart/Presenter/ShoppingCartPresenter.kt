@@ -376,9 +376,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
             // Sends the quantity already adjusted above. The list index serves as the server entry
             // number.
-            val amount = entry.quantity
-            val idProduct = index
-            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,"",onSuccess = {
+            ShoppingCartManager.updateProduct(nameCar,index,entry.quantity,"",onSuccess = {
                 if (it != null && it.statusCode != null && it.statusCode != "lowStock"){
                     logError(view.getString(R.string.success_operation))
                 }else{
@@ -419,9 +417,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
 
         // A quantity of zero or less sends no request.
         if (entry.quantity>0){
-            val amount = entry.quantity
-            val idProduct = index
-            ShoppingCartManager.updateProduct(nameCar,idProduct,amount,id,onSuccess = {
+            ShoppingCartManager.updateProduct(nameCar,index,entry.quantity,id,onSuccess = {
                 if (it != null && it.statusCode != null && it.statusCode != "lowStock"){
                     logError(view.getString(R.string.success_operation))
                 }else{
@@ -462,9 +458,8 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                 }
             }
 
-            val idProduct = index
             // Both callbacks are empty, so nothing here refreshes the cart or reports the outcome.
-            ShoppingCartManager.removeProduct(nameCar,idProduct,{},{})
+            ShoppingCartManager.removeProduct(nameCar,index,{},{})
         }
     }
 
@@ -486,8 +481,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                     OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,price = x,count = 1)
                 }
             }
-            val idProduct = index
-            ShoppingCartManager.removeProduct(nameCar,idProduct,{
+            ShoppingCartManager.removeProduct(nameCar,index,{
                 logError(view.getString(R.string.success_operation))
                 // initData reloads the cart, and that reload dismisses the loader in its
                 // callbacks.
@@ -506,8 +500,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
                 OfficeAnalitycs.toCart(method = ToCartMethod.REMOVE,product = product,price = x,count = 1)
             }
         }
-        val idProduct = index
-        ShoppingCartManager.removeProduct(nameCar,idProduct,{
+        ShoppingCartManager.removeProduct(nameCar,index,{
             // onSuccess runs before any message is shown.
             onSuccess()
             if(showMessage){
