@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.ShoppingCart.Presenter
 
-import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -531,7 +530,7 @@ class ShoppingCartPresenter(view: BaseActivity): BasePresenter(view), OfficeCons
         view.findViewById<RecyclerView>(R.id.noAvailableProducts)?.apply {
             layoutManager = LinearLayoutManager(view, RecyclerView.VERTICAL, false)
             // Entries without a product are filtered out before reaching the adapter.
-            adapter = OrderResumeAdapter(view as Activity, ArrayList(notStockProduct.filter { it.product != null }), shoppingCartType)
+            adapter = OrderResumeAdapter(view, ArrayList(notStockProduct.filter { it.product != null }), shoppingCartType)
         }
     }
 
