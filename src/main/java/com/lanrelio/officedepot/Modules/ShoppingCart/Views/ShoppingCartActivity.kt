@@ -138,15 +138,15 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
         }
         cpHeaderBottomSheet.onClickSearchCPHeader { postalCode, fromCurrentLocation ->
             showLoader()
-            AccountManager.setPostalCodeHeader(postalCode) { isValid, data ->
+            AccountManager.setPostalCodeHeader(postalCode) { profile, error ->
                 dismissLoader()
                 // A valid result goes to the user data when signed in, and to the guest postal
                 // code otherwise.
-                if (isValid != null) {
+                if (profile != null) {
                     if (AccountManager.haveSession()) {
-                        AccountManager.user.setData(isValid)
+                        AccountManager.user.setData(profile)
                     } else {
-                        AccountManager.postalCodeHeaderGuest = isValid.postalCodeHeader
+                        AccountManager.postalCodeHeaderGuest = profile.postalCodeHeader
                     }
                     cpHeaderBottomSheet.dismiss()
                     if (this.cpHeader != null) {
@@ -171,13 +171,13 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
                         null,
                         location.latitude.toString(),
                         location.longitude.toString()
-                    ) { isvalid, data ->
+                    ) { profile, error ->
                         dismissLoader()
-                        if (isvalid != null) {
+                        if (profile != null) {
                             if (AccountManager.haveSession()) {
-                                AccountManager.user.setData(isvalid)
+                                AccountManager.user.setData(profile)
                             } else {
-                                AccountManager.postalCodeHeaderGuest = isvalid.postalCodeHeader
+                                AccountManager.postalCodeHeaderGuest = profile.postalCodeHeader
                             }
                             if (this.cpHeader != null) {
                                 this.cpHeader?.setPostalCode()
