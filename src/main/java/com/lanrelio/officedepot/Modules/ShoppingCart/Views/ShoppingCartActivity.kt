@@ -855,8 +855,8 @@ class ShoppingCartActivity : BaseActivity(), MembershipInterface {
         info?.let {
             presenter.shoppingCartType = it
         }
-        val bundle = intent.getBooleanExtra("noStores", false)
-        if(bundle){
+        val noStores = intent.getBooleanExtra("noStores", false)
+        if(noStores){
             noStoresMessage()
         }
         if (presenter.shoppingCartType.name == SERVICENTER) {
