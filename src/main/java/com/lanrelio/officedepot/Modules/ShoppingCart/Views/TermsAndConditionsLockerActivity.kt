@@ -66,18 +66,18 @@ class TermsAndConditionsLockerActivity : BaseActivity() {
                 if (document != null) {
                     // Dotted path into a map field, e.g. "TermsAndConditions.content". If the
                     // field is missing, it falls back to EMPTY.
-                    val str: String = document.getString("$contentName.content") ?: EMPTY
-                    initWebView(str)
+                    val content: String = document.getString("$contentName.content") ?: EMPTY
+                    initWebView(content)
 
-                    val l = arrayListOf<String>()
+                    val points = arrayListOf<String>()
                     // The namePoints field is read as a list of maps. The CONTENT entry of each
                     // map becomes one bullet.
                     val list = document.get(namePoints) as? java.util.ArrayList<HashMap<String, String>>
                     list?.let {
                         it.forEach {
-                            l.add(it[CONTENT].toString())
+                            points.add(it[CONTENT].toString())
                         }
-                        loadItems(l)
+                        loadItems(points)
                     } ?: dismissLoader()
 
                 }
