@@ -31,20 +31,17 @@ class ManageMembershipAdapter(
             val layoutInflater = LayoutInflater.from(context)
             val itemView = layoutInflater.inflate(R.layout.item_additional_benefits_rewards, parent, false)
 
-            val cell = BenefitsCell(itemView, context)
-            return cell
+            return BenefitsCell(itemView, context)
         }else if (viewType == ManageMembershipType.QUESTIONS.ordinal) {
             val layoutInflater = LayoutInflater.from(context)
             val itemView = layoutInflater.inflate(R.layout.item_additional_benefits_rewards, parent, false)
 
-            val cell = QuizCell(itemView, context)
-            return cell
+            return QuizCell(itemView, context)
         }else {
             val layoutInflater = LayoutInflater.from(context)
             val itemView = layoutInflater.inflate(R.layout.item_clear, parent, false)
 
-            val cell = HolderBaseManageMembershipHomeBaseHolder(itemView)
-            return cell
+            return HolderBaseManageMembershipHomeBaseHolder(itemView)
         }
     }
 
