@@ -50,8 +50,7 @@ class CheckoutMembershipAdapter(
      * This must use the same ordinals that onCreateViewHolder compares against.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = items[position]
-        return type.type.ordinal
+        return items[position].type.ordinal
     }
 
     /**
