@@ -34,8 +34,8 @@ class BenefitsAdapter(var benefit:ArrayList<AdditionalBenefisPremium>,
         parent: ViewGroup,
         viewType: Int
     ): AdditionalBenefitsHolder {
-        val itemResearchProduct = LayoutInflater.from(parent.context).inflate(R.layout.item_membership_benefits, parent, false)
-        return AdditionalBenefitsHolder(itemResearchProduct)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_membership_benefits, parent, false)
+        return AdditionalBenefitsHolder(view)
     }
 
     override fun getItemCount(): Int = benefit.size
