@@ -93,10 +93,10 @@ class BottomSheetWalletPointsSelector : BottomSheetDialogFragment(),
 
             // Enables the apply button only for a positive amount within the allowed limits
             etInputPoints.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     val newValue = text?.toString()?.toDoubleOrNull()
                     // Example: with 1500 accumulated and a maximum of 1000, 800 enables the
                     // button; 1200, 0 or text that is not a number disables it. Values above 2000
@@ -111,7 +111,7 @@ class BottomSheetWalletPointsSelector : BottomSheetDialogFragment(),
                                 !(newValue > maxPointsToUse)
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
             })
 
