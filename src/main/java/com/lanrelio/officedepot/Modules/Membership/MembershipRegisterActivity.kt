@@ -63,7 +63,7 @@ class MembershipRegisterActivity : BaseActivity(), LoadingFlowMemberShipRegister
                 val bottomSheet = BottomSheetDialog(this)
                 val view = layoutInflater.inflate(R.layout.bottom_sheet_terms_and_conditions_membership, null)
 
-                val finalListView = view.findViewById<PDFView>(R.id.pdfView)
+                val pdfView = view.findViewById<PDFView>(R.id.pdfView)
                 val btnClose = view.findViewById<ShapeableImageView>(R.id.btnClose)
 
 
@@ -94,7 +94,7 @@ class MembershipRegisterActivity : BaseActivity(), LoadingFlowMemberShipRegister
                     // opens fully expanded rather than at peek height.
                     bottomSheetBehavior.isDraggable = false
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    downloadAndShowPdf(finalListView!!, urlPdf)
+                    downloadAndShowPdf(pdfView!!, urlPdf)
                 }
 
                 bottomSheet.setContentView(view)
