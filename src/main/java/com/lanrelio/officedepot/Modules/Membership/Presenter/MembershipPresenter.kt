@@ -62,7 +62,7 @@ class MembershipPresenter() {
                     }
                     // The loyalty card number is only overwritten when an id is present; otherwise
                     // the previous value stays.
-                    it?.idMembership?.let { it1 -> AccountManager.user.cardNumberLoyaltyAccount = it1 }
+                    it?.idMembership?.let { idMembership -> AccountManager.user.cardNumberLoyaltyAccount = idMembership }
                     // A membership whose status is "cancelada" still counts as active.
                     AccountManager.user.membershipActive = (it?.isActiveMs == true || it?.statusString == "cancelada")
                     AccountManager.user.membershipStatusStr = it?.statusString
