@@ -254,9 +254,7 @@ class MembershipPresenter() {
                             // and !! cannot fail here.
                             this.dataAddress = data.addresses?.filter { it.defaultAddress == true }?.first()!!
                         } else if ((data.addresses?.count() ?: 0) > 0) {
-                            val dataAddress = data.addresses?.first() ?: AddressDTO()
-
-                            this.dataAddress = dataAddress
+                            this.dataAddress = data.addresses?.first() ?: AddressDTO()
 
                         }
                         verifyData()
