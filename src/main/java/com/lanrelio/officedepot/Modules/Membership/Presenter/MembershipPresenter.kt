@@ -128,14 +128,14 @@ class MembershipPresenter() {
         idBilling: String?,
         payment: PaymentMethodDTO?,
         cvv: String?,
-        cardId: String
+        cartId: String
     ) {
 
-        // The membership product must be in the cart identified by cardId before the order is
+        // The membership product must be in the cart identified by cartId before the order is
         // created from it.
-        MembershipManager.addProductToShoppingCart(typeMs, cardId, {
+        MembershipManager.addProductToShoppingCart(typeMs, cartId, {
             MembershipManager.createOrderDataSave(
-                cardId,
+                cartId,
                 idAddress,
                 idBilling,
                 paymentDetailsId = payment?.id,
@@ -160,12 +160,12 @@ class MembershipPresenter() {
         idBilling: String?,
         payment: PaymentMethodDTO?,
         cvv: String?,
-        cardId: String
+        cartId: String
     ) {
 
-        MembershipManager.addProductToShoppingCart(typeMs, cardId, {
+        MembershipManager.addProductToShoppingCart(typeMs, cartId, {
             MembershipManager.createOrderNewData(
-                cardId,
+                cartId,
                 idAddress,
                 idBilling,
                 holderName = payment?.accountHolderName,
@@ -194,13 +194,13 @@ class MembershipPresenter() {
         idBilling: String?,
         payment: PaymentMethodDTO?,
         cvv: String?,
-        cardId: String
+        cartId: String
     ) {
 
-        MembershipManager.addProductToShoppingCart(typeMs, cardId, {
+        MembershipManager.addProductToShoppingCart(typeMs, cartId, {
             // This sends both the card fields and the stored payment id as refCard.
             MembershipManager.createOrderstore(
-                cardId,
+                cartId,
                 idAddress,
                 idBilling,
                 holderName = payment?.accountHolderName,
