@@ -446,14 +446,14 @@ class OfficeDepotPremiumCheckoutActivity: BaseActivity(), OfficeDepotPremiumCont
     /**
      * The value received here is the cart code produced by createCart.
      */
-    private fun requestCreateOrder(cardId: String) {
+    private fun requestCreateOrder(cartId: String) {
         membershipPresenter.createOrderNewData(
             msProduct,
             addressData?.id,
             billingData?.id,
             paymentData,
             paymentData?.cvv,
-            cardId
+            cartId
         )
     }
 
