@@ -1,7 +1,6 @@
 package com.lanrelio.officedepot.Modules.Membership.Wallet
 
 import android.app.Activity
-import android.content.Context
 
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -226,7 +225,7 @@ class WalletAndDiscountsPaymentView {
 
             rvWalletAndDiscounts.adapter = walletAndDiscountsAdapter
             rvWalletAndDiscounts.layoutManager =
-                LinearLayoutManager(mContext as Context, LinearLayoutManager.VERTICAL, false)
+                LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
 
             // Matched by sectionName and copied onto this class's own item, which is what gets
             // forwarded, so modelsList keeps the user's choice. No match fires nothing, and a
