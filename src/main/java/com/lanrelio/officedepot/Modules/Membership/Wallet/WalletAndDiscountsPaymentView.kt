@@ -239,21 +239,21 @@ class WalletAndDiscountsPaymentView {
                 }
             }
 
-            walletAndDiscountsAdapter?.setOnDiscountCodeSaveData { model, isOnlyCheckCode ->
+            walletAndDiscountsAdapter?.setOnDiscountCodeSaveData { model, isDelete ->
                 modelsList?.forEach { data ->
                     if (model.sectionName == data.sectionName) {
                         data.discountCodeToUse = model.discountCodeToUse
-                        onDiscountCodeSaveData.invoke(data, isOnlyCheckCode)
+                        onDiscountCodeSaveData.invoke(data, isDelete)
                     }
                 }
             }
 
-            walletAndDiscountsAdapter?.setOnCouponSaveData { model, isOnlyCheckCode ->
+            walletAndDiscountsAdapter?.setOnCouponSaveData { model, isDelete ->
                 modelsList?.forEach { data ->
                     if (model.sectionName == data.sectionName) {
                         data.couponIdToUse = model.couponIdToUse
                         data.couponNameToUse = model.couponNameToUse
-                        onCouponSaveData.invoke(data, isOnlyCheckCode)
+                        onCouponSaveData.invoke(data, isDelete)
                     }
                 }
             }
