@@ -49,15 +49,15 @@ class RewardMyInformationCell(itemView: View, val parentFragment: RewardsFragmen
         cardNumberLoyaltyAccount: String,
         view: View,
     ) {
-        // With no parent fragment, nothing is inflated. view2 and qrCode stay null and the dialog
+        // With no parent fragment, nothing is inflated. sheetView and qrCode stay null and the dialog
         // still shows.
-        val view2: View? = cell.parentFragment?.layoutInflater?.inflate(R.layout.bottom_qr_loyalty_id, null)
+        val sheetView: View? = cell.parentFragment?.layoutInflater?.inflate(R.layout.bottom_qr_loyalty_id, null)
         val dialog = BottomSheetDialog(context)
-        val qrCode = view2?.findViewById<ImageView>(R.id.qr_loyalty_id)
+        val qrCode = sheetView?.findViewById<ImageView>(R.id.qr_loyalty_id)
         // Encodes the card number as a 1000 x 1000 pixel bitmap on each tap.
         val bitmap = QRCode.from(cardNumberLoyaltyAccount).withSize(1000, 1000).bitmap()
         qrCode?.setImageBitmap(bitmap)
-        view2?.let { dialog.setContentView(it) }
+        sheetView?.let { dialog.setContentView(it) }
         dialog.show()
     }
 
