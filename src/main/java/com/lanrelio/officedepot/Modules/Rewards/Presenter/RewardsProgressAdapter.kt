@@ -53,8 +53,8 @@ class RewardsProgressAdapter(private var  brands: ArrayList<LoyaltyAccount>, val
             }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardsProgressHolder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_rewards_progress, parent, false)
-        return  RewardsProgressHolder(layoutInflater)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_rewards_progress, parent, false)
+        return  RewardsProgressHolder(view)
     }
 
     override fun getItemCount(): Int = brands.size
