@@ -71,8 +71,8 @@ if (data.loyaltyProgram.cardInqLoyaltyProgram.isNotEmpty()){
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardsProgressMenuHolder {
-        val layoutInflater = LayoutInflater.from(parent.context).inflate(R.layout.item_menu_reward_office, parent, false)
-        return  RewardsProgressMenuHolder(layoutInflater)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_menu_reward_office, parent, false)
+        return  RewardsProgressMenuHolder(view)
     }
 
     override fun getItemCount(): Int  = brands.size
