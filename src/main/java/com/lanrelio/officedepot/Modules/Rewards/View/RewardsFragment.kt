@@ -83,8 +83,7 @@ class RewardsFragment : BaseFragment(), LoadingFlowMemberShipRegister {
                 view.findViewById<ShapeableImageView>(R.id.btnClose).setOnClickListener { dialog.dismiss() }
 
                 dialog.setOnShowListener {
-                    val bottomSheetDialog = dialog
-                    val bottomSheet = bottomSheetDialog.findViewById<View>(com.lanrelio.officedepot.R.id.design_bottom_sheet)
+                    val bottomSheet = dialog.findViewById<View>(com.lanrelio.officedepot.R.id.design_bottom_sheet)
 
                     val displayMetrics = Resources.getSystem().displayMetrics
                     // Uses the full display height, not the window height; for a 2400 px tall
