@@ -450,8 +450,8 @@ class RewardsFragment : BaseFragment(), LoadingFlowMemberShipRegister {
     private fun getProductsMemberShip(frecuency: String){
         MembershipManager.getMembershipProducts(
             { it ->
-                val array = it?.size ?: 0
-                for (position in 0 until array) {
+                val count = it?.size ?: 0
+                for (position in 0 until count) {
                     if ((it?.get(position)?.recurrenceMembership ?: "").contains(frecuency)){
                         it?.get(position)?.selected = true
                         membershipProductsDTO = it?.get(position) //GET RECURRE SELECTED
