@@ -55,9 +55,9 @@ class PrintChangeDocumentFragment: Fragment() {
             // which files can be picked.
             intent.type = "*/*"
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mime)
-            // The result comes back to this fragment with request code 1002, so any handler must
-            // check that same code.
-            startActivityForResult(intent, 1002)
+            // The result comes back to this fragment with request code PICK_REQUEST_CODE_FILE, so
+            // any handler must check that same code.
+            startActivityForResult(intent, PrintPresenter.PICK_REQUEST_CODE_FILE)
             dialog.dismiss()
         }
         viewBottomSheet.findViewById<ShapeableImageView>(R.id.close).setOnClickListener {
