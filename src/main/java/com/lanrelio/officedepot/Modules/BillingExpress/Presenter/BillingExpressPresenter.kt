@@ -31,14 +31,14 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             ValidateItuFragment.newInstance(this),
-            ValidateItuFragment::class.java.canonicalName as String
+            ValidateItuFragment::class.java.canonicalName
         )
     }
 
     fun openBillingData() {
         (view as BillingExpressActivity).openFragment(
             BillingDataFragment.newInstance(this),
-            BillingDataFragment::class.java.canonicalName as String
+            BillingDataFragment::class.java.canonicalName
         )
     }
 
@@ -46,7 +46,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             ItusAddedFragment.newInstance(this),
-            ItusAddedFragment::class.java.canonicalName as String
+            ItusAddedFragment::class.java.canonicalName
         )
     }
 
@@ -54,7 +54,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             AddressDataFragment.newInstance(this),
-            AddressDataFragment::class.java.canonicalName as String
+            AddressDataFragment::class.java.canonicalName
         )
     }
 
@@ -62,7 +62,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             UserDataFragment.newInstance(this),
-            UserDataFragment::class.java.canonicalName as String
+            UserDataFragment::class.java.canonicalName
         )
     }
 
@@ -70,7 +70,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             ConfirmDataBillingExpressFragment.Companion.newInstance(this),
-            ConfirmDataBillingExpressFragment::class.java.canonicalName as String
+            ConfirmDataBillingExpressFragment::class.java.canonicalName
         )
     }
 
@@ -78,7 +78,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             SuccessBillingFragment.newInstance(this),
-            SuccessBillingFragment::class.java.canonicalName as String
+            SuccessBillingFragment::class.java.canonicalName
         )
     }
 
@@ -86,7 +86,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             BillingDataGuestFragment.newInstance(this),
-            BillingDataGuestFragment::class.java.canonicalName as String
+            BillingDataGuestFragment::class.java.canonicalName
         )
     }
 
@@ -94,7 +94,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         val f = view as BillingExpressActivity
         f.openFragment(
             AddressGuestFragment.Companion.newInstance(this),
-            AddressGuestFragment::class.java.canonicalName as String
+            AddressGuestFragment::class.java.canonicalName
         )
     }
 
