@@ -28,8 +28,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
      * Every step is opened with its class canonical name as the fragment tag.
      */
     fun openValidateITU() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             ValidateItuFragment.newInstance(this),
             ValidateItuFragment::class.java.canonicalName
         )
@@ -43,56 +42,49 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
     }
 
     fun openItusAdded() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             ItusAddedFragment.newInstance(this),
             ItusAddedFragment::class.java.canonicalName
         )
     }
 
     fun openAddressData() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             AddressDataFragment.newInstance(this),
             AddressDataFragment::class.java.canonicalName
         )
     }
 
     fun openUserData() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             UserDataFragment.newInstance(this),
             UserDataFragment::class.java.canonicalName
         )
     }
 
     fun openConfirmData() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             ConfirmDataBillingExpressFragment.Companion.newInstance(this),
             ConfirmDataBillingExpressFragment::class.java.canonicalName
         )
     }
 
     private fun openSuccessBilling() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             SuccessBillingFragment.newInstance(this),
             SuccessBillingFragment::class.java.canonicalName
         )
     }
 
     private fun openCaptureBillingGuest() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             BillingDataGuestFragment.newInstance(this),
             BillingDataGuestFragment::class.java.canonicalName
         )
     }
 
     fun openCaptureAddressGuest() {
-        val f = view as BillingExpressActivity
-        f.openFragment(
+        (view as BillingExpressActivity).openFragment(
             AddressGuestFragment.Companion.newInstance(this),
             AddressGuestFragment::class.java.canonicalName
         )
