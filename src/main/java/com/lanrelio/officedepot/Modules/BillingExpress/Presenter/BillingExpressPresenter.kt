@@ -225,7 +225,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
         // From here saveModelBillingProcess and its _object must be non-null and series must be an
         // ArrayList. The cast throws on null before the !! below is reached.
         val series = miDTO?.series as ArrayList<String>
-        val body = RequestValidateITU(
+        return RequestValidateITU(
             amount,
             miDTO!!.auxBillingId,
             miDTO.billingId,
@@ -238,8 +238,6 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
             miDTO.validationMsg,
             miDTO.xstore
         )
-
-        return body
     }
 
 
@@ -262,7 +260,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
             ""
         )
         val series = miDTO?.series as ArrayList<String>
-        val body = RequestValidateITU(
+        return RequestValidateITU(
             amount,
             miDTO!!.auxBillingId,
             miDTO.billingId,
@@ -275,8 +273,6 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
             miDTO.validationMsg,
             miDTO.xstore
         )
-
-        return body
     }
 
     /**
