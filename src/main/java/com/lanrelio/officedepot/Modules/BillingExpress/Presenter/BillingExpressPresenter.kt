@@ -203,7 +203,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
     }
 
     fun getRequestValidateITU(ITU: String, amount: Double): RequestValidateITU {
-        val miDTO = BillingManager.saveModelBillingProcess?._object
+        val billingProcess = BillingManager.saveModelBillingProcess?._object
 
         getListITU()
         // With no ITUs collected, a placeholder request goes out with zero ids and empty fields,
@@ -224,25 +224,25 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
 
         // From here saveModelBillingProcess and its _object must be non-null and series must be an
         // ArrayList. The cast throws on null before the !! below is reached.
-        val series = miDTO?.series as ArrayList<String>
+        val series = billingProcess?.series as ArrayList<String>
         return RequestValidateITU(
             amount,
-            miDTO!!.auxBillingId,
-            miDTO.billingId,
+            billingProcess!!.auxBillingId,
+            billingProcess.billingId,
             ITU,
             getListITU(),
-            miDTO.ruleDate,
-            miDTO.serieType,
+            billingProcess.ruleDate,
+            billingProcess.serieType,
             series,
-            miDTO.totalItus,
-            miDTO.validationMsg,
-            miDTO.xstore
+            billingProcess.totalItus,
+            billingProcess.validationMsg,
+            billingProcess.xstore
         )
     }
 
 
     fun getRequestDeleteITU(ITU: String, amount: Double): RequestValidateITU {
-        val miDTO = BillingManager.saveModelBillingProcess?._object
+        val billingProcess = BillingManager.saveModelBillingProcess?._object
 
         // Unlike validation, the list carries only the ITU being deleted, not every collected one.
         val stringArray = arrayListOf(ITU)
@@ -259,19 +259,19 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
             "",
             ""
         )
-        val series = miDTO?.series as ArrayList<String>
+        val series = billingProcess?.series as ArrayList<String>
         return RequestValidateITU(
             amount,
-            miDTO!!.auxBillingId,
-            miDTO.billingId,
+            billingProcess!!.auxBillingId,
+            billingProcess.billingId,
             ITU,
             stringArray,
-            miDTO.ruleDate,
-            miDTO.serieType,
+            billingProcess.ruleDate,
+            billingProcess.serieType,
             series,
-            miDTO.totalItus,
-            miDTO.validationMsg,
-            miDTO.xstore
+            billingProcess.totalItus,
+            billingProcess.validationMsg,
+            billingProcess.xstore
         )
     }
 
