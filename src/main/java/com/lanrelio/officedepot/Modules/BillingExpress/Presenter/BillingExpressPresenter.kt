@@ -93,15 +93,15 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
     fun continueAction() {
         val fragmentManager = view.supportFragmentManager
         // Dispatch goes by the last fragment in the manager, and last() throws if the list is
-        // empty. f is read once, so a fragment opened by one branch is not matched by the checks
-        // after it.
-        val f = fragmentManager.fragments.last()
-        f?.let {
-            if (f is ValidateItuFragment && f.validateData()) {
+        // empty. currentFragment is read once, so a fragment opened by one branch is not matched
+        // by the checks after it.
+        val currentFragment = fragmentManager.fragments.last()
+        currentFragment?.let {
+            if (currentFragment is ValidateItuFragment && currentFragment.validateData()) {
                 (view as BillingExpressActivity).binding.next.visibility = View.VISIBLE
                 openItusAdded()
             }
-            if (f is ItusAddedFragment && f.validateData()) {
+            if (currentFragment is ItusAddedFragment && currentFragment.validateData()) {
                 // Without a session the flow switches to guest billing capture and hides the next
                 // button.
                 if (AccountManager.haveSession()) {
@@ -111,33 +111,33 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
                     openCaptureBillingGuest()
                 }
             }
-            if (f is BillingDataFragment && f.validateData()) {
+            if (currentFragment is BillingDataFragment && currentFragment.validateData()) {
                 (view as BillingExpressActivity).binding.next.isEnabled = false
                 openAddressData()
             }
             // This is a separate if rather than an else, so validateData runs a second time. By
             // now the address step has already been opened above; when isFromResume,
             // finishFragment is then called as well.
-            if (f is BillingDataFragment && f.validateData()) {
+            if (currentFragment is BillingDataFragment && currentFragment.validateData()) {
                 if ((view as BillingExpressActivity).isFromResume) {
                     (view as BillingExpressActivity).finishFragment()
                 }
             }
-            if (f is AddressDataFragment && f.validateData()) {
+            if (currentFragment is AddressDataFragment && currentFragment.validateData()) {
                 openConfirmData()
                 (view as BillingExpressActivity).binding.next.setText("Facturar")
             }
             // Same pattern as the billing step: validation runs again after the confirmation step
             // has been opened.
-            if (f is AddressDataFragment && f.validateData()) {
+            if (currentFragment is AddressDataFragment && currentFragment.validateData()) {
                 if ((view as BillingExpressActivity).isFromResume) {
                     (view as BillingExpressActivity).finishFragment()
                 }
             }
-            if (f is UserDataFragment && f.validateData()) {
+            if (currentFragment is UserDataFragment && currentFragment.validateData()) {
                 openConfirmData()
             }
-            if (f is ConfirmDataBillingExpressFragment && f.validateData()) {
+            if (currentFragment is ConfirmDataBillingExpressFragment && currentFragment.validateData()) {
                 // The request model must be filled before emitting, because emitInvoice is passed
                 // BillingManager.modelRequestEmitInvoice. The button label changes as soon as the
                 // call starts, before any response arrives.
@@ -146,7 +146,7 @@ class BillingExpressPresenter(view: BillingExpressActivity) : BasePresenter(view
                 (view as BillingExpressActivity).binding.next.text = "Entendido"
             }
             // On the success screen the next press returns to home.
-            if (f is SuccessBillingFragment) {
+            if (currentFragment is SuccessBillingFragment) {
                 view.openHome()
             }
         }
