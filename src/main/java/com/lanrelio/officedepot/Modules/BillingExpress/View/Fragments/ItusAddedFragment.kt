@@ -95,13 +95,12 @@ class ItusAddedFragment: BaseFragment() {
         adapter = ItusAddedAdapter(listITUS, context)
         recyclerViewITUS?.adapter = adapter
         adapter?.setOnDeleteItem { itu, index ->
-            val position = index.toInt()
             val dialog = MaterialDialog(context)
             with(dialog) {
                 title(R.string.title_delete_itu)
                 message(R.string.message_delete_itu)
                 positiveButton(R.string.acept_btn) {
-                    deleteITU(itu.itu, itu.amount, position)
+                    deleteITU(itu.itu, itu.amount, index)
                     dismiss()
                 }
                 negativeButton(R.string.cancel) {
