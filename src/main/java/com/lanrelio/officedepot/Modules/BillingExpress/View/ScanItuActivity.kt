@@ -162,12 +162,12 @@ class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
             if (code.contains("X")) {
                 // Only an uppercase "X" splits the code; any segments after the second are
                 // ignored.
-                val Item1 = code.split("X")[0]
-                val Item2 = code.split("X")[1]
+                val upcBase32 = code.split("X")[0]
+                val controlNumberBase32 = code.split("X")[1]
 
-                if (Item1.isNotEmpty() && Item2.isNotEmpty()) {
-                    val upc = convertToDecimal(Item1)
-                    val controlNumberHex = convertToDecimal(Item2)
+                if (upcBase32.isNotEmpty() && controlNumberBase32.isNotEmpty()) {
+                    val upc = convertToDecimal(upcBase32)
+                    val controlNumberHex = convertToDecimal(controlNumberBase32)
 
 
                     // A control value with fewer than 5 decimal digits makes substring throw,
