@@ -16,7 +16,7 @@ class ListOfSchoolSuppliesActivity : BaseActivity() {
     var presenter = ListOfSchoolSuppliesPresenter(this)
 
     override fun getRootLayout(): View {
-        return((this.findViewById(R.id.main) as View))
+        return findViewById(R.id.main)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
