@@ -32,7 +32,6 @@ class ListOfSchoolSuppliesActivity : BaseActivity() {
 
     }
     fun openFragment(fragment: Fragment, id: String) {
-        var valueFragment  = supportFragmentManager.fragments
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.list_school_frame, fragment)
