@@ -74,8 +74,7 @@ class MyListOfSchoolSuppliesFragment : BaseFragment() {
     private fun showProductsAddedDialog() {
         // fragmentManager is null while the fragment is not attached; in that case no dialog is
         // shown.
-        val manager = fragmentManager
-        manager?.let {
+        fragmentManager?.let {
             val dialog = DialogFragmentProductsAdded(presenter)
             dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogNoBordersNoFullScreen)
             // The tag identifies this dialog inside the fragment manager.
