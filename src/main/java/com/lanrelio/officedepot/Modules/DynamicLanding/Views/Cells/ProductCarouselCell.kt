@@ -1,6 +1,5 @@
 package com.lanrelio.officedepot.Modules.DynamicLanding.Views.Cells
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -126,7 +125,7 @@ class ProductCarouselCell(itemView: View, val parentViewContainer: DynamicLandin
             // An existing favorite is not added again, but the refresh listener below is still
             // registered.
             if(!ListFavoritesManager.isFavorite(product.code.orEmpty())) {
-                ListFavoritesManager.addProductToWishList(parentViewContainer as Activity, "Favoritos", product.code.orEmpty(), product.URL)
+                ListFavoritesManager.addProductToWishList(parentViewContainer, "Favoritos", product.code.orEmpty(), product.URL)
             }
             // gridAdapter is already set here, because this method is only reached through the
             // addFavorite callback of the adapter that configGrid created.
