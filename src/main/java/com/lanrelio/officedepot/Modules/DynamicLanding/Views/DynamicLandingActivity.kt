@@ -394,10 +394,10 @@ class DynamicLandingActivity : BaseActivity() {
                 }
             }
     }
-    private fun loadImageCarouselFromFirebase(documentId: String?, exclusiveOffersIndex: Int) {
+    private fun loadImageCarouselFromFirebase(documentId: String?, imageCarouselIndex: Int) {
             CMSManager.getDynamicLandingsImagesCarouselFromFirebase(documentId ?: "") { images, error ->
                 if (images != null) {
-                    when(exclusiveOffersIndex){
+                    when(imageCarouselIndex){
                         0 -> {
                             var counter = 0
                             for (cms in images) {
