@@ -591,8 +591,7 @@ class DynamicLandingActivity : BaseActivity() {
                     AccountManager.user.shoppingCart?.code ?: "",shoppingType = ShoppingType.DELIVERY, this
                 )
             }else{
-                val textShow = getString(R.string.error_not_available)
-                showMessage(textShow)
+                showMessage(getString(R.string.error_not_available))
             }
         }
 
