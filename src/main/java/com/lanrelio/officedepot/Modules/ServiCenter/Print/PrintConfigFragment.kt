@@ -351,39 +351,39 @@ class PrintConfigFragment : BaseFragment() {
         }
 
         paperSize.forEach {
-            val endedDemonstrationItem = ConfigSC()
-            endedDemonstrationItem.code = it.code
+            val paperSizeConfig = ConfigSC()
+            paperSizeConfig.code = it.code
 
             when(it.name){
                 "Oficio" -> {
-                    endedDemonstrationItem.name = "Oficio"
+                    paperSizeConfig.name = "Oficio"
                     // The leading newline puts the dimensions on a second line in the sheet. It is
                     // stripped when the field text is built, giving for example "Oficio (21.5 x
                     // 34.2 cm)".
-                    endedDemonstrationItem.descrition = "\n(21.5 x 34.2 cm)"
-                    endedDemonstrationItem.icon = R.drawable.ic_paper_size_legal
-                    endedDemonstrationItem.selected = ConfigurationsFilePrinter.configPaperSize?.name.equals("Oficio",true)
+                    paperSizeConfig.descrition = "\n(21.5 x 34.2 cm)"
+                    paperSizeConfig.icon = R.drawable.ic_paper_size_legal
+                    paperSizeConfig.selected = ConfigurationsFilePrinter.configPaperSize?.name.equals("Oficio",true)
                 }
                 "DobleCarta" -> {
-                    endedDemonstrationItem.name = "Doble carta"
-                    endedDemonstrationItem.descrition = "\n(27.9 x 43.1 cm)"
-                    endedDemonstrationItem.icon = R.drawable.ic_paper_size_double_letter
+                    paperSizeConfig.name = "Doble carta"
+                    paperSizeConfig.descrition = "\n(27.9 x 43.1 cm)"
+                    paperSizeConfig.icon = R.drawable.ic_paper_size_double_letter
                     // The stored DTO keeps the server spelling "DobleCarta". The second,
                     // case-insensitive check matches it.
-                    endedDemonstrationItem.selected =  ConfigurationsFilePrinter.configPaperSize?.name.equals("Doble carta",true) || ConfigurationsFilePrinter.configPaperSize?.name.equals("Doblecarta",true)
+                    paperSizeConfig.selected =  ConfigurationsFilePrinter.configPaperSize?.name.equals("Doble carta",true) || ConfigurationsFilePrinter.configPaperSize?.name.equals("Doblecarta",true)
                 }
                 "Carta" -> {
-                    endedDemonstrationItem.name = "Carta"
-                    endedDemonstrationItem.descrition = "\n(21.5 x 27.9 cm)"
-                    endedDemonstrationItem.icon = R.drawable.ic_paper_size_letter
-                    endedDemonstrationItem.selected = ConfigurationsFilePrinter.configPaperSize?.name.equals("Carta",true)
+                    paperSizeConfig.name = "Carta"
+                    paperSizeConfig.descrition = "\n(21.5 x 27.9 cm)"
+                    paperSizeConfig.icon = R.drawable.ic_paper_size_letter
+                    paperSizeConfig.selected = ConfigurationsFilePrinter.configPaperSize?.name.equals("Carta",true)
                 }
                 else -> {
-                    endedDemonstrationItem.name = it.name
-                    endedDemonstrationItem.icon = R.drawable.ic_paper_size_letter
+                    paperSizeConfig.name = it.name
+                    paperSizeConfig.icon = R.drawable.ic_paper_size_letter
                 }
             }
-            arrayConfig.add(endedDemonstrationItem)
+            arrayConfig.add(paperSizeConfig)
         }
 
         return arrayConfig
@@ -451,13 +451,13 @@ class PrintConfigFragment : BaseFragment() {
         }
 
         paperSize.forEach {
-            val endedDemonstrationItem = ConfigSC()
-            endedDemonstrationItem.name = it.name
-            endedDemonstrationItem.code = it.code
+            val paperTypeConfig = ConfigSC()
+            paperTypeConfig.name = it.name
+            paperTypeConfig.code = it.code
             // Preselects by code, not by name.
-            endedDemonstrationItem.selected = it.code == ConfigurationsFilePrinter.configPaperType?.code
+            paperTypeConfig.selected = it.code == ConfigurationsFilePrinter.configPaperType?.code
 
-            arrayConfig.add(endedDemonstrationItem)
+            arrayConfig.add(paperTypeConfig)
         }
 
         return arrayConfig
