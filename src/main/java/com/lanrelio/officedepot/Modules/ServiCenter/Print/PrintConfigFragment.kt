@@ -275,25 +275,25 @@ class PrintConfigFragment : BaseFragment() {
             listOfPluginsAdditional.sortBy { it.code.toInt() }
         }
         listOfPluginsAdditional.forEach { currentAdditionalDTO ->
-            val favResume = ConfigSC()
-            favResume.code = currentAdditionalDTO.code
+            val additionalConfig = ConfigSC()
+            additionalConfig.code = currentAdditionalDTO.code
 
             // Only the two known finish names can come back preselected. Any other name is never
             // marked selected.
             when(currentAdditionalDTO.name){
                 "Engargolado" ->{
-                    favResume.name = currentAdditionalDTO.name
-                    favResume.icon = R.drawable.ic_config_item_engargolado
-                    favResume.selected = ConfigurationsFilePrinter.configAdditional == "Engargolado"
+                    additionalConfig.name = currentAdditionalDTO.name
+                    additionalConfig.icon = R.drawable.ic_config_item_engargolado
+                    additionalConfig.selected = ConfigurationsFilePrinter.configAdditional == "Engargolado"
                 }
                 "Encuadernado" -> {
-                    favResume.name = currentAdditionalDTO.name
-                    favResume.icon = R.drawable.ic_config_item_encuadernado
-                    favResume.selected = ConfigurationsFilePrinter.configAdditional == "Encuadernado"
+                    additionalConfig.name = currentAdditionalDTO.name
+                    additionalConfig.icon = R.drawable.ic_config_item_encuadernado
+                    additionalConfig.selected = ConfigurationsFilePrinter.configAdditional == "Encuadernado"
                 }
                 else ->{
-                    favResume.name = currentAdditionalDTO.name
-                    favResume.icon = R.drawable.ic_config_item_engargolado
+                    additionalConfig.name = currentAdditionalDTO.name
+                    additionalConfig.icon = R.drawable.ic_config_item_engargolado
                 }
             }
 
@@ -302,10 +302,10 @@ class PrintConfigFragment : BaseFragment() {
                     // Encuadernado is offered only for 10 to 340 pages, since 341 is excluded.
                     // With 9 pages it is hidden, and with 340 it is shown.
                     if(numberOfPages in 10 until 341){
-                        arrayConfig.add(favResume)
+                        arrayConfig.add(additionalConfig)
                     }
                 }
-                else -> arrayConfig.add(favResume)
+                else -> arrayConfig.add(additionalConfig)
             }
         }
 
