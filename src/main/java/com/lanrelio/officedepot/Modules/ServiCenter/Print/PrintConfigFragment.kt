@@ -750,9 +750,9 @@ class PrintConfigFragment : BaseFragment() {
             setLineGreen(containerSelectAdditional)
             textSelectAdditional?.setText(it)
         }
-        val connections = ConfigurationsFilePrinter.numberOfCopies
-        textCounter?.text = connections.toString()
-        countOfCopies = connections
+        val numberOfCopies = ConfigurationsFilePrinter.numberOfCopies
+        textCounter?.text = numberOfCopies.toString()
+        countOfCopies = numberOfCopies
     }
 
     /**
