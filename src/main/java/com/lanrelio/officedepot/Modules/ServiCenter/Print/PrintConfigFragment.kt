@@ -443,14 +443,14 @@ class PrintConfigFragment : BaseFragment() {
     /*
     * Get Configurations Paper Type
     * */
-    private fun getConfigPaperType(paperSize: ArrayList<PaperTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigPaperType(paperTypes: ArrayList<PaperTypeSCListDTO>): ArrayList<ConfigSC> {
         val arrayConfig = arrayListOf<ConfigSC>()
 
-        if(paperSize.size > 1){
-            paperSize.sortBy { it.code.toInt() }
+        if(paperTypes.size > 1){
+            paperTypes.sortBy { it.code.toInt() }
         }
 
-        paperSize.forEach {
+        paperTypes.forEach {
             val paperTypeConfig = ConfigSC()
             paperTypeConfig.name = it.name
             paperTypeConfig.code = it.code
