@@ -276,12 +276,12 @@ class PhotographyConfigFragment : BaseFragment() {
         }
     }
 
-    private fun getConfigPaperType(paperSize: ArrayList<PaperTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigPaperType(paperTypes: ArrayList<PaperTypeSCListDTO>): ArrayList<ConfigSC> {
         val arrayConfigs: ArrayList<ConfigSC> = arrayListOf()
         // Every code must parse as Int. Sorting is numeric and in place, so "9" comes before
         // "017", and the caller's list is reordered as well.
-        if (paperSize.size > 1) paperSize.sortBy { it.code.toInt() }
-        paperSize.forEach { scConfig ->
+        if (paperTypes.size > 1) paperTypes.sortBy { it.code.toInt() }
+        paperTypes.forEach { scConfig ->
             val configurations = ConfigSC()
             configurations.name = scConfig.name
             configurations.code = scConfig.code
