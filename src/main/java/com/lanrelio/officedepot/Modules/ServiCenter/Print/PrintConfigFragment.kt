@@ -697,8 +697,7 @@ class PrintConfigFragment : BaseFragment() {
 
                 presenter?.uploadFile(safeFile, { url ->
                     presenter?.uploadFileSuccess = true
-                    val tmpMessage = safeContext.getString(R.string.file_upload_success_message)
-                    showMessageCustom(tmpMessage,74,26,26,R.color.background_add_to_cart,R.color.action_add_to_cart)
+                    showMessageCustom(safeContext.getString(R.string.file_upload_success_message),74,26,26,R.color.background_add_to_cart,R.color.action_add_to_cart)
                     prepareAttacheFile()
                     // For PDFs the loader closes here and the finish selector follows the 5 to 340
                     // page rule. Other extensions go to loadFileConverted with the returned url.
