@@ -473,18 +473,18 @@ class AdditionalOfPrintFragment : BaseFragment() {
      */
     private fun getConfigOrientation(orientationList: ArrayList<orientationTypeSCListDTO>): ArrayList<ConfigSC> {
         val orientationSize = ArrayList<ConfigSC>()
-        for (pastaColor in orientationList) {
+        for (orientation in orientationList) {
             val config = ConfigSC()
-            config.code = pastaColor.code
-            if (pastaColor.code == "portrait") {
+            config.code = orientation.code
+            if (orientation.code == "portrait") {
                 config.name = "Lado corto"
                 config.icon = R.drawable.ic_sided_short
-                config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == pastaColor.code
+                config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == orientation.code
             } else {
                 config.name = "Lado largo"
                 config.icon = R.drawable.ic_sided_large
                 config.icon = R.drawable.ic_sided_large
-                config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == pastaColor.code
+                config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == orientation.code
             }
             orientationSize.add(config)
         }
