@@ -398,9 +398,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
         }
     }
 
-    private fun getConfigCrimpedType(paperSize: ArrayList<CrimpedTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigCrimpedType(crimpedTypes: ArrayList<CrimpedTypeSCListDTO>): ArrayList<ConfigSC> {
         val configurations = ArrayList<ConfigSC>()
-        for (type in paperSize) {
+        for (type in crimpedTypes) {
             val config = ConfigSC()
             config.name = type.name
             config.code = type.code
@@ -435,9 +435,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
         }
     }
 
-    private fun getConfigPastaColor(paperSize: ArrayList<PastaColorTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigPastaColor(pastaColors: ArrayList<PastaColorTypeSCListDTO>): ArrayList<ConfigSC> {
         val pastaColorSize = ArrayList<ConfigSC>()
-        for (pastaColor in paperSize) {
+        for (pastaColor in pastaColors) {
             val config = ConfigSC()
             config.name = pastaColor.name
             config.code = pastaColor.code
@@ -502,9 +502,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
         }
     }
 
-    private fun getConfigCoverType(paperSize: ArrayList<CoverTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigCoverType(coverTypes: ArrayList<CoverTypeSCListDTO>): ArrayList<ConfigSC> {
         val covers = ArrayList<ConfigSC>()
-        for (cover in paperSize) {
+        for (cover in coverTypes) {
             val config = ConfigSC()
             config.name = cover.name
             config.code = cover.code
@@ -527,13 +527,13 @@ class AdditionalOfPrintFragment : BaseFragment() {
         }
     }
 
-    private fun getConfigSpineType(paperSize: ArrayList<SpineTypeSCListDTO>): ArrayList<ConfigSC> {
+    private fun getConfigSpineType(spineTypes: ArrayList<SpineTypeSCListDTO>): ArrayList<ConfigSC> {
         val sizes = ArrayList<ConfigSC>()
-        for (size in paperSize) {
+        for (spineType in spineTypes) {
             val config = ConfigSC()
-            config.name = size.spineTypeSc?.name
-            config.code = size.spineTypeSc?.code
-            config.selected = size.code == ConfigurationsFilePrinter.spineType?.code ?: ""
+            config.name = spineType.spineTypeSc?.name
+            config.code = spineType.spineTypeSc?.code
+            config.selected = spineType.code == ConfigurationsFilePrinter.spineType?.code ?: ""
             sizes.add(config)
         }
         return sizes
