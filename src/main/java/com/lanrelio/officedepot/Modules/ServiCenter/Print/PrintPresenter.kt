@@ -72,13 +72,13 @@ class PrintPresenter(var view: PrintActivity) {
         })
     }
 
-    fun getPaperSize(paperType: PaperTypeSCListDTO, papersTypes:(ArrayList<PaperSizeSCListDTO>) -> Unit) {
+    fun getPaperSize(paperType: PaperTypeSCListDTO, paperSizes:(ArrayList<PaperSizeSCListDTO>) -> Unit) {
         // paperType is stored before the request, so addProductSCToCart sees it even when the size
         // lookup fails. A null response or a null list shows error_paper_size.
         this.paperType = paperType
         ServiCenterManager.getPaperSize(paperType.code, {
             it?.paperSizeScList?.let {
-                papersTypes(it)
+                paperSizes(it)
             }?: kotlin.run {
                 view.showError(view.getString(R.string.error_paper_size))
             }
