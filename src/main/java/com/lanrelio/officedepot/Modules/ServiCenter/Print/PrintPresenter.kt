@@ -115,12 +115,12 @@ class PrintPresenter(var view: PrintActivity) {
         })
     }
 
-    fun getPastaColor(crimpedType: String, crimpedTypes:(PastaColorTypeSCDTO) -> Unit){
+    fun getPastaColor(crimpedType: String, pastaColors:(PastaColorTypeSCDTO) -> Unit){
         // numberOfPages must be set before calling this. When no paper size is configured, an
         // empty size code is sent.
         ServiCenterManager.getPastaColor("001", ConfigurationsFilePrinter.configPaperSize?.code ?:"", numberOfPages, crimpedType,{
             view.dismissLoader()
-            crimpedTypes(it)
+            pastaColors(it)
         }, {
             view.dismissLoader()
             view.showError(it.message)
