@@ -127,9 +127,9 @@ class PrintPresenter(var view: PrintActivity) {
         })
     }
 
-    fun getOrientation(crimpedTypes:(orientationTypeSCDTO?) -> Unit){
+    fun getOrientation(orientations:(orientationTypeSCDTO?) -> Unit){
         ServiCenterManager.orientationType { orientationTypeSCDTO, errorResponse ->
-            crimpedTypes(orientationTypeSCDTO)
+            orientations(orientationTypeSCDTO)
         }
     }
 
