@@ -43,10 +43,10 @@ class PhotographyPresenter(view: PhotographyActivity) {
         })
     }
 
-    fun getPaperSize(paperType : PaperTypeSCListDTO, papersTypes :(ArrayList<PaperSizeSCListDTO>)->(Unit) ) {
+    fun getPaperSize(paperType : PaperTypeSCListDTO, paperSizes :(ArrayList<PaperSizeSCListDTO>)->(Unit) ) {
         ServiCenterManager.getPaperSize(paperType.code, {
             // A null response or null size list is reported with the same error as a failed call.
-            it?.paperSizeScList?.let(papersTypes) ?: run {
+            it?.paperSizeScList?.let(paperSizes) ?: run {
                 view.showError(view.getString(R.string.error_paper_size))
             }
         }, {
