@@ -40,10 +40,10 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
                 binding.iconCategoryView.setImageResource(iconReference)
                 // Extra grid cell flagged viewMore that carries this category's id and name, so
                 // the subcategory grid can end with a "view more" entry.
-                val nextViewHolder = ObjectBaseCategoryDTO()
-                nextViewHolder.viewMore = true
-                nextViewHolder.id = category
-                nextViewHolder.name = categoriesDataResume.firstOrNull()?.name
+                val viewMoreCategory = ObjectBaseCategoryDTO()
+                viewMoreCategory.viewMore = true
+                viewMoreCategory.id = category
+                viewMoreCategory.name = categoriesDataResume.firstOrNull()?.name
                 val subContainerList = binding.recyclerviewDataResume
                 // Two columns, so five subcategories plus the view-more cell fill three rows.
                 subContainerList.layoutManager = GridLayoutManager(context, 2)
@@ -53,13 +53,13 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
                         // Only the first five subcategories are shown. The view-more cell is added
                         // to this shortened list, giving six cells.
                         val subcategories = categoriesDataResume.firstOrNull()?.subcategories?.take(5) as java.util.ArrayList<ObjectBaseCategoryDTO>?
-                        subcategories?.add(nextViewHolder)
+                        subcategories?.add(viewMoreCategory)
                         subContainerList.adapter = SubcategoryBackToSchoolAdapter(subcategories)
                     } else {
                         // The view-more cell is added to a copy, so the list CategoriesManager
                         // holds keeps only its subcategories.
                         val subcategories = ArrayList(firstSubcategories)
-                        subcategories.add(nextViewHolder)
+                        subcategories.add(viewMoreCategory)
                         subContainerList.adapter = SubcategoryBackToSchoolAdapter(subcategories)
                     }
                 }
