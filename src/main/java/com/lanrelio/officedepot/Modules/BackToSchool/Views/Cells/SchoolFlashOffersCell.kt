@@ -96,8 +96,7 @@ class SchoolFlashOffersCell(itemView: View, var parentViewContainer: BackToSchoo
             onClickAddToCart = { }
         )
         binding.rvProductList.adapter = gridAdapter
-        val llm = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvProductList.layoutManager = llm
+        binding.rvProductList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private fun productDetail(product: Product, context: Context) {
