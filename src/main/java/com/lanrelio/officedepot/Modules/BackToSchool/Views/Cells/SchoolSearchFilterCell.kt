@@ -134,10 +134,10 @@ class SchoolSearchFilterCell(
             facetsList.map {
                 if (text) {
                     if (it.name.toString() == FACET_BRAND) {
-                        it.values?.map { branch ->
+                        it.values?.map { brand ->
                             firstFilter.add(SearchTypeDTO(
                                 "",
-                                branch.name,
+                                brand.name,
                                 false
                             ))
                         }
