@@ -122,7 +122,7 @@ class SchoolSearchFilterCell(
         )
     }
 
-    private fun setupFirstFilter(facets: ArrayList<FacetsDTO>?, context: Context, text: Boolean) {
+    private fun setupFirstFilter(facets: ArrayList<FacetsDTO>?, context: Context, isBrandFilter: Boolean) {
         // Both lists are reset so that switching between laptop and tablet does not append to the
         // previous type's options.
         firstFilter.clear()
@@ -132,7 +132,7 @@ class SchoolSearchFilterCell(
 
         facets?.let { facetsList ->
             facetsList.map {
-                if (text) {
+                if (isBrandFilter) {
                     if (it.name.toString() == FACET_BRAND) {
                         it.values?.map { brand ->
                             firstFilter.add(SearchTypeDTO(
@@ -201,7 +201,7 @@ class SchoolSearchFilterCell(
                 it.selected = true
                 adapter.notifyDataSetChanged()
 
-                if (text) {
+                if (isBrandFilter) {
                     filterBrand = it.name
                 } else {
                     // Choosing an OS clears any brand, so tablet searches never carry a brand
