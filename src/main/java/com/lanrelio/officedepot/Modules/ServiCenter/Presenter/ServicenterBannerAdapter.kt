@@ -40,17 +40,17 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
 
     override fun onBindViewHolder(holder: QuestionsViewHolder, position: Int) {
         // First five FAQs go on page 0, the rest on page 1
-        val list1 = arrayListOf<FAQ>()
-        val list2 = arrayListOf<FAQ>()
-        faqs.forEachIndexed { idx, obj ->
+        val firstPageFaqs = arrayListOf<FAQ>()
+        val secondPageFaqs = arrayListOf<FAQ>()
+        faqs.forEachIndexed { idx, faq ->
             if (idx < 5)
-                list1.add(obj)
+                firstPageFaqs.add(faq)
             else
-                list2.add(obj)
+                secondPageFaqs.add(faq)
         }
-        // Entries past index 9 still land in list2, but they are never shown because bind reads
-        // only its first five.
-        val faqs = if (position == 0) list1 else list2
+        // Entries past index 9 still land in secondPageFaqs, but they are never shown because bind
+        // reads only its first five.
+        val faqs = if (position == 0) firstPageFaqs else secondPageFaqs
         holder.bind(faqs, position)
         // Each arrow flips the isSelected flag of a fixed index, faqs[0] to faqs[4] of this page's
         // list. It then sets the arrow icon and the answer visibility to match the new flag.
