@@ -69,7 +69,7 @@ class PhotographyConfigFragment : BaseFragment() {
 
     private fun loadHint() {
         context?.let {
-            val robotoBold = ResourcesCompat.getFont(it, R.font.montserrat)
+            val montserrat = ResourcesCompat.getFont(it, R.font.montserrat)
 
             // Only the first character of each label, range 0 to 1, is coloured cherry_red and set
             // in the given font.
@@ -79,7 +79,7 @@ class PhotographyConfigFragment : BaseFragment() {
                     1,
                     ContextCompat.getColor(it, R.color.cherry_red),
                     true,
-                    robotoBold
+                    montserrat
                 )
             containerSelectPaperSize?.hint =
                 getString(R.string.print_size_option_label).setSpannableColor(
@@ -87,7 +87,7 @@ class PhotographyConfigFragment : BaseFragment() {
                     1,
                     ContextCompat.getColor(it, R.color.cherry_red),
                     true,
-                    robotoBold
+                    montserrat
                 )
         }
     }
@@ -122,7 +122,7 @@ class PhotographyConfigFragment : BaseFragment() {
 
     private fun showUploadMorePhotos() {
         doLet(context, presenter) { context, presenter ->
-            val robotoBold =
+            val montserratBold =
                 ResourcesCompat.getFont(context, R.font.montserrat_bold)
             val view = layoutInflater.inflate(R.layout.bottom_sheet_upload_photo, null)
             val btnContinue: MaterialButton = view.findViewById(R.id.btn_continue)
@@ -136,13 +136,13 @@ class PhotographyConfigFragment : BaseFragment() {
                     43,
                     ContextCompat.getColor(context, R.color.black),
                     true,
-                    robotoBold
+                    montserratBold
                 ).setSpannableColor(
                     71,
                     90,
                     ContextCompat.getColor(context, R.color.black),
                     true,
-                    robotoBold
+                    montserratBold
                 )
             view.findViewById<MaterialTextView>(R.id.tv_message_upload_photo).text = message
             btnContinue.setOnClickListener {
@@ -164,7 +164,7 @@ class PhotographyConfigFragment : BaseFragment() {
 
     private fun showUploadPhotos() {
         doLet(context, presenter, parentViewContainer) { context, presenter, sPrint->
-            val robotoBold =
+            val montserratBold =
                 ResourcesCompat.getFont(context, R.font.montserrat_bold)
             val view = layoutInflater.inflate(R.layout.bottom_sheet_upload_photo, null)
             val btnContinue: MaterialButton = view.findViewById(R.id.btn_continue)
@@ -185,13 +185,13 @@ class PhotographyConfigFragment : BaseFragment() {
                     43,
                     ContextCompat.getColor(context, R.color.black),
                     true,
-                    robotoBold
+                    montserratBold
                 ).setSpannableColor(
                     71,
                     90,
                     ContextCompat.getColor(context, R.color.black),
                     true,
-                    robotoBold
+                    montserratBold
                 )
             view.findViewById<MaterialTextView>(R.id.tv_message_upload_photo).text = message
             btnContinue.setOnClickListener {
