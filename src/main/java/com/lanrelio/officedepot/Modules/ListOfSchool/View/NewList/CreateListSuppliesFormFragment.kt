@@ -276,7 +276,7 @@ class CreateListSuppliesFormFragment : BaseFragment() {
             val spinnerArrayAdapter = object : ArrayAdapter<String?>(
                 it,
                 R.layout.spinner_item,
-                values as List<String?>
+                values
             ) {
                 // Row 0 is the placeholder. It can't be picked from the dropdown and is drawn grey
                 // below.
