@@ -265,9 +265,9 @@ class PhotographyConfigFragment : BaseFragment() {
     private fun getPaperSize() {
         // Sizes depend on the chosen paper type. With no type selected, tapping the size field
         // does nothing.
-        ConfigurationsPhotography.configPaperType?.let { t ->
+        ConfigurationsPhotography.configPaperType?.let { paperType ->
             showLoader()
-            presenter?.getPaperSize(t) { paperSize ->
+            presenter?.getPaperSize(paperType) { paperSize ->
                 dismissLoader()
                 // Kept so a tapped size can be mapped back to its DTO by code.
                 arrayOfPaperSize = paperSize
