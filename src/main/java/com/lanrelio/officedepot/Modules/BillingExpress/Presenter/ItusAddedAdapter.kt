@@ -62,13 +62,13 @@ class ItusAddedAdapter(
         fun bind(data: ITU, context: Context){
 
             // A null amount is shown as 0.0.
-            val num = data.amount?.toDouble() ?: 0.0
+            val ticketAmount = data.amount?.toDouble() ?: 0.0
 
             itu.text = data.itu
 
             // The argument is a String, so the resource's placeholder must take %s; 1500.0 prints
             // as "1500.0", unrounded.
-            val totalAmount = String.format( context.getString(R.string.MXN_Money), num.toString() )
+            val totalAmount = String.format( context.getString(R.string.MXN_Money), ticketAmount.toString() )
 
             amount.text = totalAmount
 
