@@ -1,1 +1,0 @@
-package com.lanrelio.officedepot.Modules.Account.Presenter
