@@ -231,7 +231,7 @@ fun PaymentPresenter.openBillSelector() {
  * Starts the locker terms as a separate activity, not as a fragment of this checkout.
  */
 fun PaymentPresenter.openTermsAndConditionsLocker() {
-    // The view is used as the Context, so it must be an Activity or another Context.
+    // The view, a BaseActivity, is the Context the intent starts from.
     val iTermsAndCondition =
         Intent(view, TermsAndConditionsLockerActivity::class.java)
     view.startActivity(iTermsAndCondition)
