@@ -46,10 +46,6 @@ object AccountManager : RequestManager() {
     var user: User = User()
     var latLngInMapForCoordinates: LatLng? = null
     var isValidateCoordinates: Boolean = false
-    // Also written under its JVM setter name (setValidateCoordinates).
-    var validateCoordinates: Boolean
-        @JvmName("validateCoordinatesValue") get() = isValidateCoordinates
-        @JvmName("validateCoordinatesSet") set(value) { isValidateCoordinates = value }
     var interests = Interests()
     var brands = Brands()
     var newsletter: Boolean = false

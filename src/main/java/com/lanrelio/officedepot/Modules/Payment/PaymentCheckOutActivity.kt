@@ -708,7 +708,7 @@ class PaymentCheckOutActivity : BaseActivity(), MembershipInterface {
      */
     private fun verifyAppliedDiscountCodeBeforeExit(isResume: Boolean = false) {
         if (isResume) {
-            AccountManager.validateCoordinates = false
+            AccountManager.isValidateCoordinates = false
         }
         if (AccountManager.user.discountCodeApply.isNullOrEmpty().not()) {
             showLoader()

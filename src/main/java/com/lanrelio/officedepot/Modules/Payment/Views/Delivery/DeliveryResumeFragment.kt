@@ -93,10 +93,10 @@ class DeliveryResumeFragment: BaseFragment() {
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            AccountManager.validateCoordinates = true
+            AccountManager.isValidateCoordinates = true
             val idAddress = AccountManager.idAddress
             // Saves the coordinates only when AccountManager.idAddress is empty and the delivery
-            // address has an id. Otherwise a successful result only sets validateCoordinates.
+            // address has an id. Otherwise a successful result only sets isValidateCoordinates.
             if (idAddress == "") {
                 presenter?.deliveryAddress?.let { deliveryAddress ->
                     if (!deliveryAddress.id.isNullOrEmpty()) {
@@ -746,11 +746,11 @@ class DeliveryResumeFragment: BaseFragment() {
     }
 
     /**
-     * Clears validateCoordinates before finishing, so it is not left true after a refused
+     * Clears isValidateCoordinates before finishing, so it is not left true after a refused
      * validation.
      */
     private fun backValidateCoordinates() {
-        AccountManager.validateCoordinates = false
+        AccountManager.isValidateCoordinates = false
         activity?.finish()
     }
 
