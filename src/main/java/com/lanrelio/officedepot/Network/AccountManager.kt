@@ -185,9 +185,6 @@ object AccountManager : RequestManager() {
      * code header, then the default address postal code. A guest gets postalCodeHeaderGuest, or an
      * empty string.
      */
-    @get:JvmName("postalCodeHeaderText")
-    val postalCodeHeader: String get() = getPostalCodeHeader()
-
     fun getPostalCodeHeader(): String {
         if (haveSession()) {
             val fastDeliveryZipCode =

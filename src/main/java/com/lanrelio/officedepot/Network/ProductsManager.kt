@@ -174,7 +174,7 @@ object ProductsManager : RequestManager(), GGConstants {
      */
     fun getProductDetail(codeProduct: String, responseDetail: (ProductDetailResponseDTO?, ErrorDTO?) -> Unit) {
         try {
-            val call = accountClient.getProductDetail( codeProduct, AccountManager.postalCodeHeader)
+            val call = accountClient.getProductDetail( codeProduct, AccountManager.getPostalCodeHeader())
             call.enqueue(object : retrofit2.Callback<ProductDetailResponseDTO> {
                 override fun onResponse(call: Call<ProductDetailResponseDTO>, response: Response<ProductDetailResponseDTO>) {
                     responseDetail(response.body(), if (response.isSuccessful) null else ErrorDTO(failRequest, failRequestServerMessage))

@@ -346,13 +346,13 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
 
                                 val address:AddressDTO?
 
-                                if (AccountManager.postalCodeHeader.isNotEmpty()){
+                                if (AccountManager.getPostalCodeHeader().isNotEmpty()){
 
                                     // With a postal code header set, only an address with exactly
                                     // that postal code is accepted. If none matches, the user
                                     // picks an address instead of falling back to the default one.
                                     address = data.addresses?.firstOrNull {
-                                        it.postalCode == AccountManager.postalCodeHeader
+                                        it.postalCode == AccountManager.getPostalCodeHeader()
                                     }
 
                                     if (address != null) {

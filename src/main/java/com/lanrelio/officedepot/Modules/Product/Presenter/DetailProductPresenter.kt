@@ -195,7 +195,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                     quantity,
                     currentCart,
                     "",
-                    AccountManager.postalCodeHeader,
+                    AccountManager.getPostalCodeHeader(),
                     AccountManager.user.lastLocationUser.latitude.toString(),
                     AccountManager.user.lastLocationUser.longitude.toString(),
                     {
@@ -350,7 +350,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                     quantity,
                     currentCart,
                     "",
-                    AccountManager.postalCodeHeader,
+                    AccountManager.getPostalCodeHeader(),
                     AccountManager.user.lastLocationUser.latitude.toString(),
                     AccountManager.user.lastLocationUser.longitude.toString(),
                     {
@@ -569,7 +569,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                 dialogBinding.storeInfo.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_method_delivery_on, 0, 0, 0)
                 dialogBinding.storeInfo.text = String.format(view.getString(R.string.label_bottom_cp_label),
-                    AccountManager.postalCodeHeader)
+                    AccountManager.getPostalCodeHeader())
 
                 // The postal code line is hidden for digital products and also when the product is
                 // null, because codeTypeESD != false is true for null.
@@ -641,7 +641,7 @@ class DetailProductPresenter(view: BaseActivity) : BasePresenter(view), OfficeCo
                     if (it.fastDelivery) {
                         StoresManager.getVerifyProductStockByPostalCode(
                             codeProduct,
-                            AccountManager.postalCodeHeader, { stockPostalCode ->
+                            AccountManager.getPostalCodeHeader(), { stockPostalCode ->
                                 if (stockPostalCode != null) {
                                     // A blank display name leaves the previous store selection in
                                     // place. The fast-delivery store id is still set from the

@@ -66,9 +66,9 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
         binding.apply {
             textViewVerifyPostalCodeLabel.text = title
             textViewSubtitlePostalCodeBottomLabel.text = subTitle
-            val postalCode = AccountManager.postalCodeHeader
+            val postalCode = AccountManager.getPostalCodeHeader()
             if (postalCode.isNotEmpty()) {
-                verifyPostalCode.editText?.setText(AccountManager.postalCodeHeader)
+                verifyPostalCode.editText?.setText(AccountManager.getPostalCodeHeader())
                 buttonSearch.isEnabled = false
             }
         }

@@ -1284,7 +1284,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         // Delivery info is filled in as soon as either the cart's first fast-delivery group has a
         // zip code or the header holds a postal code. That also turns off
         // isClickLayoutFastDelivery.
-        if (!postalCodeCart.isNullOrEmpty() || AccountManager.postalCodeHeader.isNotEmpty()) {
+        if (!postalCodeCart.isNullOrEmpty() || AccountManager.getPostalCodeHeader().isNotEmpty()) {
             isClickLayoutFastDelivery = false
             setDeliveryInfo()
         }
@@ -1391,7 +1391,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
 
                 // For an omnichannel product with the flag on, the postal code sheet opens only
                 // while the header has no postal code.
-                if(safeDetailProduct.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled &&  AccountManager.postalCodeHeader.isEmpty())
+                if(safeDetailProduct.isProductOmnichannel && ConfigManager.flagsConfigurations.isOmnichannelEnabled &&  AccountManager.getPostalCodeHeader().isEmpty())
                 {
                     showCPHeaderBottomSheet()
                 }
@@ -1869,7 +1869,7 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
             else skuProduct,
             presenter.quantity,
             AccountManager.user.shoppingCart?.code ?: "",
-            ShoppingCartManager.storeIDFastDelivery, AccountManager.postalCodeHeader, "", { addDto ->
+            ShoppingCartManager.storeIDFastDelivery, AccountManager.getPostalCodeHeader(), "", { addDto ->
                 if (addDto?.statusCode.equals("success") || addDto?.statusCode.equals("lowStock")) {
                     ShoppingCartManager.reloadShoppingCart({
                         dismissLoader()

@@ -82,7 +82,7 @@ class DeliveryFormAddressFragment: BaseFragment()
             // The header value is copied only when it is exactly 5 characters, and its towns are
             // looked up (the locked field never loses focus). Otherwise the field and the warning
             // are left as they were.
-            val  zipCodFastDelivery = AccountManager.postalCodeHeader
+            val  zipCodFastDelivery = AccountManager.getPostalCodeHeader()
             if (zipCodFastDelivery.length == 5) {
                 showLoader()
                 binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class DeliveryFormAddressFragment: BaseFragment()
         {
             if(presenter?.deliveryMethods?.contains(ShoppingType.FAST_DELIVERY) == true)
             {
-                val postalCodeFastDelivery = AccountManager.postalCodeHeader
+                val postalCodeFastDelivery = AccountManager.getPostalCodeHeader()
                 presenter?.paymentActivity?.bindingPaymentCheckout?.toolbar?.title = it.getString(R.string.address_label)
                 binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
                 binding.tvInfoWarningChangeCp.text = getString(R.string.label_info_warning_cp_blocked)
@@ -141,7 +141,7 @@ class DeliveryFormAddressFragment: BaseFragment()
                 initAddress()
             }
             else if (presenter?.shoppingType == ShoppingType.FAST_DELIVERY){
-                val postalCodeFastDelivery = AccountManager.postalCodeHeader
+                val postalCodeFastDelivery = AccountManager.getPostalCodeHeader()
                 presenter?.paymentActivity?.bindingPaymentCheckout?.toolbar?.title = it.getString(R.string.address_label)
                 // The hidden layout still counts in validationNotEmpty. It passes only because its
                 // text is set from the header.
@@ -508,7 +508,7 @@ class DeliveryFormAddressFragment: BaseFragment()
         presenter?.deliveryAddress = AddressDTO()
         // Saved addresses are loaded only when there is no header postal code. Otherwise only the
         // postal code field is filled, and the rest of deliveryAddress stays empty.
-        if(AccountManager.postalCodeHeader.isEmpty())
+        if(AccountManager.getPostalCodeHeader().isEmpty())
         {
             showLoader()
             AccountManager.getAddresses { addresses, serviceErrors ->
@@ -550,9 +550,9 @@ class DeliveryFormAddressFragment: BaseFragment()
         }
         else
         {
-            originalPostalCode = AccountManager.postalCodeHeader
+            originalPostalCode = AccountManager.getPostalCodeHeader()
             binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
-            binding.tilPostalCode.editText?.setText(AccountManager.postalCodeHeader)
+            binding.tilPostalCode.editText?.setText(AccountManager.getPostalCodeHeader())
         }
     }
 
