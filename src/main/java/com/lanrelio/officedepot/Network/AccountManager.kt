@@ -78,8 +78,7 @@ object AccountManager : RequestManager() {
     var dynamicLandingImages: ArrayList<ServicenterCMS> = arrayListOf()
     var dynamicLandingTitle: String = ""
 
-    @get:JvmName("recentSearchesList") @set:JvmName("recentSearchesList")
-    var recentSearches: ArrayList<String> = arrayListOf()
+    private var recentSearches: ArrayList<String> = arrayListOf()
 
     fun setRecentSearches(list: ArrayList<String>) {
         // Stores the caller's list itself, not a copy, so later edits here change that list too.
