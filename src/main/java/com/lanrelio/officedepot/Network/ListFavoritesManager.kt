@@ -79,9 +79,6 @@ object ListFavoritesManager: RequestManager() {
      * Filters on code, not name, and wraps the result in a new ArrayList. Changing the result
      * never changes AccountManager.user.shoppingList.
      */
-    @get:JvmName("userFavoriteProductsListsValue")
-    val userFavoriteProductsLists: ArrayList<ShoppingListDTO> get() = getUserFavoriteProductsLists()
-
     fun getUserFavoriteProductsLists(): ArrayList<ShoppingListDTO> = ArrayList(AccountManager.user.shoppingList.filter { it.code != DEFAULT_FAVORITE_LIST_NAME })
 
     /**

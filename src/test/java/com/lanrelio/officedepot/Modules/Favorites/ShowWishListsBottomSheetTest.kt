@@ -65,7 +65,7 @@ class ShowWishListsBottomSheetTest {
         // Picking a list that holds the product takes it out of that list only.
         heart.performClick()
         val rv = lists(activity)
-        val regalos = ListFavoritesManager.userFavoriteProductsLists.indexOfFirst { it.name == "Regalos" }
+        val regalos = ListFavoritesManager.getUserFavoriteProductsLists().indexOfFirst { it.name == "Regalos" }
         row(rv, regalos).findViewById<View>(R.id.btnAddToList).performClick()
         val removed = activity.getString(R.string.label_favorites_product_deleted).format("Regalos")
         settleUntil { snackText(activity) == removed }

@@ -71,7 +71,7 @@ class ShowWishListsBottomSheet : BottomSheetDialogFragment() {
             val peekHeightWithTwoLists = peekHeightWithOneList * 2
 
             // Collapsed and expanded heights grow with the number of lists to show
-            when (ListFavoritesManager.userFavoriteProductsLists.size) {
+            when (ListFavoritesManager.getUserFavoriteProductsLists().size) {
                 0, 1 -> maxHeight = peekHeight
                 2 -> {
                     peekHeight += peekHeightWithOneList
@@ -134,7 +134,7 @@ class ShowWishListsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setDataInRecyclerView() {
-        val wishLists = ListFavoritesManager.userFavoriteProductsLists
+        val wishLists = ListFavoritesManager.getUserFavoriteProductsLists()
         // With no lists, only the empty-state view is shown and no adapter is attached.
         if (wishLists.isNotEmpty()) {
             wishLists.forEach { list ->
