@@ -89,7 +89,7 @@ fun getRandomString(length: Int): String {
         .joinToString("")
 }
 
-fun String.toMMDDYYYY(): String {
+fun String.toDDMMYYYY(): String {
     // Input must be yyyy-MM-dd and output is dd/MM/yyyy. Unparsable input throws ParseException.
     val originDateFormat = SimpleDateFormat("yyyy-MM-dd")
     val originDate = originDateFormat.parse(this)

@@ -2,7 +2,7 @@ package com.lanrelio.officedepot.Network.Models.Membership
 
 import com.lanrelio.officedepot.Common.Extension.logError
 import com.lanrelio.officedepot.Common.Extension.periodValidMs
-import com.lanrelio.officedepot.Common.Extension.toMMDDYYYY
+import com.lanrelio.officedepot.Common.Extension.toDDMMYYYY
 import com.lanrelio.officedepot.Common.Extension.toMMMDDYYYY
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,10 +64,10 @@ data class MemberShipInfo(
             // Under recurrency status "MR" the old expiry date is shown instead of the current
             // one.
             if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
-            else "Hasta el ${exclusiveProgramExpiryDateOld.toMMDDYYYY()}"
+            else "Hasta el ${exclusiveProgramExpiryDateOld.toDDMMYYYY()}"
         }else{
             if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
-            else "Hasta el ${exclusiveProgramExpiryDate.toMMDDYYYY()}"
+            else "Hasta el ${exclusiveProgramExpiryDate.toDDMMYYYY()}"
         }
 
     }
@@ -76,10 +76,10 @@ data class MemberShipInfo(
         // vigente hasta
         return if (statusRecurrency == "MR"){
             if(exclusiveProgramExpiryDateOld.isNullOrEmpty()) ""
-            else "Próximo pago el ${exclusiveProgramExpiryDateOld.toMMDDYYYY()}"
+            else "Próximo pago el ${exclusiveProgramExpiryDateOld.toDDMMYYYY()}"
         }else{
             if(exclusiveProgramExpiryDate.isNullOrEmpty()) ""
-            else "Próximo pago el ${exclusiveProgramExpiryDate.toMMDDYYYY()}"
+            else "Próximo pago el ${exclusiveProgramExpiryDate.toDDMMYYYY()}"
         }
 
     }
@@ -158,42 +158,42 @@ data class MemberShipInfo(
             // for a card only when deliveryAddress is null, and otherwise gives "".
             nextPaymentDateOld?.let {
                 if(it.isNotEmpty()){
-                    "$prefix <b>${it.toMMDDYYYY() ?: ""}</b>"
+                    "$prefix <b>${it.toDDMMYYYY() ?: ""}</b>"
                 }else{
                     if(this.deliveryAddress == null)
-                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toDDMMYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                     else ""
                 }
             }?:run{
                 // This return leaves the whole getter, not just the run block.
                 return if(this.deliveryAddress == null)
-                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDateOld?.let { it.toDDMMYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                 else ""
             }
         }else{
 
             nextPaymentDate?.let {
                 if(it.isNotEmpty()){
-                    "$prefix <b>${it.toMMDDYYYY() ?: ""}</b>"
+                    "$prefix <b>${it.toDDMMYYYY() ?: ""}</b>"
                 }else{
                     if(this.deliveryAddress == null)
-                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                        "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toDDMMYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                     else ""
                 }
             }?:run{
                 return if(this.deliveryAddress == null)
-                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
+                    "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toDDMMYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
                 else ""
             }
         }
     }
 
     val formatNextPaymentCompleteDate: String get() {
-        return "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY()} ?: ""}</b>, para que tu suscripción no sea cancelada."
+        return "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toDDMMYYYY()} ?: ""}</b>, para que tu suscripción no sea cancelada."
 
     }
 
-    val genericBill: String get() = "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toMMDDYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
+    val genericBill: String get() = "Agrega una tarjeta antes del <b>${exclusiveProgramExpiryDate?.let { it.toDDMMYYYY() } ?: ""}</b>, para que tu suscripción no sea cancelada."
 
 
 
