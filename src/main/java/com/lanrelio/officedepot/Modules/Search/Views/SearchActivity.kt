@@ -653,15 +653,15 @@ class SearchActivity : BaseActivity() {
   /**
    * Animaciones del carrusel.
    */
-  fun animateHeight(fromHeight: Int, toHeight: Int, duration: Long = 200) = with(binding) {
+  fun animateTopMargin(fromTopMargin: Int, toTopMargin: Int, duration: Long = 200) = with(binding) {
     // Each call builds a new animator, and the field keeps only the latest one.
-    valueAnimator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
+    valueAnimator = ValueAnimator.ofInt(fromTopMargin, toTopMargin).apply {
       addUpdateListener { animation ->
-        val height = animation.animatedValue as Int
+        val topMargin = animation.animatedValue as Int
         val layoutParams = containerSubcategories.layoutParams as ViewGroup.MarginLayoutParams
-        // The animated value becomes the top margin, not the height. A negative margin slides the
+        // The animated value becomes the top margin. A negative margin slides the
         // container up and out of view.
-        layoutParams.topMargin = height
+        layoutParams.topMargin = topMargin
         containerSubcategories.layoutParams = layoutParams
       }
     }
@@ -763,10 +763,10 @@ class SearchActivity : BaseActivity() {
         // do not restart it.
         if (dy > 0 && isCarouselVisible) {
           // Realizando animación
-          animateHeight(minTopMargin, maxTopMargin)
+          animateTopMargin(minTopMargin, maxTopMargin)
           isCarouselVisible = false
         } else if (dy < 0 && !isCarouselVisible) {
-          animateHeight(maxTopMargin, minTopMargin)
+          animateTopMargin(maxTopMargin, minTopMargin)
           isCarouselVisible = true
         }
       }

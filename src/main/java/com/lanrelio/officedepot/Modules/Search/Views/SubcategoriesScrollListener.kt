@@ -32,7 +32,7 @@ class SubcategoriesScrollListener(
             // every scroll event.
             if (layoutManager.findFirstVisibleItemPosition() != 0 && activity.isCarouselVisible) {
                 activity.animateCvContentRibbonVisibility(false)
-                activity.animateHeight(topMargin, -carouselHeight)
+                activity.animateTopMargin(topMargin, -carouselHeight)
 
                 activity.isCarouselVisible = false
             }
@@ -41,7 +41,7 @@ class SubcategoriesScrollListener(
             // With item 0 partly visible, neither branch runs, so the ribbon doesn't flicker.
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && !activity.isCarouselVisible) {
                 activity.animateCvContentRibbonVisibility(true)
-                activity.animateHeight(topMargin, 0)
+                activity.animateTopMargin(topMargin, 0)
 
                 activity.isCarouselVisible = true
             }
