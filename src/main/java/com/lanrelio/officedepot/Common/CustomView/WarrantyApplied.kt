@@ -39,7 +39,7 @@ class WarrantyApplied(context: Context, private val attrs: AttributeSet?) : Line
     /**
      * The flag passes straight through: true shows the price, false hides it.
      */
-    fun hidePriceOfWarranty(visible: Boolean) {
+    fun setPriceOfWarrantyVisible(visible: Boolean) {
         binding.materialTextViewPriceWarranty.isVisible = visible
     }
 
