@@ -129,28 +129,28 @@ class BillingsAdapter(
                 val stringIdTributary = String.format( context.getString(R.string.id_strange_billing), data.idTaxes ?: "")
 
                 // One span instance is attached to all five separate SpannableStrings.
-                val colorMoonStone = ForegroundColorSpan(Color.BLACK)
+                val colorBlack = ForegroundColorSpan(Color.BLACK)
                 val billingCFDIStyleText = SpannableString(stringCFDI)
                 // Only the first N characters, meant as the label prefix from the string resource,
                 // are colored. Each formatted string must be at least as long as its end index (5,
                 // 3, 15, 5, 14) or setSpan throws.
-                billingCFDIStyleText.setSpan(colorMoonStone, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                billingCFDIStyleText.setSpan(colorBlack, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 textViewCFDI.text = billingCFDIStyleText
 
                 val styleTextCodePostal = SpannableString(codePostal)
-                styleTextCodePostal.setSpan(colorMoonStone, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                styleTextCodePostal.setSpan(colorBlack, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 textViewPostalCode.text = styleTextCodePostal
 
                 val styleTextRegimenFiscal = SpannableString(stringRegimenFiscal)
-                styleTextRegimenFiscal.setSpan(colorMoonStone, 0, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                styleTextRegimenFiscal.setSpan(colorBlack, 0, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 textViewRegimenFiscal.text = styleTextRegimenFiscal
 
                 val styleTextCountry = SpannableString(stringCountry)
-                styleTextCountry.setSpan(colorMoonStone, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                styleTextCountry.setSpan(colorBlack, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 textViewCountry.text = styleTextCountry
 
                 val styleTextIdTributary = SpannableString(stringIdTributary)
-                styleTextIdTributary.setSpan(colorMoonStone, 0, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                styleTextIdTributary.setSpan(colorBlack, 0, 14, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 textViewIdTriburaria.text = styleTextIdTributary
 
                 textViewNameBilling.text = data.RFC
