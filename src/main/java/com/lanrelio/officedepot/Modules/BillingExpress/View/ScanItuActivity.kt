@@ -167,17 +167,17 @@ class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
 
                 if (upcBase32.isNotEmpty() && controlNumberBase32.isNotEmpty()) {
                     val upc = convertToDecimal(upcBase32)
-                    val controlNumberHex = convertToDecimal(controlNumberBase32)
+                    val controlNumber = convertToDecimal(controlNumberBase32)
 
 
                     // A control value with fewer than 5 decimal digits makes substring throw,
                     // which is caught and gives EMPTY. For 1234567: "1234" + "000000056", and the
                     // verification digit is "7".
-                    val elementBeforeCodeLengthComplete = controlNumberHex.toString().substring(0, 4)
-                    val body = controlNumberHex.toString().substring(4, controlNumberHex.toString().length - 1)
+                    val elementBeforeCodeLengthComplete = controlNumber.toString().substring(0, 4)
+                    val body = controlNumber.toString().substring(4, controlNumber.toString().length - 1)
                     val elementAfterCodeLengthComplete = ("000000000" + body).takeLast(9)
                     val controlNumberDecimal = elementBeforeCodeLengthComplete + elementAfterCodeLengthComplete
-                    val verification = controlNumberHex.toString().takeLast(1)
+                    val verification = controlNumber.toString().takeLast(1)
                     // The layout is "20", then the decimal UPC, the 13-digit control number,
                     // "POSA" and one verification digit.
                     return ("20" + upc + controlNumberDecimal + "POSA" + verification)
@@ -194,9 +194,9 @@ class ScanItuActivity() : BaseActivity(), ZXingScannerView.ResultHandler {
         }
     }
 
-    private fun convertToDecimal(numberHexadecimal: String): Int {
+    private fun convertToDecimal(numberBase32: String): Int {
         // Radix 32 accepts 0-9 and a-v in either case, so "10" gives 32. Values above
         // Int.MAX_VALUE throw NumberFormatException, which becomes EMPTY.
-        return Integer.parseInt(numberHexadecimal, 32)
+        return Integer.parseInt(numberBase32, 32)
     }
 }
