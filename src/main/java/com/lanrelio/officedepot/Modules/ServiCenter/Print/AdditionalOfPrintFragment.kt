@@ -387,13 +387,13 @@ class AdditionalOfPrintFragment : BaseFragment() {
             doLet(
                 context, crimpedTypes.crimpedTypeScList
             ) { safeContext, safeCrimpedTypes ->
-                val crimpedTypeSize = getConfigCrimpedType(safeCrimpedTypes)
+                val crimpedTypeOptions = getConfigCrimpedType(safeCrimpedTypes)
                 // Items named "vacio" (any case) are dropped from what the dialog shows. The full
                 // DTO list is still passed along for the name lookup.
-                val filteredCrimpedTypeSize =
-                    crimpedTypeSize.filter { !it.name.equals("vacio", true) }
+                val filteredCrimpedTypeOptions =
+                    crimpedTypeOptions.filter { !it.name.equals("vacio", true) }
 
-                crimpedTypeDialog(ArrayList(filteredCrimpedTypeSize), safeCrimpedTypes)
+                crimpedTypeDialog(ArrayList(filteredCrimpedTypeOptions), safeCrimpedTypes)
             }
         }
     }
@@ -436,15 +436,15 @@ class AdditionalOfPrintFragment : BaseFragment() {
     }
 
     private fun getConfigPastaColor(pastaColors: ArrayList<PastaColorTypeSCListDTO>): ArrayList<ConfigSC> {
-        val pastaColorSize = ArrayList<ConfigSC>()
+        val pastaColorOptions = ArrayList<ConfigSC>()
         for (pastaColor in pastaColors) {
             val config = ConfigSC()
             config.name = pastaColor.name
             config.code = pastaColor.code
             config.selected = pastaColor.code == ConfigurationsFilePrinter.crimpedPastaColor?.code ?: ""
-            pastaColorSize.add(config)
+            pastaColorOptions.add(config)
         }
-        return pastaColorSize
+        return pastaColorOptions
     }
 
     /**
@@ -472,7 +472,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
      * "Lado largo". An item is marked selected when its code equals the stored orientation code.
      */
     private fun getConfigOrientation(orientationList: ArrayList<orientationTypeSCListDTO>): ArrayList<ConfigSC> {
-        val orientationSize = ArrayList<ConfigSC>()
+        val orientationOptions = ArrayList<ConfigSC>()
         for (orientation in orientationList) {
             val config = ConfigSC()
             config.code = orientation.code
@@ -486,9 +486,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 config.icon = R.drawable.ic_sided_large
                 config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == orientation.code
             }
-            orientationSize.add(config)
+            orientationOptions.add(config)
         }
-        return orientationSize
+        return orientationOptions
     }
 
     /**
@@ -528,15 +528,15 @@ class AdditionalOfPrintFragment : BaseFragment() {
     }
 
     private fun getConfigSpineType(spineTypes: ArrayList<SpineTypeSCListDTO>): ArrayList<ConfigSC> {
-        val sizes = ArrayList<ConfigSC>()
+        val spineTypeOptions = ArrayList<ConfigSC>()
         for (spineType in spineTypes) {
             val config = ConfigSC()
             config.name = spineType.spineTypeSc?.name
             config.code = spineType.spineTypeSc?.code
             config.selected = spineType.code == ConfigurationsFilePrinter.spineType?.code ?: ""
-            sizes.add(config)
+            spineTypeOptions.add(config)
         }
-        return sizes
+        return spineTypeOptions
     }
 
     // ------ CustomDialog
