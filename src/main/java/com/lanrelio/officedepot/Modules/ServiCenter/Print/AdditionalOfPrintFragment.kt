@@ -54,8 +54,8 @@ class AdditionalOfPrintFragment : BaseFragment() {
     private var containerSelectSpineType: TextInputLayout? = null
     private var containerSelectSpineCover: TextInputLayout? = null
     private var containerSelectSpecificationsAdditional: TextInputLayout? = null
-    private var textSelectSpineType: MaterialAutoCompleteTextView? = null
     private var textSelectSpineCover: MaterialAutoCompleteTextView? = null
+    private var textSelectSpineType: MaterialAutoCompleteTextView? = null
     private var textInputSpecificationsAdditional: TextInputEditText? = null
     private var countingOfAdditional: MaterialTextView? = null
     private var textMessageWarning: MaterialTextView? = null
@@ -104,9 +104,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
         textSelectOrientation = view.findViewById(R.id.spinner_orientation_crimped)
 
         containerSelectSpineType = view.findViewById(R.id.container_select_type_paste)
-        textSelectSpineType = view.findViewById(R.id.spinner_type_paste)
+        textSelectSpineCover = view.findViewById(R.id.spinner_type_paste)
         containerSelectSpineCover = view.findViewById(R.id.container_select_loin)
-        textSelectSpineCover = view.findViewById(R.id.spinner_loin)
+        textSelectSpineType = view.findViewById(R.id.spinner_loin)
         textInputSpecificationsAdditional = view.findViewById(R.id.add_specifications_additionals)
         containerSelectSpecificationsAdditional =
             view.findViewById(R.id.container_add_specifications_)
@@ -152,12 +152,12 @@ class AdditionalOfPrintFragment : BaseFragment() {
         val spineType = ConfigurationsFilePrinter.spineType
         if (spineType != null) {
             setLineGreen(containerSelectSpineType)
-            textSelectSpineCover?.setText(spineType.spineTypeSc?.name)
+            textSelectSpineType?.setText(spineType.spineTypeSc?.name)
         }
         val spineCover = ConfigurationsFilePrinter.spineCover
         if (spineCover != null) {
             setLineGreen(containerSelectSpineCover)
-            textSelectSpineType?.setText(spineCover.name)
+            textSelectSpineCover?.setText(spineCover.name)
         }
 
         val copyQuantityAdditional = ConfigurationsFilePrinter.copyQuantityAdditional
@@ -325,10 +325,10 @@ class AdditionalOfPrintFragment : BaseFragment() {
 
         containerSelectSpineType?.setOnClickListener { getCoverType() }
         containerSelectSpineType?.setEndIconOnClickListener { getCoverType() }
-        textSelectSpineType?.setOnClickListener { getCoverType() }
+        textSelectSpineCover?.setOnClickListener { getCoverType() }
         containerSelectSpineCover?.setOnClickListener { getSpineType() }
         containerSelectSpineCover?.setEndIconOnClickListener { getSpineType() }
-        textSelectSpineCover?.setOnClickListener { getSpineType() }
+        textSelectSpineType?.setOnClickListener { getSpineType() }
 
         // Increments only while the count is below ConfigurationsFilePrinter.numberOfCopies, so
         // pieces never exceed printed copies. For example, with 3 copies the counter goes 1, 2, 3,
@@ -642,7 +642,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 title = "Tipo de lomo",
                 negativeButtonText = getString(R.string.cancel),
                 negativeButtonListener = {
-                    textSelectSpineCover?.setText(R.string.select_option_label)
+                    textSelectSpineType?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
@@ -650,7 +650,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         val name = configSC.name
-                        textSelectSpineCover?.setText("$name")
+                        textSelectSpineType?.setText("$name")
                         // Matching is done on the nested spineTypeSc name, because that is the
                         // name the dialog items display.
                         val spineType =
@@ -660,7 +660,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                             ConfigurationsFilePrinter.spineType = spineType
                         }
                     } else {
-                        textSelectSpineCover?.setText(R.string.select_option_label)
+                        textSelectSpineType?.setText(R.string.select_option_label)
                     }
                     dialog.dismiss()
                 },
@@ -681,7 +681,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 title = "Tipo de pasta",
                 negativeButtonText = getString(R.string.cancel),
                 negativeButtonListener = {
-                    textSelectSpineType?.setText(R.string.select_option_label)
+                    textSelectSpineCover?.setText(R.string.select_option_label)
                     presenter?.paperType = null
                     dialog.dismiss()
                 },
@@ -689,7 +689,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                 positiveButtonListener = { configSC ->
                     if (configSC != null) {
                         val name = configSC.name
-                        textSelectSpineType?.setText("$name")
+                        textSelectSpineCover?.setText("$name")
                         setLineGreen(containerSelectSpineCover)
                         // As with the other dialogs, a failed name lookup leaves the stored cover
                         // unchanged while the label still updates.
@@ -698,7 +698,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                             ConfigurationsFilePrinter.spineCover = cover
                         }
                     } else {
-                        textSelectSpineType?.setText(R.string.select_option_label)
+                        textSelectSpineCover?.setText(R.string.select_option_label)
                     }
                     dialog.dismiss()
                 },
