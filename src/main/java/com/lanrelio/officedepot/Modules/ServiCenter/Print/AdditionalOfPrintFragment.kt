@@ -51,8 +51,8 @@ class AdditionalOfPrintFragment : BaseFragment() {
     private var arrayOrientation = ArrayList<orientationTypeSCListDTO>()
     var containerCrimped: LinearLayout? = null
     var containerSpine: LinearLayout? = null
-    private var containerSelectSpineType: TextInputLayout? = null
     private var containerSelectSpineCover: TextInputLayout? = null
+    private var containerSelectSpineType: TextInputLayout? = null
     private var containerSelectSpecificationsAdditional: TextInputLayout? = null
     private var textSelectSpineCover: MaterialAutoCompleteTextView? = null
     private var textSelectSpineType: MaterialAutoCompleteTextView? = null
@@ -103,9 +103,9 @@ class AdditionalOfPrintFragment : BaseFragment() {
         containerSelectOrientation = view.findViewById(R.id.container_orientation_crimped)
         textSelectOrientation = view.findViewById(R.id.spinner_orientation_crimped)
 
-        containerSelectSpineType = view.findViewById(R.id.container_select_type_paste)
+        containerSelectSpineCover = view.findViewById(R.id.container_select_type_paste)
         textSelectSpineCover = view.findViewById(R.id.spinner_type_paste)
-        containerSelectSpineCover = view.findViewById(R.id.container_select_loin)
+        containerSelectSpineType = view.findViewById(R.id.container_select_loin)
         textSelectSpineType = view.findViewById(R.id.spinner_loin)
         textInputSpecificationsAdditional = view.findViewById(R.id.add_specifications_additionals)
         containerSelectSpecificationsAdditional =
@@ -151,12 +151,12 @@ class AdditionalOfPrintFragment : BaseFragment() {
 
         val spineType = ConfigurationsFilePrinter.spineType
         if (spineType != null) {
-            setLineGreen(containerSelectSpineType)
+            setLineGreen(containerSelectSpineCover)
             textSelectSpineType?.setText(spineType.spineTypeSc?.name)
         }
         val spineCover = ConfigurationsFilePrinter.spineCover
         if (spineCover != null) {
-            setLineGreen(containerSelectSpineCover)
+            setLineGreen(containerSelectSpineType)
             textSelectSpineCover?.setText(spineCover.name)
         }
 
@@ -209,7 +209,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     true,
                     font
                 )
-            containerSelectSpineType?.hint =
+            containerSelectSpineCover?.hint =
                 getString(R.string.select_paste_spine_label).setSpannableColor(
                     0,
                     1,
@@ -218,7 +218,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     font
                 )
 
-            containerSelectSpineCover?.hint =
+            containerSelectSpineType?.hint =
                 getString(R.string.select_spine_loin_label).setSpannableColor(
                     0,
                     1,
@@ -323,11 +323,11 @@ class AdditionalOfPrintFragment : BaseFragment() {
         containerSelectOrientation?.setEndIconOnClickListener { getOrientation() }
         textSelectOrientation?.setOnClickListener { getOrientation() }
 
-        containerSelectSpineType?.setOnClickListener { getCoverType() }
-        containerSelectSpineType?.setEndIconOnClickListener { getCoverType() }
+        containerSelectSpineCover?.setOnClickListener { getCoverType() }
+        containerSelectSpineCover?.setEndIconOnClickListener { getCoverType() }
         textSelectSpineCover?.setOnClickListener { getCoverType() }
-        containerSelectSpineCover?.setOnClickListener { getSpineType() }
-        containerSelectSpineCover?.setEndIconOnClickListener { getSpineType() }
+        containerSelectSpineType?.setOnClickListener { getSpineType() }
+        containerSelectSpineType?.setEndIconOnClickListener { getSpineType() }
         textSelectSpineType?.setOnClickListener { getSpineType() }
 
         // Increments only while the count is below ConfigurationsFilePrinter.numberOfCopies, so
@@ -655,7 +655,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                         // name the dialog items display.
                         val spineType =
                             safeSpineType.firstOrNull { it.spineTypeSc?.name.equals("$name", true) }
-                        setLineGreen(containerSelectSpineType)
+                        setLineGreen(containerSelectSpineCover)
                         if (spineType != null) {
                             ConfigurationsFilePrinter.spineType = spineType
                         }
@@ -690,7 +690,7 @@ class AdditionalOfPrintFragment : BaseFragment() {
                     if (configSC != null) {
                         val name = configSC.name
                         textSelectSpineCover?.setText("$name")
-                        setLineGreen(containerSelectSpineCover)
+                        setLineGreen(containerSelectSpineType)
                         // As with the other dialogs, a failed name lookup leaves the stored cover
                         // unchanged while the label still updates.
                         val cover = safeCoverType.firstOrNull { it.name.equals("$name", true) }
