@@ -99,7 +99,7 @@ class ListOfPricesFragment : BaseFragment() {
                 }
             }
             //Opalina list prices
-            val listOfLaminas = it.findViewById<RecyclerView>(R.id.list_of_prices_opalina_rv)
+            val listOfOpalinaRecycler = it.findViewById<RecyclerView>(R.id.list_of_prices_opalina_rv)
             // These five-argument rows carry only Carta and Doble carta. This table binds to
             // list_of_prices_opalina_rv.
             listOfServices = ArrayList<ServiceDTO>()
@@ -113,8 +113,8 @@ class ListOfPricesFragment : BaseFragment() {
                 adapter = ServicePricesAdapter(it, listOfServices)
                 layoutManager = LinearLayoutManager(it, LinearLayout.VERTICAL, false)
 
-                listOfLaminas.layoutManager = layoutManager
-                listOfLaminas.adapter = adapter
+                listOfOpalinaRecycler.layoutManager = layoutManager
+                listOfOpalinaRecycler.adapter = adapter
 
                 adapter.onClickService {
                 }
