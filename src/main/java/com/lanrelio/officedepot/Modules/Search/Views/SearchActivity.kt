@@ -213,7 +213,7 @@ class SearchActivity : BaseActivity() {
                 showLoader()
                 AccountManager.setPostalCodeHeader(
                     postalCode
-                ) { response, code ->
+                ) { response, error ->
                     dismissLoader()
                     // A null response means the postal code was rejected, so the sheet stays open
                     // with an error. A signed-in user's data is replaced by the response, while a
@@ -241,7 +241,7 @@ class SearchActivity : BaseActivity() {
                             null,
                             locationGet.latitude.toString(),
                             locationGet.longitude.toString()
-                        ) { response, code ->
+                        ) { response, error ->
                             dismissLoader()
                             if (response != null) {
                                 if (AccountManager.haveSession()) {
