@@ -11,10 +11,10 @@ class DetailsOrderPresenter (view: DetailsOrderActivity): BasePresenter(view){
     var product: ProductDetailResponseDTO? = null
 
     fun cancelOrder(idOrder: String){
-        // Only a non-null dto counts as success. The screen then shows a message and closes;
+        // Only a non-null error counts as success. The screen then shows a message and closes;
         // otherwise it stays open and shows an error.
-        OrdersManager.cancelOrder(idOrder){success, dto ->
-            if (dto != null){
+        OrdersManager.cancelOrder(idOrder){orderResponse, error ->
+            if (error != null){
                 view.showMessage("Operación exitosa")
                 view.finish()
             }else{
