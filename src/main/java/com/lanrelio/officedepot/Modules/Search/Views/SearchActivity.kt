@@ -2840,7 +2840,6 @@ class SearchActivity : BaseActivity() {
         }
         ShoppingCartManager.reloadShoppingCart({
             dismissLoader()
-            val total = AccountManager.user.shoppingCart?.totalPrice?.value ?: 0.0
             showMessageSnack(getString(R.string.shoppingcart_add_success))
         }, {
             // A failed reload only hides the loader, and the add itself still stands.
@@ -2862,7 +2861,6 @@ class SearchActivity : BaseActivity() {
                 // finishes.
                 ShoppingCartManager.reloadShoppingCart({
                     dismissLoader()
-                    val total = AccountManager.user.shoppingCart?.totalPrice?.value ?: 0.0
                     showMessageSnack(getString(R.string.shoppingcart_add_success))
                 }, {
                     dismissLoader()
@@ -2901,7 +2899,6 @@ class SearchActivity : BaseActivity() {
         // Request 10 reads the warranty result left in ViewsController flags, and each flag that
         // is set shows its own message.
         if (requestCode == 10) {
-            AccountManager.user.shoppingCart?.totalAmount ?: 0.0
             if (ViewsController.viewControllerSnackBarWarrantyApplied) {
                 showMessageSnack(getString(R.string.shopping_cart_add_success_with_warranty))
             }
