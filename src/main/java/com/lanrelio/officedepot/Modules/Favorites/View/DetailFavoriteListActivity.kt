@@ -987,9 +987,6 @@ class DetailFavoriteListActivity : BaseActivity() {
                 // digital add. Otherwise, a product with no stock (a missing stock counts as 0)
                 // that cannot be picked up is rejected. Everything else goes to the store lookup.
                 if ((response.codeTypeESD && response.codeType.equals("RS", true)) || response.isOnlineOffer) {
-                    val shoppingCart = AccountManager.user.shoppingCart
-                    val shoppingCode = shoppingCart?.code
-
                     presenter.quantity = 1
                     presenter.product = response
                     presenter.addDigitalToCartOnline()
