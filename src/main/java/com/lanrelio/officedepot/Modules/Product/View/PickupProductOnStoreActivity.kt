@@ -395,9 +395,6 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
     }
 
     private fun addMesajeProduct(product: ProductDetailResponseDTO, quantity: Int) {
-        val priceCurrent = AccountManager.user.shoppingCart?.totalPrice?.value?.toDouble() ?: 0.0
-        val priceProduct = product.price?.value ?: 0.0
-
         val root = findViewById<View>(android.R.id.content)
         val snackBar = Snackbar.make(root, getString(R.string.shoppingcart_add_success), Snackbar.LENGTH_SHORT)
 
