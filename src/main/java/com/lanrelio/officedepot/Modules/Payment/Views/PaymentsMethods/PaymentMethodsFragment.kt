@@ -30,10 +30,8 @@ import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.Models.CouponListInPayment
 import com.lanrelio.officedepot.Network.Models.CouponsList
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
-import com.lanrelio.officedepot.Network.Models.Payment.CardTypeDTO
 import com.lanrelio.officedepot.Network.Models.Payment.PaymentMethodDTO
 import com.lanrelio.officedepot.Network.Models.Paypal.PayPalAgreementsResponseDTO
-import com.lanrelio.officedepot.Network.Models.Paypal.PayPalBillingAgreementsResponse
 import com.lanrelio.officedepot.Network.OrdersManager
 import com.lanrelio.officedepot.Network.PaymentManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
@@ -496,22 +494,6 @@ class PaymentMethodsFragment : BaseFragment() {
     fun preparePayPalMethods(isEnable: Boolean) {
         OrdersManager.getLastPayPalOrder({ orderResponse ->
             dismissLoader {
-                // This card type labels the PayPal item with code "paypal".
-                val backcard = CardTypeDTO().apply {
-                    code = "paypal"
-                    name = "PayPal"
-                }
-
-                val itemPayPal = PaymentMethodDTO().apply {
-                    cardType = backcard
-                    accountHolderName = orderResponse.user?.name
-                    cardNumber = orderResponse.user?.uid
-                }
-
-                val billingAgreements = PayPalBillingAgreementsResponse().apply {
-                    id = orderResponse.paymentInfo?.token
-                }
-
                 // The token from the last PayPal order is kept for later PayPal steps. A null
                 // paymentInfo leaves it null.
                 PaymentManager.agrements = PayPalAgreementsResponseDTO().apply {
