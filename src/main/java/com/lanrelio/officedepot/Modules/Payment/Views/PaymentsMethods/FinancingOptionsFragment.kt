@@ -142,7 +142,6 @@ class FinancingOptionsFragment: BaseFragment() {
             presenter?.setFinancingOptions(options.first())
 
             this@FinancingOptionsFragment.nextButton?.isVisible = true
-            this@FinancingOptionsFragment.presenter?.view
             (activity as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.also {
                 it.toolbar?.isVisible = true
             }
@@ -151,7 +150,6 @@ class FinancingOptionsFragment: BaseFragment() {
             presenter?.paymentData?.haveMonthlyInstallments = this@FinancingOptionsFragment.options.size > 1
             if (this@FinancingOptionsFragment.options.size > 1) { // more than 1 qualified options
                 this@FinancingOptionsFragment.nextButton?.isVisible = true
-                this@FinancingOptionsFragment.presenter?.view
                 (activity as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.also {
                     it.toolbar?.isVisible = true
                 }
