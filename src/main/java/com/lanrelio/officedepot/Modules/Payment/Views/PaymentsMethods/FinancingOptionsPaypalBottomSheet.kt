@@ -109,13 +109,11 @@ class FinancingOptionsPaypalBottomSheet: BottomSheetDialogFragment(), OfficeCons
             // if the user never taps one.
             options.first().isSelected = true
             presenter?.setFinancingOptions(options.first())
-            presenter?.view
             (it as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.toolbar?.visibility = View.VISIBLE
             // Installments exist only with two or more options. A single option skips the list and
             // continues at once.
             presenter?.paymentData?.haveMonthlyInstallments = options.size > 1
             if (options.size > 1) {
-                presenter?.view
                 (it as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.toolbar?.visibility = View.VISIBLE
                 adapater = FinancialOptionsAdapter(it, options)
                 binding.rvPaymentPaypalOptions.adapter = adapater
@@ -148,11 +146,9 @@ class FinancingOptionsPaypalBottomSheet: BottomSheetDialogFragment(), OfficeCons
             options.forEach { it.isSelected = false }
             options.first().isSelected = true
             presenter?.setFinancingOptions(options.first())
-            presenter?.view
             (it as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.toolbar?.visibility = View.VISIBLE
             presenter?.paymentData?.haveMonthlyInstallments = options.size > 1
             if (options.size > 1) {
-                presenter?.view
                 (it as? PaymentCheckOutActivity)?.bindingPaymentCheckout?.toolbar?.visibility = View.VISIBLE
                 adapater = FinancialOptionsAdapter(it, options)
                 binding.rvPaymentPaypalOptions.adapter = adapater
