@@ -130,8 +130,6 @@ class PaymentServiCentroCheckOutActivity: BaseActivity(){
 
     fun openFragment(fragment: Fragment, id: String) {
 
-        supportFragmentManager.fragments
-
         if(fragment !is DeliveryResumeFragment){
             presenter.prepareBackToobar()
         }
@@ -149,7 +147,6 @@ class PaymentServiCentroCheckOutActivity: BaseActivity(){
             // The immediate pop updates the list before the new top fragment's onResume is called
             // by hand.
             supportFragmentManager.popBackStackImmediate()
-            supportFragmentManager.fragments
             supportFragmentManager.fragments.last().onResume()
         }
         else
