@@ -20,8 +20,6 @@ class AddCreditCartActivity : BaseActivity() {
 
     fun openFragment(fragment: Fragment, id: String) {
 
-        supportFragmentManager.fragments.forEach {
-        }
         // Adds rather than replaces, so earlier fragments stay underneath; fragments after the
         // first get a back stack entry so Back removes them, while Back on the first closes the activity.
         supportFragmentManager.beginTransaction()
