@@ -34,7 +34,6 @@ class ShoppinCartFastDeliveryViewHolder(
     ) = with(binding) {
 
         this@ShoppinCartFastDeliveryViewHolder.context = passedContext
-        etPostalCode.text.toString()
 
         // A complete postal code (5 digits) triggers the fast delivery lookup
         etPostalCode.addTextChangedListener(object : TextWatcher {
