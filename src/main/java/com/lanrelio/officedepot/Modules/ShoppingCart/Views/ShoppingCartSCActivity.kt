@@ -196,8 +196,6 @@ class ShoppingCartSCActivity : BaseActivity() {
     private fun createRecyclerView(cart: ShoppingCart?, products: ArrayList<ShoppingCartEntry>?) {
         cartId = cart?.code
         if (!products.isNullOrEmpty()) {
-            for (product in products) {
-            }
             val groupsSC: List<ServiceGroupSC>? = cart?.groupsSC
             // The flat entries are replaced by grouped rows: a header, the group's entries, then a
             // spacer. For example, groups of 3 and 1 entries give 4 + 5 = 9 rows. If groupsSC is
