@@ -58,8 +58,6 @@ class BenefitsCell(itemView: View, val context: Context):HolderBaseManageMembers
          * context's resources, so they follow its locale.
          */
         fun getArrayBenefits(context: Context): ArrayList<com.lanrelio.officedepot.Modules.Rewards.Model.AdditionalBenefisPremium>{
-            AccountManager.user
-
             val arrayBenefits = arrayListOf<com.lanrelio.officedepot.Modules.Rewards.Model.AdditionalBenefisPremium>()
 
             val additionalBenefitsDetailCoupons = com.lanrelio.officedepot.Modules.Rewards.Model.AdditionalBenefisPremium(context.getString(
