@@ -57,7 +57,6 @@ class ListOfProductsCategoriesAdapter constructor(
 
             // Any product with an image shows the same fixed sample picture
             data.image?.let {
-                it
                 ivProductImage.let { ivProductImage ->
                     Glide
                         .with(context)
