@@ -1882,7 +1882,6 @@ class HomeFragment : BaseFragment() {
                     when (countExpress) {
                         0 -> {
                             CMSManager.buttonSettingsExpress.clear()
-                            CMSManager.buttonSettingsExpress.clear()
                             CMSManager.buttonSettingsExpress.add(buttonSettings)
                             loadImagesForExpressFromFirebase(section.collectionName, 0)
                             ++counterRow
@@ -1895,7 +1894,6 @@ class HomeFragment : BaseFragment() {
                         }
                         1 -> {
                             CMSManager.buttonSettingsExpressTwo.clear()
-                            CMSManager.buttonSettingsExpressTwo.clear()
                             CMSManager.buttonSettingsExpressTwo.add(buttonSettings)
                             loadImagesForExpressFromFirebase(section.collectionName, 1)
                             ++counterRow
@@ -1907,7 +1905,6 @@ class HomeFragment : BaseFragment() {
                             )
                         }
                         2 -> {
-                            CMSManager.buttonSettingsExpressThree.clear()
                             CMSManager.buttonSettingsExpressThree.clear()
                             CMSManager.buttonSettingsExpressThree.add(buttonSettings)
                             loadImagesForExpressFromFirebase(section.collectionName, 2)
