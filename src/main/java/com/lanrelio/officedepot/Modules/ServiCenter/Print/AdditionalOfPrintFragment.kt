@@ -483,7 +483,6 @@ class AdditionalOfPrintFragment : BaseFragment() {
             } else {
                 config.name = "Lado largo"
                 config.icon = R.drawable.ic_sided_large
-                config.icon = R.drawable.ic_sided_large
                 config.selected = ConfigurationsFilePrinter.crimpedOrientation?.code == orientation.code
             }
             orientationOptions.add(config)
