@@ -33,7 +33,6 @@ class BackToSchoolActivity : BaseActivity() {
         updateShoppingCartCount()
 
         enableOnClicks()
-        enableOnClicks()
         openFragment(BackToSchoolFragment.newInstance(this))
     }
 
