@@ -227,7 +227,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                         this.let {
                             val intent = Intent(it.context, EditProfileActivity::class.java)
                             intent.putExtra(FROM_SNACKBAR, true)
-                            // The request goes through the host activity, so result code 50 is
+                            // The request goes through the host activity, so the PROFILE_USER request code is
                             // delivered to the activity's onActivityResult, not to this fragment.
                             activity?.startActivityForResult(intent, BaseConstants.PROFILE_USER)
                         }
@@ -804,7 +804,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
                     }
                     onSuccess()
                 }
-                emarsysResult.errorCause?.let { error ->
+                emarsysResult.errorCause?.let {
                     AccountManager.userNotification = null
                     // The failure callback gets an ErrorDTO with both fields empty, not the
                     // Emarsys error.

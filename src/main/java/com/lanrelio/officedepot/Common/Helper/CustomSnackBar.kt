@@ -150,8 +150,7 @@ class CustomSnackBar private constructor(
         }
 
         /**
-         * These values match BaseTransientBottomBar's own LENGTH constants, so setDuration treats
-         * them the same way.
+         * BaseTransientBottomBar's own LENGTH constants, under the names the callers use.
          */
         const val LENGTH_INDEFINITE = BaseTransientBottomBar.LENGTH_INDEFINITE
         const val LENGTH_SHORT = BaseTransientBottomBar.LENGTH_SHORT

@@ -150,7 +150,6 @@ class SimpleProductGridActivity : BaseActivity() {
         val intent = Intent(this, DetailsProductActivity::class.java)
 
         intent.putExtra(CODE_PRODUCT, productItem.code)
-        // Opened with request code 9.
         startActivityForResult(intent, BaseConstants.PRODUCT_CHANGED_FAVORITE)
     }
     //endregion

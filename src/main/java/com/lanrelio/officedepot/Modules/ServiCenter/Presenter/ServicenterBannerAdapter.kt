@@ -50,33 +50,33 @@ class ServicenterBannerAdapter(var faqs: ArrayList<FAQ>) :
         }
         // Entries past index 9 still land in secondPageFaqs, but they are never shown because bind
         // reads only its first five.
-        val faqs = if (position == 0) firstPageFaqs else secondPageFaqs
-        holder.bind(faqs, position)
-        // Each arrow flips the isSelected flag of a fixed index, faqs[0] to faqs[4] of this page's
-        // list. It then sets the arrow icon and the answer visibility to match the new flag.
+        val pageFaqs = if (position == 0) firstPageFaqs else secondPageFaqs
+        holder.bind(pageFaqs, position)
+        // Each arrow flips the isSelected flag of a fixed index of this page, pageFaqs[0] to
+        // pageFaqs[4]. It then sets the arrow icon and the answer visibility to match the new flag.
         holder.arrowOne.setOnClickListener {
-            faqs.get(0).isSelected = !faqs.get(0).isSelected
-            holder.applyExpanded(holder.arrowOne, holder.answerOne, faqs.get(0).isSelected)
+            pageFaqs.get(0).isSelected = !pageFaqs.get(0).isSelected
+            holder.applyExpanded(holder.arrowOne, holder.answerOne, pageFaqs.get(0).isSelected)
         }
         holder.arrowTwo.setOnClickListener {
-            faqs.get(1).isSelected = !faqs.get(1).isSelected
-            holder.applyExpanded(holder.arrowTwo, holder.answerTwo, faqs.get(1).isSelected)
+            pageFaqs.get(1).isSelected = !pageFaqs.get(1).isSelected
+            holder.applyExpanded(holder.arrowTwo, holder.answerTwo, pageFaqs.get(1).isSelected)
         }
 
         holder.arrowThree.setOnClickListener {
 
-            faqs.get(2).isSelected = !faqs.get(2).isSelected
-            holder.applyExpanded(holder.arrowThree, holder.answerThree, faqs.get(2).isSelected)
+            pageFaqs.get(2).isSelected = !pageFaqs.get(2).isSelected
+            holder.applyExpanded(holder.arrowThree, holder.answerThree, pageFaqs.get(2).isSelected)
         }
         holder.arrowFour.setOnClickListener {
 
-            faqs.get(3).isSelected = !faqs.get(3).isSelected
-            holder.applyExpanded(holder.arrowFour, holder.answerFour, faqs.get(3).isSelected)
+            pageFaqs.get(3).isSelected = !pageFaqs.get(3).isSelected
+            holder.applyExpanded(holder.arrowFour, holder.answerFour, pageFaqs.get(3).isSelected)
         }
         holder.arrowFive.setOnClickListener {
 
-            faqs.get(4).isSelected = !faqs.get(4).isSelected
-            holder.applyExpanded(holder.arrowFive, holder.answerFive, faqs.get(4).isSelected)
+            pageFaqs.get(4).isSelected = !pageFaqs.get(4).isSelected
+            holder.applyExpanded(holder.arrowFive, holder.answerFive, pageFaqs.get(4).isSelected)
         }
     }
 

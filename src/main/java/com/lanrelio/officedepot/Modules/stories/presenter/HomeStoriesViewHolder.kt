@@ -56,7 +56,7 @@ class HomeStoriesViewHolder(itemView: View) : HomeBaseHolder(itemView) {
         val intent = Intent(context, StoriesDetailsActivity::class.java)
         intent.putExtra(Validator.STORY_GROUP_ID, storyGroup.id)
         // Starting from the fragment sends the result to HomeFragment.onActivityResult with
-        // request code 1001.
+        // request code STORIES_REQUEST_CODE.
         homeFragment.startActivityForResult(intent, BaseConstants.STORIES_REQUEST_CODE)
     }
 

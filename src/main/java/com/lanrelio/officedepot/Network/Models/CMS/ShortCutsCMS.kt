@@ -33,7 +33,7 @@ class ShortCutsCMS(snapshot: DocumentSnapshot) {
         subcategory = snapshot.getString("subcategory").toString()
         subsubcategory = snapshot.getString("subsubcategory").toString()
         targetWay = snapshot.getString("targetWay").toString()
-        // Firestore returns whole numbers as Long
+        // Any numeric type is accepted; a missing value keeps the current one.
         estatus = (snapshot.get("estatus") as? Number)?.toInt() ?: estatus
         home = (snapshot.get("home") as? Number)?.toInt() ?: home
         service = (snapshot.get("service") as? Number)?.toInt() ?: service
