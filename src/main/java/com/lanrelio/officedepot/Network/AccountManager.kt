@@ -119,10 +119,7 @@ object AccountManager : RequestManager() {
                 // Cleared before the scan so a name from an earlier fetch does not survive when no
                 // document is active now.
                 iconName = ""
-                if (it.documents.isEmpty()) {
-                    onComplete()
-                }
-                it.documents.forEachIndexed { index, document ->
+                it.documents.forEach { document ->
                     val icon = IconAppModel.fromSnapshot(document)
                     if (icon.status) {
                         // An icon counts as active when its start (a missing start counts as now)
@@ -133,12 +130,10 @@ object AccountManager : RequestManager() {
                             iconName = icon.iconName
                         }
                     }
-                    // When the last document has been checked, onComplete fires once, whether or
-                    // not an active icon set a name, so the caller is not left waiting.
-                    if (index == it.documents.lastIndex) {
-                        onComplete()
-                    }
                 }
+                // onComplete fires once after the scan, whether or not an active icon set a name,
+                // so the caller is not left waiting.
+                onComplete()
             }
             .addOnCanceledListener {
                 iconName = ""

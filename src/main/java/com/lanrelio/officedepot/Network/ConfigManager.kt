@@ -3,6 +3,7 @@ package com.lanrelio.officedepot.Network
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -190,12 +191,8 @@ object ConfigManager: RequestManager() {
      * @param mActivity The activity in which the function is called.
      */
     fun getUpdateBannerFromRemoteConfig(mActivity: Activity) {
-        // longVersionCode needs API 28; older devices read versionCode instead.
-        localVersionCode = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            mActivity.packageManager.getPackageInfo(mActivity.packageName, 0).longVersionCode
-        } else {
-            mActivity.packageManager.getPackageInfo(mActivity.packageName, 0).versionCode.toLong()
-        }
+        // longVersionCode on API 28 and up, versionCode below.
+        localVersionCode = PackageInfoCompat.getLongVersionCode(mActivity.packageManager.getPackageInfo(mActivity.packageName, 0))
         // The complete listener runs on failure too, reading the last activated or default values.
         // Tied to the activity, it is removed when the activity stops, so it may never run.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()

@@ -409,7 +409,7 @@ object PaymentManager: RequestManager() {
         // The total is always the cart total, whatever subtotal is picked below.
         transacctionModel.amount.total = cart.total.toString()
         cart.payPalData?.payPalSubTotal?.value.let{
-            if(it != null && it.toString().isNotEmpty()){
+            if(it != null){
                 transacctionModel.amount.details.subtotal = (cart.payPalData?.payPalSubTotal?.value).toString()
             }else{
                 if((cart.deliveryCost?.value!=0.0) && (cart.totalDiscounts?.value!=0.0)){

@@ -33,12 +33,14 @@ object RewardsManager : RequestManager() {
 
         FirebaseFirestore.getInstance().collection("AditionalInformation").document("NoticePrivacy").get()
             .addOnCompleteListener {
-                // A failed read is reported by the failure listener, and a missing content field by
-                // the last listener.
+                // A failed read is reported by the failure listener.
                 if (!it.isSuccessful) return@addOnCompleteListener
                 // Dots make this a field path, so it reads the "content" key nested inside the
                 // "privacyNotice" map.
-                val content = it.result?.get("privacyNotice.content") as? String ?: return@addOnCompleteListener
+                val content = it.result?.get("privacyNotice.content") as? String ?: run {
+                    errorResponse(ErrorDTO(failRequest, failRequestServerMessage))
+                    return@addOnCompleteListener
+                }
                 // The safe cast gives null when the field is absent or not a list, and the points
                 // list then stays empty.
                 val points = it.result?.get("privacyPoints") as? ArrayList<HashMap<String, Any?>>
@@ -55,10 +57,6 @@ object RewardsManager : RequestManager() {
                 responsePoints(rewards)
             }.addOnFailureListener {
                 errorResponse(ErrorDTO(failRequest, failRequestServerMessage))
-            }.addOnCompleteListener {
-                if (it.isSuccessful && it.result?.get("privacyNotice.content") !is String) {
-                    errorResponse(ErrorDTO(failRequest, failRequestServerMessage))
-                }
             }
     }
     fun getRewardsInformation(responseRewards: (loyaltyAccounts: ArrayList<RewardDTO>?, error: ErrorDTO?) -> Unit) {

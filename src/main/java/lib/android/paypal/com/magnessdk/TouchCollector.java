@@ -35,7 +35,6 @@ class TouchCollector extends Collector {
     private long lastDownTime = -1000L;
     private boolean sent = false;
     private int downCount = 0;
-    private boolean timerFired = false;
     private boolean collecting = true;
     private int sampleCount = 0;
     private String currentPage = "";
@@ -132,13 +131,12 @@ class TouchCollector extends Collector {
      * page name before the buffers are replaced.
      */
     private void reset() {
-        // The timer is replaced once it has fired or while one is still pending.
-        if (this.timerFired || this.downCount > 0) {
+        // A round that saw a down has a pending or fired timer, and that timer is replaced.
+        if (this.downCount > 0) {
             this.timer.cancel();
             // a cancelled Timer cannot schedule again
             this.timer = new Timer();
         }
-        this.timerFired = false;
         this.sampleCount = 0;
         this.downCount = 0;
         this.collecting = true;
@@ -162,7 +160,6 @@ class TouchCollector extends Collector {
                     if (TouchCollector.this.timer != scheduledOn) {
                         return;
                     }
-                    TouchCollector.this.timerFired = true;
                     TouchCollector.this.finishGroup();
                     TouchCollector.this.stopAndSend();
                 }

@@ -27,10 +27,8 @@ import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.ViewPagerP
 import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.Models.AddressDTO
 import com.lanrelio.officedepot.Network.Models.Membership.MemberShipInfo
-import com.lanrelio.officedepot.Network.Models.Payment.CardTypeDTO
 import com.lanrelio.officedepot.Network.Models.Payment.PaymentMethodDTO
 import com.lanrelio.officedepot.Network.Models.Paypal.PayPalAgreementsResponseDTO
-import com.lanrelio.officedepot.Network.Models.Paypal.PayPalBillingAgreementsResponse
 import com.lanrelio.officedepot.Network.OrdersManager
 import com.lanrelio.officedepot.Network.PaymentManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
@@ -318,19 +316,8 @@ class PaymentsMethodsMembershipActivity : BaseActivity(), MembershipInterface {
     private fun preparePayPalMethods(isEnable: Boolean) {
         OrdersManager.getLastPayPalOrder({ payPalPayments ->
             dismissLoader {
-                // The PayPal entry is built from the last PayPal order. The holder name and uid
-                // may be null when the order has no user.
-                val cardType = CardTypeDTO()
-                cardType.code = "paypal"
-                cardType.name = "PayPal"
-                val paymentDto = PaymentMethodDTO()
-                paymentDto.setCardType(cardType)
-                paymentDto.setAccountHolderName(payPalPayments.user?.name)
-                paymentDto.setCardNumber(payPalPayments.user?.uid)
                 val agreements = PayPalAgreementsResponseDTO()
                 agreements.token_id = payPalPayments.paymentInfo?.token
-                val billingResponse = PayPalBillingAgreementsResponse()
-                billingResponse.setId(payPalPayments.paymentInfo?.token)
                 // The last order's token is stored as the agreement's token id.
                 PaymentManager.agrements = agreements
                 initReclycler(isEnable)

@@ -68,7 +68,7 @@ class BottomSheetVerifyPostalCode : BottomSheetDialogFragment() {
             textViewSubtitlePostalCodeBottomLabel.text = subTitle
             val postalCode = AccountManager.getPostalCodeHeader()
             if (postalCode.isNotEmpty()) {
-                verifyPostalCode.editText?.setText(AccountManager.getPostalCodeHeader())
+                verifyPostalCode.editText?.setText(postalCode)
                 buttonSearch.isEnabled = false
             }
         }

@@ -2362,7 +2362,7 @@ class SearchActivity : BaseActivity() {
         // Listener
         bottomSheetSortsBinding.radioGroupOptionsSort.setOnCheckedChangeListener { radioGroup, checkedId ->
             if (checkedId != RadioGroup.NO_ID) {
-                // A group clear reports -1 and is skipped, so haveSortSelected is not changed by
+                // A group clear reports NO_ID and is skipped, so haveSortSelected is not changed by
                 // clearing.
                 haveSortSelected = radioGroup.findViewById<MaterialRadioButton>(checkedId).isChecked
                 setEnableButtonsSort()
@@ -2513,9 +2513,9 @@ class SearchActivity : BaseActivity() {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
-                        // Elvis binds tighter than >=, so this reads (getStockLevel() ?: 1) >= 1. A
-                        // null stock level counts as 1 and keeps the store, while 0 drops it.
-                        if (item != null && item.haveStock() && (item.getStockLevel() ?: 1 >= 1)) {
+                        // getStockLevel() reads a missing level as 1, so only an explicit value
+                        // below 1 drops the store.
+                        if (item != null && item.haveStock() && item.getStockLevel() >= 1) {
                             storesSorted.add(store)
                         }
                     }
@@ -2671,9 +2671,8 @@ class SearchActivity : BaseActivity() {
                     val storesSorted: ArrayList<StoreLocation> = arrayListOf()
                     it.stores.forEach { store ->
                         val item = store.stockInfo
-                        // Same filter as in getAvailableStores. A null stock level is treated as
-                        // 1, so only an explicit value below 1 excludes a store.
-                        if (item != null && item.haveStock() && (item.getStockLevel() ?: 1 >= 1)) {
+                        // Same filter as in getAvailableStores.
+                        if (item != null && item.haveStock() && item.getStockLevel() >= 1) {
                             storesSorted.add(store)
                         }
                     }

@@ -198,9 +198,9 @@ class ServicenterFragment : BaseFragment() {
     }
 
     private fun prepareDocImpression(typeConfig: String = "") {
-        showLoader()
         // Without a session the user is sent to login instead of fetching the cart.
         if (hasSession()) {
+            showLoader()
             ServiCenterManager.getShoppingCart({ shoppingCart ->
                 dismissLoader()
                 if (shoppingCart?.entries != null) {
@@ -219,14 +219,13 @@ class ServicenterFragment : BaseFragment() {
                 showError(error.message)
             })
         } else {
-            dismissLoader()
             context?.startActivity(Intent(context, LoginActivity::class.java))
         }
     }
 
     private fun preparePhotographyImpression() {
-        showLoader()
         if (hasSession()) {
+            showLoader()
             ServiCenterManager.getShoppingCart({ shoping ->
                 dismissLoader()
                 // Unlike document printing, a cart without entries opens nothing; only the loader
@@ -239,7 +238,6 @@ class ServicenterFragment : BaseFragment() {
                 showError(error.message)
             })
         } else {
-            dismissLoader()
             context?.startActivity(Intent(context, LoginActivity::class.java))
         }
     }

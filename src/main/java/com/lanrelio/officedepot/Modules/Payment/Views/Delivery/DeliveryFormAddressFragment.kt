@@ -552,7 +552,7 @@ class DeliveryFormAddressFragment: BaseFragment()
         {
             originalPostalCode = AccountManager.getPostalCodeHeader()
             binding.labelInfoWarningChangeCp.visibility = View.VISIBLE
-            binding.tilPostalCode.editText?.setText(AccountManager.getPostalCodeHeader())
+            binding.tilPostalCode.editText?.setText(originalPostalCode)
         }
     }
 

@@ -134,14 +134,8 @@ class DeliveryResumeFragment: BaseFragment() {
                                 // and asks no more.
                                 presenter?.deliveryAddress?.latitud = address.latitud
                                 presenter?.deliveryAddress?.longitud = address.longitud
-                                // Same warranty type "2" test as validateWarranty. A birth date is
-                                // asked for only after the address update succeeds.
-                                val warrantyEntries = AccountManager.user.shoppingCart?.entries?.filter { item ->
-                                    item.warranty?.tipoGarantia == "2"
-                                }
-                                if (!warrantyEntries.isNullOrEmpty()) {
-                                    requireDateBirthday()
-                                }
+                                // A birth date is asked for only after the address update succeeds.
+                                validateWarranty()
                             }
                         }
                     }

@@ -216,26 +216,22 @@ class OffersProductsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // Only one timer runs per holder at a time. Any earlier one is cancelled when a product is
         // bound, so each bind starts its own countdown.
-        if (countDownTimer == null) {
-            countDownTimer = object : CountDownTimer(diff, 1000) {
+        countDownTimer = object : CountDownTimer(diff, 1000) {
 
-                override fun onTick(millisUntilFinished: Long) {
-                    binding.flashTime.text = convertMillisToFormattedTime(millisUntilFinished)
-                    progressTime = 100 * millisUntilFinished / durationPeriod
-                    binding.progressFlashTimeIndicator.progress = progressTime.toInt()
-                }
+            override fun onTick(millisUntilFinished: Long) {
+                binding.flashTime.text = convertMillisToFormattedTime(millisUntilFinished)
+                progressTime = 100 * millisUntilFinished / durationPeriod
+                binding.progressFlashTimeIndicator.progress = progressTime.toInt()
+            }
 
-                // Clearing the field here lets a later bind start a fresh countdown.
-                override fun onFinish() {
-                    binding.flashTime.text = mContext.getString(R.string.offers_time_counter_out)
-                    isFlashOffer = false
-                    binding.containerFlashTime.visibility =
-                        if (isFlashOffer) View.VISIBLE else View.GONE
-                    binding.icFlashOffer.visibility = if (isFlashOffer) View.VISIBLE else View.GONE
-                    countDownTimer = null
-                }
-            }.start()
-        }
+            override fun onFinish() {
+                binding.flashTime.text = mContext.getString(R.string.offers_time_counter_out)
+                isFlashOffer = false
+                binding.containerFlashTime.visibility =
+                    if (isFlashOffer) View.VISIBLE else View.GONE
+                binding.icFlashOffer.visibility = if (isFlashOffer) View.VISIBLE else View.GONE
+            }
+        }.start()
     }
 
     /**
