@@ -883,8 +883,7 @@ open class BaseFragment : Fragment(), OfficeConstants {
         dialogAccept.text = getString(R.string.label_open)
 
         dialogAccept.setOnClickListener {
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            intent.data = Uri.fromParts("package", context?.packageName, null)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://stores.example/store-locator/"))
             this.context?.startActivity(intent)
             dialog.dismiss()
         }

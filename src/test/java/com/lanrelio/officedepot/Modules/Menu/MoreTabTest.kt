@@ -1,7 +1,9 @@
 package com.lanrelio.officedepot.Modules.Menu
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrelio.officedepot.Modules.Account.Views.LoginActivity
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The More tab of Home (NewMenuFragment): sign-in entry, legal documents, account data, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,19 @@ class MoreTabTest {
 
         assertFalse(AccountManager.haveSession())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.mtvLogin).visibility)
+    }
+
+    @Test
+    fun servicenterDialogOpenButtonOpensTheServicenterPageInTheBrowser() {
+        val home = openMoreTab(guest = true)
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<NewMenuFragment>().first()
+
+        menu.openServicenterDialog()
+        settle(2)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_acept).performClick()
+        val next = shadowOf(home).nextStartedActivity
+
+        assertEquals(Intent.ACTION_VIEW, next?.action)
+        assertEquals(Uri.parse("https://stores.example/store-locator/"), next?.data)
     }
 }
