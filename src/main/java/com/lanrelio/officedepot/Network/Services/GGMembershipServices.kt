@@ -6,6 +6,8 @@ import com.lanrelio.officedepot.Network.Models.Membership.MemberShipInfo
 import com.lanrelio.officedepot.Network.Models.Membership.MembershipProductsDTO
 
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -44,6 +46,7 @@ interface GGMembershipServices {
         @Query("code") code: String?
     ): Call<Any>
 
+    @FormUrlEncoded
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipStore")
     fun createOrderStore(
         @Path("email") email: String?,
@@ -55,13 +58,14 @@ interface GGMembershipServices {
         @Query("billingAddress") idBilling: String?,
         @Query("accountHolderName") holderName: String?,
         @Query("cardType") cardType: String?,
-        @Query("cardNumber") cardNumber: String?,
-        @Query("expiryMonth") expiryMonth: String?,
-        @Query("expiryYear") expiryYear: String?,
-        @Query("ccv") ccv: String?,
+        @Field("cardNumber") cardNumber: String?,
+        @Field("expiryMonth") expiryMonth: String?,
+        @Field("expiryYear") expiryYear: String?,
+        @Field("ccv") ccv: String?,
         @Query("paymentDetailsId") paymentDetailsId: String?
     ): Call<Any>
 
+    @FormUrlEncoded
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipOrders")
     fun createOrderNewPaymentData(
         @Path("email") email: String?,
@@ -73,13 +77,14 @@ interface GGMembershipServices {
         @Query("billingAddress") idBilling: String?,
         @Query("accountHolderName") holderName: String?,
         @Query("cardType") cardType: String?,
-        @Query("cardNumber") cardNumber: String?,
-        @Query("expiryMonth") expiryMonth: String?,
-        @Query("expiryYear") expiryYear: String?,
-        @Query("ccv") ccv: String?,
+        @Field("cardNumber") cardNumber: String?,
+        @Field("expiryMonth") expiryMonth: String?,
+        @Field("expiryYear") expiryYear: String?,
+        @Field("ccv") ccv: String?,
         @Query("codeType") codeType: String? ="sr"
     ): Call<Any>
 
+    @FormUrlEncoded
     @POST("/occ/v2/officedepot/membership/users/{email}/carts/{cartId}/membershipOrders")
     fun createOrderDataSave(
         @Path("email") email: String?,
@@ -90,7 +95,7 @@ interface GGMembershipServices {
         @Query("shippingAddress") idAddress: String?,
         @Query("billingAddress") idBilling: String?,
         @Query("paymentDetailsId") paymentDetailsId: String?,
-        @Query("securityCode") securityCode: String?,
+        @Field("securityCode") securityCode: String?,
         @Query("codeType") codeType: String? ="sr"
 
     ): Call<Any>

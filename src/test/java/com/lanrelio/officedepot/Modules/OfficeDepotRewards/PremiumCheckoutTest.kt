@@ -16,6 +16,7 @@ import com.lanrelio.officedepot.Network.MembershipManager
 import com.lanrelio.officedepot.Network.Models.Membership.MemberShipInfo
 import com.lanrelio.officedepot.Network.Models.Membership.MembershipProductsDTOItem
 import com.lanrelio.officedepot.R
+import okhttp3.FormBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -144,5 +145,15 @@ class PremiumCheckoutTest {
         assertTrue(dialogWith(R.id.retry_btn) is BottomSheetDialog)
         assertNull(shadowOf(checkout).nextStartedActivity)
         assertNull(membership()?.idMembership)
+    }
+
+    @Test
+    fun newCardOrderSendsTheCardInTheBodyNotTheUrl() {
+        val request = MembershipManager.membershipClient.createOrderNewPaymentData("ana@example.com", "00001", idAddress = "addr-ana-casa", idBilling = null,
+            holderName = "Ana López", cardType = "visa", cardNumber = "4111111111111111", expiryMonth = "12", expiryYear = "30", ccv = "123").request()
+        assertNull(request.url.queryParameter("cardNumber"))
+        assertNull(request.url.queryParameter("ccv"))
+        val form = request.body as FormBody
+        assertEquals(listOf("4111111111111111", "123"), listOf("cardNumber", "ccv").map { name -> form.value((0 until form.size).first { form.name(it) == name }) })
     }
 }
