@@ -132,24 +132,26 @@ interface GGMembershipServices {
         @Path("msCodeProduct") msCodeProduct: String?
     ): Call<Any>
 
+    @FormUrlEncoded
     @POST("/occ/v2/officedepot/membership/users/{email}/{idMemberShip}/registerCard")
     fun updatePaymentData(
         @Path("email") email: String?,
         @Path("idMemberShip") idMemberShip: String?,
         @Query("accountHolderName") holderName: String?,
         @Query("cardType") cardType: String?,
-        @Query("cardNumber") cardNumber: String?,
-        @Query("expiryMonth") expiryMonth: String?,
-        @Query("expiryYear") expiryYear: String?,
-        @Query("securityCode") ccv: String?
+        @Field("cardNumber") cardNumber: String?,
+        @Field("expiryMonth") expiryMonth: String?,
+        @Field("expiryYear") expiryYear: String?,
+        @Field("securityCode") ccv: String?
     ): Call<Any>
 
+    @FormUrlEncoded
     @POST("/occ/v2/officedepot/membership/users/{email}/{idMemberShip}/validateCard")
     fun updatePaymentDataSelect(
         @Path("email") email: String?,
         @Path("idMemberShip") idMemberShip: String?,
         @Query("paymentDetailsId") paymentDetailsId: String?,
-        @Query("securityCode") ccv: String?
+        @Field("securityCode") ccv: String?
     ): Call<Any>
 
 }

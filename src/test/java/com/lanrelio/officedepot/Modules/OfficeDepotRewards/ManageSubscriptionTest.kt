@@ -14,10 +14,13 @@ import com.lanrelio.officedepot.Modules.Membership.View.PaymentsMethodsMembershi
 import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport.dialogWith
 import com.lanrelio.officedepot.Modules.OfficeDepotRewards.RewardsTestSupport.settle
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.MembershipManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
+import okhttp3.FormBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,5 +167,15 @@ class ManageSubscriptionTest {
         settle("tarjeta guardada") { form.isFinishing }
         backOnScreen()
         settle("nueva tarjeta en la fila") { cardText().contains("5100") }
+    }
+
+    @Test
+    fun newCardForMembershipTravelsInTheBodyNotTheUrl() {
+        val request = MembershipManager.membershipClient.updatePaymentData("ana@example.com", "ODP-100001", "Ana López", "visa",
+            "5105105105105100", "12", "30", "123").request()
+        assertNull(request.url.queryParameter("cardNumber"))
+        assertNull(request.url.queryParameter("securityCode"))
+        val form = request.body as FormBody
+        assertEquals(listOf("5105105105105100", "123"), listOf("cardNumber", "securityCode").map { name -> form.value((0 until form.size).first { form.name(it) == name }) })
     }
 }
