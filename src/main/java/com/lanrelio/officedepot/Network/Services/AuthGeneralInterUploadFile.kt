@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Network.Services
 
+import com.lanrelio.officedepot.BuildConfig
 import java.util.UUID
 
 import okhttp3.Interceptor
@@ -15,7 +16,7 @@ class AuthGeneralInterUploadFile: Interceptor {
         val auth = request.newBuilder()
             .addHeader("Accept","*/*")
             .addHeader("User-Agent","MccClient/1.0")
-            .addHeader("Authorization","ApiKey 12345678")
+            .addHeader("Authorization",BuildConfig.ApiKey_SERVICENTRO_UPLOAD)
             .addHeader("Content-Type","multipart/form-data; boundary=Boundary-$boundary")
             .build()
         return chain.proceed(auth)
