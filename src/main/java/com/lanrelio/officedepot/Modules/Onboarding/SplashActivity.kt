@@ -416,7 +416,7 @@ class SplashActivity : BaseActivity() {
         if (deepLink != null) {
             var eventId: String
             val separatedString = deepLink.toString().split("/".toRegex()).toTypedArray()
-            when (separatedString[3].lowercase(Locale.ROOT)) {
+            when (separatedString.getOrElse(3) { "" }.lowercase(Locale.ROOT)) {
                 "rewards" -> {
                     eventRewards()
                     finish()

@@ -73,6 +73,19 @@ class StartTest {
         assertEquals("100001", next?.getStringExtra("CODE_PRODUCT"))
     }
 
+    /** A link of the app's scheme with a host and no path goes on as a launch from the launcher. */
+    @Test
+    fun linkWithOnlyAHostGoesOnToOnboarding() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("officedepotapp://www.shop.example")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.queryIntentActivities(link, 0).single().activityInfo
+
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, target.name)).setup()
+        val next = nextStarted()
+
+        assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
+    }
+
     @Test
     fun maintenanceFlagShowsTheNoticeAndGoesNowhere() {
         val configurations = FirebaseFirestore.getInstance().collection("OfficeDepotApp").document("configurations")
