@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
     private fun starLaunchSplash() {
         val mFirebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
         mFirebaseAuth.signInAnonymously()
-            .addOnCompleteListener { _ ->
+            .addOnSuccessListener { _ ->
                 AccountManager.isSuccessLoginFirebase = true
                 initSplash()
             }
