@@ -148,6 +148,27 @@ class HomeFeedTest : OfficeConstants {
             "SubCategoriesActivity 03-0-0-0", "SearchActivity mochila", "SubCategoriesActivity 07-0-0-0"), opened)
     }
 
+    /** A popular category that opens a subcategory passes the id of its category to the search. */
+    @Test
+    fun aPopularSubcategoryOpensTheSearchWithItsCategoryId() {
+        val popular = FirebaseFirestore.getInstance().collection("categorias-populares").document("popular-1")
+        val seed = mapOf("name" to "Papel", "title" to "Papel", "image" to "", "redirect_type" to 2L,
+            "search_word" to "papel", "category" to "01-0-0-0", "category_name" to "Papel")
+        popular.set(seed + mapOf("redirect_type" to 3L, "subcategory" to "Cuadernos y libretas", "subcategory_name" to "Cuadernos y libretas"))
+        try {
+            val home = openHomeAsGuest()
+            val row = HomeTestSupport.row(home, feed(home).items.indexOfFirst { it.type == HomeViewType.POPULAR_CATEGORIES })
+            row.findViewById<View>(R.id.categoryOne).performClick()
+            val next = shadowOf(home).nextStartedActivity
+
+            assertEquals(SearchActivity::class.java.name, next?.component?.className)
+            assertEquals("01-0-0-0", next?.getStringExtra(UID_CATEGORY))
+        } finally {
+            popular.set(seed)
+            settle(1)
+        }
+    }
+
     /** A tap on the banking, outlet, back-to-school, landing and secondary-campaign rows opens what each holder opens. */
     @Test
     fun eachPromotionRowOpensItsScreen() {

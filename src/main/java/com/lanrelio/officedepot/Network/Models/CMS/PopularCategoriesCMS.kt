@@ -34,8 +34,8 @@ class PopularCategoriesCMS {
         // title defaults to null, but here a missing field becomes the text "null".
         title = snapshot.getString("title").toString()
         searchWord = snapshot.getString("search_word").toString()
-        // Reads the literal field key as given; an absent field yields "null".
-        categoryId = snapshot.getString("03-0-0-0").toString()
+        // The category field holds the category id; an absent field yields "null".
+        categoryId = snapshot.getString("category").toString()
         categoryName = snapshot.getString("category_name").toString()
         // Throws if redirect_type is missing or not a Long.
         redirectType = (snapshot.get("redirect_type") as Long).toInt()
