@@ -116,7 +116,8 @@ class User : OfficeModel {
 
     /**
      * A null profile returns early and leaves every field as it was. Unlike setData, this never
-     * touches urlProfile, defaultAddress, postalCodeHeader or customerEngagementID.
+     * touches defaultAddress, postalCodeHeader or customerEngagementID; neither touches urlProfile,
+     * which the profile response does not carry.
      */
     fun initFrom(profile: ProfileUserResponseDTO?) {
         if (profile == null) return
@@ -196,7 +197,6 @@ class User : OfficeModel {
         this.lastName = res?.lastName
         this.middleName = res?.middleName
         this.phone = res?.phone
-        this.urlProfile = res?.middleName
         this.newsletter = res?.newsletter
         this.customerEngagementID = res?.customerEngagementID
         // defaultAddress is non-nullable, so a missing address becomes a fresh empty AddressDTO

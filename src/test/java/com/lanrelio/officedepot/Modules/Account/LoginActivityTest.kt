@@ -53,6 +53,16 @@ class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    /** The profile the login loads carries no picture: the middle name is not kept as the picture link. */
+    @Test
+    fun signInDoesNotTakeTheMiddleNameForThePictureLink() {
+        val activity = open()
+        signIn(activity, EMAIL, PASSWORD)
+
+        assertEquals("Martínez", AccountManager.user.middleName)
+        assertNull(AccountManager.user.urlProfile)
+    }
+
     @Test
     fun wrongPasswordShowsTheBadCredentialsMessage() {
         val activity = open()
