@@ -77,4 +77,26 @@ class WarrantiesActivityTest {
         assertEquals(PaymentCheckOutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
+
+    /** The cart's "buy a warranty" link on an entry without one: that product's warranties, the chosen one applied. */
+    @Test
+    fun aCartEntryWithoutWarrantyGetsTheOneChosen() {
+        ProductTestSupport.addToCart("300003")
+        ProductsManager.productDetail = null
+        val entry = AccountManager.user.shoppingCart!!.entries!!.single()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WarrantiesActivity::class.java)
+            .putExtra("PRODUCT_DATA", entry.product as Serializable?)
+            .putExtra("ShoppingType", entry.warranty?.code)
+            .putExtra("WARRANTY_QTY", entry.warranty?.qty as Serializable?)
+        val activity = open(intent)
+        assertEquals(entry.product!!.productWarranties.size, list(activity).adapter?.itemCount)
+
+        list(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.radioBtnWarranty).performClick()
+        assertEquals(activity.getString(R.string.label_add_protection), addButton(activity).text.toString())
+        addButton(activity).performClick()
+        settleUntil { activity.isFinishing }
+
+        ProductTestSupport.reloadCart()
+        assertEquals(entry.product!!.productWarranties[0].code, AccountManager.user.shoppingCart!!.entries!!.single().warranty?.code)
+    }
 }

@@ -76,11 +76,11 @@ class WarrantiesActivity : BaseActivity() {
         warrantiesQty = intent.getIntExtra("WARRANTY_QTY", 0)
         quantity = intent.getIntExtra("Quantity", 1)
 
-        // A non-empty applied code together with PRODUCT_DATA means an existing cart entry is
-        // being edited. Otherwise the product detail is shown for a fresh add.
-        if (!codeWarrantyApplied.isNullOrEmpty()) {
+        // PRODUCT_DATA means a cart entry is being edited; its applied code, if it has one, starts
+        // out selected. Otherwise the product detail is shown for a fresh add.
+        if (!codeWarrantyApplied.isNullOrEmpty() || productCart != null) {
             if (productCart != null) {
-                val code = codeWarrantyApplied ?: return
+                val code = codeWarrantyApplied
                 binding.btnAddProtection.apply {
                     text = getString(R.string.continue_label)
                     isEnabled = true
