@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
@@ -233,9 +234,13 @@ class ReviewLastOrderBottomSheet : BottomSheetDialogFragment() {
       AccountManager.user.name ?: ""
     )
 
-    // Both callback arguments are ignored, so the finish screen and the qualified flag follow any
-    // response.
-    ProductsManager.addReviewProduct(product) { _, _ ->
+    // A failed request shows its message and leaves the form open, so it can be sent again or
+    // skipped; only a saved review shows the finish screen and counts as qualified.
+    ProductsManager.addReviewProduct(product) { _, error ->
+      if (error != null) {
+        context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
+        return@addReviewProduct
+      }
       hasBeenQualified = true
       showFinishScreen()
     }
