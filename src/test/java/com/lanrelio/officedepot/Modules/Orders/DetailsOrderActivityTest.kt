@@ -3,6 +3,7 @@ package com.lanrelio.officedepot.Modules.Orders
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -93,6 +94,25 @@ class DetailsOrderActivityTest {
         activity.cell(R.id.pickupQrCode).performClick()
         OrdersTestSupport.settle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("BottomSheetQrPickupCode") is BottomSheetQrPickupCode)
+    }
+
+    /** The system recreates the detail (a rotation) while the pickup QR sheet is open: the restored sheet draws the same code. */
+    @Test
+    fun pickupQrSheetKeepsItsCodeWhenTheScreenIsRecreated() {
+        val intent = Intent(context, DetailsOrderActivity::class.java).putExtra("iOPSOrderId", "9100102-1")
+        val controller = Robolectric.buildActivity(DetailsOrderActivity::class.java, intent).setup()
+        OrdersTestSupport.settle()
+        controller.get().findViewById<RecyclerView>(R.id.rvOrderDetails).apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        controller.get().cell(R.id.pickupQrCode).performClick()
+        OrdersTestSupport.settle()
+        fun qr() = ((controller.get().supportFragmentManager.findFragmentByTag("BottomSheetQrPickupCode") as BottomSheetQrPickupCode)
+            .requireView().findViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap
+        val shown = qr()
+
+        controller.recreate()
+        OrdersTestSupport.settle()
+
+        assertTrue(qr().sameAs(shown))
     }
 
     @Test

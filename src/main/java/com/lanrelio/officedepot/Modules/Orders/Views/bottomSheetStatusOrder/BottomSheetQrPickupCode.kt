@@ -15,11 +15,12 @@ class BottomSheetQrPickupCode: BottomSheetDialogFragment() {
 
     companion object{
         /**
-         * qrStringCode is set only here, as a plain field and not through arguments. A fragment
-         * created any other way reaches generateQr with the field uninitialized and throws.
+         * qrStringCode is kept in the arguments as well, so a sheet the system recreates reads it
+         * back in onViewCreated.
          */
         fun newInstance(qrCode: String): BottomSheetQrPickupCode =
             BottomSheetQrPickupCode().also {
+                it.arguments = Bundle().apply { putString("qrStringCode", qrCode) }
                 it.qrStringCode = qrCode
             }
     }
@@ -44,6 +45,7 @@ class BottomSheetQrPickupCode: BottomSheetDialogFragment() {
         // instead of partly collapsed.
         behaviour.peekHeight = resources.displayMetrics.heightPixels
 
+        arguments?.getString("qrStringCode")?.let { qrStringCode = it }
         generateQr()
         initListeners()
     }
