@@ -16,7 +16,11 @@ import com.lanrelio.officedepot.Modules.Orders.Views.DetailsOrderActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.PayUTicketPaymentActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.QualificationActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.WhereToPayDepositTransferActivity
+import com.lanrelio.officedepot.Modules.Orders.Models.TrackingInfo
+import com.lanrelio.officedepot.Modules.Orders.Models.TrackingInfoParent
+import com.lanrelio.officedepot.Modules.Orders.Presenter.StatusOrder
 import com.lanrelio.officedepot.Modules.Orders.Views.bottomSheetStatusOrder.BottomSheetQrPickupCode
+import com.lanrelio.officedepot.Modules.Orders.Views.bottomSheetStatusOrder.BottomSheetStatusOrder
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,6 +117,26 @@ class DetailsOrderActivityTest {
         OrdersTestSupport.settle()
 
         assertTrue(qr().sameAs(shown))
+    }
+
+    /** The system recreates the screen under the tracking sheet: the restored sheet keeps its date, title and steps. */
+    @Test
+    fun statusOrderSheetKeepsItsValuesWhenTheScreenIsRecreated() {
+        val intent = Intent(context, DetailsOrderActivity::class.java).putExtra("orderId", "290101")
+        val controller = Robolectric.buildActivity(DetailsOrderActivity::class.java, intent).setup()
+        OrdersTestSupport.settle()
+        val steps = arrayListOf(TrackingInfoParent("Entregado", true, arrayListOf(TrackingInfo("Entregado", "Recibió: Juan", "12/05/2024", true))))
+        BottomSheetStatusOrder.newInstance(StatusOrder.COMPLETED, "12/05/2024", "Pedido entregado", steps)
+            .show(controller.get().supportFragmentManager, "BottomSheetStatusOrder")
+        OrdersTestSupport.settle()
+
+        controller.recreate()
+        OrdersTestSupport.settle()
+
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("BottomSheetStatusOrder")!!.requireView()
+        assertEquals("Entregado el: 12/05/2024", sheet.findViewById<TextView>(R.id.tvBsDeliveryDate).text.toString())
+        assertEquals("Pedido entregado", sheet.findViewById<TextView>(R.id.tvBsTitleStatusOrder).text.toString())
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rvTrackingStepParent).adapter!!.itemCount)
     }
 
     @Test

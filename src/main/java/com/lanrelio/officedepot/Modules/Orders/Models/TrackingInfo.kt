@@ -1,5 +1,7 @@
 package com.lanrelio.officedepot.Modules.Orders.Models
 
+import java.io.Serializable
+
 /**
  * All fields are immutable, and stepDate is kept as text, so no date parsing or ordering happens
  * here.
@@ -9,4 +11,4 @@ data class TrackingInfo (
     val stepDescription: String,
     val stepDate: String,
     val isDone: Boolean
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.lanrelio.officedepot.Modules.Orders.Models
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -9,4 +10,4 @@ data class TrackingInfoParent (
     val stepStatusName: String,
     val isStepActive:Boolean,
     val trackingInfo: ArrayList<TrackingInfo>
-    )
+    ) : Serializable

@@ -19,8 +19,8 @@ class BottomSheetStatusOrder: BottomSheetDialogFragment() {
 
     companion object{
         /**
-         * All four values are stored as plain fields and never put into arguments. Only an
-         * instance built here has them initialized before initUI reads them.
+         * All four values are kept in the arguments as well as in the fields, so a sheet the
+         * system recreates reads them back before initUI.
          */
         fun newInstance(
             statusOrder: StatusOrder,
@@ -29,6 +29,12 @@ class BottomSheetStatusOrder: BottomSheetDialogFragment() {
             stepList: ArrayList<TrackingInfoParent>
         ): BottomSheetStatusOrder =
             BottomSheetStatusOrder().also {
+                it.arguments = Bundle().apply {
+                    putSerializable("statusOrder", statusOrder)
+                    putString("deliveryDate", deliveryDate)
+                    putString("trackingTitle", trackingTitle)
+                    putSerializable("stepList", stepList)
+                }
                 it.statusOrder = statusOrder
                 it.deliveryDate = deliveryDate
                 it.trackingTitle = trackingTitle
@@ -54,6 +60,13 @@ class BottomSheetStatusOrder: BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { args ->
+            statusOrder = args.getSerializable("statusOrder") as StatusOrder
+            deliveryDate = args.getString("deliveryDate")!!
+            trackingTitle = args.getString("trackingTitle")!!
+            @Suppress("UNCHECKED_CAST")
+            stepList = args.getSerializable("stepList") as ArrayList<TrackingInfoParent>
+        }
         // initUI runs before the sheet behaviour is configured, and it needs binding from
         // onCreateView.
         initUI()
