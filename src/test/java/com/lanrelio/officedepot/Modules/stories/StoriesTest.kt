@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.ui.PlayerView
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settle
 import com.lanrelio.officedepot.Modules.stories.presenter.StoriesDatabaseHelper
@@ -77,6 +78,29 @@ class StoriesTest {
         val shown = players(viewer.window.decorView)
         assertTrue(shown.isNotEmpty())
         shown.forEach { assertNull(it.player) }
+    }
+
+    @Test
+    fun viewerKeepsPlayingWhenTheScreenIsRecreated() {
+        val intent = Intent(HomeTestSupport.context, StoriesDetailsActivity::class.java)
+            .putExtra("StoryGroupId", "grupo-novedades")
+        val controller = Robolectric.buildActivity(StoriesDetailsActivity::class.java, intent).setup()
+        settle(2)
+
+        controller.recreate()
+        settle(2)
+
+        val viewer = controller.get()
+        val texts = HomeTestSupport.texts(viewer.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Novedades") })
+
+        settle(8)
+
+        // The story on screen plays: its bar is partly filled by the running timer.
+        fun bars(view: View): List<LinearProgressIndicator> = listOfNotNull(view as? LinearProgressIndicator) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { bars(group.getChildAt(it)) } } ?: emptyList())
+        val progress = bars(viewer.window.decorView).filter { it.isShown }.map { it.progress }
+        assertTrue(progress.toString(), progress.any { it in 1..99 })
     }
 
     private fun openViewer(): StoriesDetailsActivity {

@@ -8,8 +8,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lanrelio.officedepot.Modules.stories.view.StoryGroupFragment
 
 /**
- * One page per fragment in the list: page N shows fragmentStoryGroupList[N], and an empty list
- * gives no pages.
+ * One page per fragment in the list: page N shows a new fragment set up like
+ * fragmentStoryGroupList[N], which takes that one's place in the list, and an empty list gives no
+ * pages.
  */
 class StoryGroupViewPagerAdapter(
     private val fragmentStoryGroupList: ArrayList<StoryGroupFragment>,
@@ -18,5 +19,6 @@ class StoryGroupViewPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount() = fragmentStoryGroupList.size
 
-    override fun createFragment(position: Int): Fragment = fragmentStoryGroupList[position]
+    override fun createFragment(position: Int): Fragment =
+        fragmentStoryGroupList[position].newPage().also { fragmentStoryGroupList[position] = it }
 }

@@ -8,8 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lanrelio.officedepot.Modules.stories.view.StoryItemFragment
 
 /**
- * Pages are the fragment instances held in the list, so position n always returns the same object
- * and the list order sets the page order.
+ * The list order sets the page order. Each page the pager creates, again after recycling it too, is
+ * a new fragment set up like the list's one, and it takes that one's place in the list.
  */
 class StoryItemViewPagerAdapter(private val fragmentStoryItemList : ArrayList<StoryItemFragment>,
                                 fragmentManager: FragmentManager,
@@ -19,6 +19,6 @@ class StoryItemViewPagerAdapter(private val fragmentStoryItemList : ArrayList<St
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragmentStoryItemList[position]
+        return fragmentStoryItemList[position].newPage().also { fragmentStoryItemList[position] = it }
     }
 }

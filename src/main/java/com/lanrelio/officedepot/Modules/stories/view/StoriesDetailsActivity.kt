@@ -60,7 +60,9 @@ class StoriesDetailsActivity : BaseActivity() {
         val itemStoryId = this.intent?.getStringExtra(STORY_ITEM_ID) ?: ""
         // If no group id matches, the index stays 0 and no timer is started here.
         StoriesManager.storyGroupList.forEachIndexed { index , it ->
-            val storyGroupFragment = StoryGroupFragment.newInstance(it)
+            // The pager tags page n "fn". A page the system restored with this screen is kept and
+            // set up again, so the calls below and the pager reach the same fragment.
+            val storyGroupFragment = supportFragmentManager.findFragmentByTag("f$index") as? StoryGroupFragment ?: StoryGroupFragment.newInstance(it)
             storyGroupFragment.setOnClickNextGroup { goToNextGroup() }
             storyGroupFragment.setOnClickPreviousGroup { goToPreviousGroup() }
             storyGroupFragment.setFunGenerateSharedDeepLink { description, deepLink, thumbnailUrl -> generateSharingLink(deepLink) }

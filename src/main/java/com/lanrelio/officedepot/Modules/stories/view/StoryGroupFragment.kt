@@ -31,7 +31,8 @@ import com.lanrelio.officedepot.databinding.FragmentStoryGroupBinding
 /**
  * One page per story group: a ViewPager with one StoryItemFragment per story, a progress tab per
  * story, and a countdown timer that drives the current tab and advances to the next story when it
- * ends. storyGroup is set only through newInstance, so the fragment must be created that way.
+ * ends. storyGroup is set through newInstance, which keeps it in the arguments as well, so a
+ * fragment the system recreates reads it back in onViewCreated.
  */
 class StoryGroupFragment : BaseFragment() {
 
@@ -59,9 +60,25 @@ class StoryGroupFragment : BaseFragment() {
 
     companion object {
         fun newInstance(storyGroup: StoryGroup): StoryGroupFragment {
-            return StoryGroupFragment().also { it.storyGroup = storyGroup }
+            return StoryGroupFragment().also {
+                it.arguments = Bundle().apply { putParcelable("storyGroup", storyGroup) }
+                it.storyGroup = storyGroup
+            }
         }
     }
+
+    /**
+     * A new fragment for the same group, with this one's callbacks and start settings, for a pager
+     * that creates the page.
+     */
+    fun newPage(): StoryGroupFragment =
+        newInstance(storyGroup).also {
+            it.nextGroup = nextGroup
+            it.previousGroup = previousGroup
+            it.generateSharedDeepLink = generateSharedDeepLink
+            it.initTimer = initTimer
+            it.storyItemId = storyItemId
+        }
 
     fun setOnClickNextGroup(nextGroup: () -> Unit) {
         this.nextGroup = nextGroup
@@ -84,6 +101,7 @@ class StoryGroupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getParcelable<StoryGroup>("storyGroup")?.let { storyGroup = it }
         preloadImages()
         setViewPager()
     }
@@ -115,7 +133,9 @@ class StoryGroupFragment : BaseFragment() {
     private fun setViewPager(): MaterialButton {
         fragmentStoryItemList.clear()
         storyGroup.stories.forEachIndexed { index, storyItem ->
-            fragmentStoryItemList.add(StoryItemFragment.newInstance(storyItem))
+            // The pager tags page n "fn". A page the system restored with this fragment is kept, so
+            // the calls below reach the page shown.
+            fragmentStoryItemList.add(childFragmentManager.findFragmentByTag("f$index") as? StoryItemFragment ?: StoryItemFragment.newInstance(storyItem))
             if (storyItemId.isNotEmpty() && storyItemId == storyItem.id) {
                 currentStoryItem = storyItem
                 currentStoryItemPosition = index

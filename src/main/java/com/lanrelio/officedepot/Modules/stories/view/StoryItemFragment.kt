@@ -121,6 +121,16 @@ class StoryItemFragment : BaseFragment() {
         }
     }
 
+    /**
+     * A new fragment for the same story, set up as this one, for a pager that creates the page.
+     */
+    fun newPage(): StoryItemFragment =
+        StoryItemFragment().also {
+            it.arguments = arguments
+            it.canPlayVideo = canPlayVideo
+            it.hasBeenRedirected = hasBeenRedirected
+        }
+
     fun setCanPlayVideo(canPlay: Boolean) {
         canPlayVideo = canPlay
 
