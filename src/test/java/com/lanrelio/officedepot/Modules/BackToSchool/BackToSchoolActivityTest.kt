@@ -130,6 +130,23 @@ class BackToSchoolActivityTest {
         assertEquals(listOf("400001"), CMSManager.filterProductsByBackToSchool!!.map { it.code })
     }
 
+    /** A categories section with fewer images than categories still shows its last categories. */
+    @Test
+    fun categoriesBeyondTheImageListAreShown() {
+        val section = FirebaseFirestore.getInstance().collection("back-to-school").document("categories")
+        val seed = mapOf("name" to "Categorías", "description" to "", "order" to 5, "permanent" to true,
+            "categories" to arrayListOf("05-0-0-0", "01-0-0-0", "04-0-0-0"), "categories_images" to arrayListOf("", "", ""))
+        section.set(seed + ("categories_images" to arrayListOf("")))
+        try {
+            val (activity, _) = openLanding()
+            val categories = row(sections(activity), 4).findViewById<RecyclerView>(R.id.rvCategories)
+            assertEquals(3, categories.adapter!!.itemCount)
+            assertTrue(row(categories, 2).isShown)
+        } finally {
+            section.set(seed)
+        }
+    }
+
     /** A category row bound again (as scrolling rebinds it) leaves the category tree as the store gave it. */
     @Test
     fun rebindingACategoryRowKeepsItsSubcategories() {

@@ -140,9 +140,9 @@ class CategoriesSchoolAdapter(var categoriesList: ArrayList<String>?, var catego
         // With no list nothing is bound, and getItemCount reports zero.
         val list = categoriesList ?: return
         var model = list.get(position)
-        // Images are matched to categories by position, so the image list must be at least as long
-        // as categoriesList.
-        holder.bind(model,context,categories?.categoriesImages?.get(position))
+        // Images are matched to categories by position; a category past the end of the image list
+        // gets no image.
+        holder.bind(model,context,categories?.categoriesImages?.getOrNull(position))
         holder.binding.recyclerviewDataResume.visibility = View.GONE
         holder.binding.btnNextResume.setImageResource(R.drawable.icons_control_arrow_red_down)
         // Tapping the card toggles the subcategory grid, and the arrow shows whether it is open.
