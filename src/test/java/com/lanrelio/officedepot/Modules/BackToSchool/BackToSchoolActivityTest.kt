@@ -21,6 +21,8 @@ import com.lanrelio.officedepot.Network.Models.BasicInformationCategoryDTO
 import com.lanrelio.officedepot.Common.Items.SimpleProductGridActivity
 import com.lanrelio.officedepot.Network.ListFavoritesManager
 import com.lanrelio.officedepot.R
+import backend.Db
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,6 +130,30 @@ class BackToSchoolActivityTest {
 
         assertEquals(SimpleProductGridActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(listOf("400001"), CMSManager.filterProductsByBackToSchool!!.map { it.code })
+    }
+
+    /** A storage choice narrows the search as the brand does: of two laptops of one brand, only the chosen storage's comes back. */
+    @Test
+    fun theIdealTechStorageChoiceNarrowsTheProducts() {
+        CategoriesManager.categoriesSubCategoriesSubSubCategories.add(BasicInformationCategoryDTO().apply { id = "04-1-0-0"; name = "Laptops" })
+        // The store offers a storage facet over two laptops that differ only in their storage.
+        synchronized(Db) {
+            Db.config.getAsJsonArray("facets").add(JsonObject().apply { addProperty("code", "almacenamiento"); addProperty("name", "Capacidad de almacenamiento") })
+            val laptop = Db.products.getValue("400001").apply { addProperty("almacenamiento", "256 GB") }
+            Db.products["400009"] = laptop.deepCopy().apply { addProperty("code", "400009"); addProperty("almacenamiento", "512 GB") }
+        }
+        val (activity, _) = openLanding()
+        val filter = row(sections(activity), 2)
+        row(filter.findViewById(R.id.rvTypeOfProduct), 0).performClick()
+        settle()
+        row(filter.findViewById(R.id.rvFirstFilter), 0).performClick()
+        val storage = filter.findViewById<RecyclerView>(R.id.rvStorage)
+        assertEquals(2, storage.adapter!!.itemCount)
+        row(storage, 1).performClick()
+        filter.findViewById<View>(R.id.btnSearchFilter).performClick()
+        settle()
+
+        assertEquals(listOf("400009"), CMSManager.filterProductsByBackToSchool!!.map { it.code })
     }
 
     /** A categories section with fewer images than categories still shows its last categories. */

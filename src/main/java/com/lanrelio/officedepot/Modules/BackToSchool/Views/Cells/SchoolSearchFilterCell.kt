@@ -158,7 +158,7 @@ class SchoolSearchFilterCell(
                 if (it.name.toString() == STORAGE_CAPACITY) {
                     it.values?.map { storage ->
                         storageFilter.add(SearchTypeDTO(
-                            "",
+                            it.code,
                             storage.name,
                             false
                         ))
@@ -166,7 +166,7 @@ class SchoolSearchFilterCell(
                 } else if (it.name.toString() == HARD_CAPACITY) {
                     it.values?.map { hard ->
                         storageFilter.add(SearchTypeDTO(
-                            "",
+                            it.code,
                             hard.name,
                             false
                         ))
@@ -235,7 +235,8 @@ class SchoolSearchFilterCell(
                 it.selected = true
                 adapter.notifyDataSetChanged()
 
-                filterStorage = it.name
+                // The facet's code and the chosen value, as the facet filter takes them.
+                filterStorage = "${it.queryName}:${it.name}"
 
                 validateBtnSearch(context)
             }
@@ -339,12 +340,13 @@ class SchoolSearchFilterCell(
         parentViewContainer?.showLoader()
 
         // The filter is built in this order: the relevance prefix, the optional "195" OS segment,
-        // the optional price segment, then the brand. For example, OS "Windows" with no price or
-        // brand gives ":relevance:195:Windows:".
+        // the optional storage segment, the optional price segment, then the brand. For example,
+        // OS "Windows" with no storage, price or brand gives ":relevance:195:Windows:".
         var facetsFilter = ":relevance:"
         if (!filterSO.isNullOrEmpty()) {
             facetsFilter = ":relevance:195:${filterSO}:"
         }
+        if (!filterStorage.isNullOrEmpty()) facetsFilter += "${filterStorage}:"
         // The price segment is added only after the user has moved the slider off its full range.
         // The listener resets haveFilterPrice when both ends return to the facet limits.
         if (haveFilterPrice) facetsFilter += "priceValue:[${rangeSliderValueFrom.toString().replace("$", "").toDoubleTwoDecimals()}+TO+${rangeSliderValueTo.toString().replace("$", "").toDoubleTwoDecimals()}]:"
