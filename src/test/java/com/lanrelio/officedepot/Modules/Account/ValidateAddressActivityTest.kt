@@ -2,7 +2,15 @@ package com.lanrelio.officedepot.Modules.Account
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
 import android.view.View
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
@@ -21,6 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
+import java.util.Locale
 
 /**
  * The checkout's map check of a delivery address. The map is a renderer (no Play services here, it
@@ -88,5 +101,51 @@ class ValidateAddressActivityTest {
         settleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Stands in for the geocoding service: one match for any address, noting the thread it was asked on. */
+    @Implements(Geocoder::class)
+    class OneMatchGeocoder {
+        companion object {
+            var askedOnMainThread: Boolean? = null
+        }
+
+        @Implementation
+        fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
+            askedOnMainThread = Looper.myLooper() == Looper.getMainLooper()
+            return listOf(Address(Locale("es", "MX")).apply { latitude = 19.4342; longitude = -99.1386 })
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fake(type: Class<T>, answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+            answer(m.name) ?: when {
+                m.returnType == java.lang.Boolean.TYPE -> false
+                m.returnType == java.lang.Float.TYPE -> 0f
+                m.returnType == java.lang.Integer.TYPE -> 0
+                m.returnType.isInterface -> fake(m.returnType)
+                else -> null
+            }
+        } as T
+
+    /** The checkout's address is looked up off the main thread (the lookup may wait on the network) and the map then moves to it. */
+    @Test
+    @Config(shadows = [OneMatchGeocoder::class])
+    fun theAddressIsLookedUpOffTheMainThreadAndShown() {
+        OneMatchGeocoder.askedOnMainThread = null
+        // As DeliveryFormAddressFragment opens it; the map renderer is a fake that counts camera moves.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ValidateAddressActivity::class.java)
+            .putExtra("ValidateAddress", "Av. Madero, 12, Centro, Cuauhtémoc, 06000")
+            .putExtra("IsActiveMap", true)
+            .putExtra("fromCheckout", true)
+        val activity = Robolectric.buildActivity(ValidateAddressActivity::class.java, intent).setup().get()
+        var moves = 0
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { ObjectWrapper.wrap(Any()) })
+        activity.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name -> if (name == "moveCamera") moves++.let { null } else null }))
+
+        // The country-wide view, then the address's point.
+        assertTrue(settleUntil { moves == 2 })
+        assertEquals(false, OneMatchGeocoder.askedOnMainThread)
     }
 }

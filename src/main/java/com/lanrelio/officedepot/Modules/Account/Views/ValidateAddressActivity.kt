@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -16,6 +17,9 @@ import com.lanrelio.officedepot.Network.ConfigManager
 import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.R
 import com.lanrelio.officedepot.databinding.ActivityValidateAddressBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class ValidateAddressActivity : BaseActivity(), OnMapReadyCallback {
@@ -161,30 +165,34 @@ class ValidateAddressActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun goToLocationFromAddress(strAddress: String) {
         val coder = Geocoder(this)
-        try {
-            // Up to five matches are requested, but only the first is used. With no matches,
-            // address[0] throws, which is caught, so the map stays on its default view and
-            // latLngInMap is unchanged.
-            coder.getFromLocationName(strAddress, 5)?.let { address ->
-                try {
-                    val location = address[0]
-                    val latLng = LatLng(location.latitude, location.longitude)
-                    mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
-                    mMap?.animateCamera(CameraUpdateFactory.zoomTo(18f))
-                    mMap?.uiSettings?.isTiltGesturesEnabled = false
+        // The lookup can wait on the network, so it runs off the main thread and the map is moved
+        // back on it; the scope drops the result if the screen is destroyed first.
+        lifecycleScope.launch {
+            try {
+                // Up to five matches are requested, but only the first is used. With no matches,
+                // address[0] throws, which is caught, so the map stays on its default view and
+                // latLngInMap is unchanged.
+                withContext(Dispatchers.IO) { coder.getFromLocationName(strAddress, 5) }?.let { address ->
+                    try {
+                        val location = address[0]
+                        val latLng = LatLng(location.latitude, location.longitude)
+                        mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+                        mMap?.animateCamera(CameraUpdateFactory.zoomTo(18f))
+                        mMap?.uiSettings?.isTiltGesturesEnabled = false
 
-                    if (!keepAlwaysMarkerInCenter) {
-                        mMap?.uiSettings?.setAllGesturesEnabled(false)
-                        latLngInMap = latLng
-                    } else {
-                        mMap?.setOnCameraIdleListener {
-                            latLngInMap = mMap?.cameraPosition?.target
+                        if (!keepAlwaysMarkerInCenter) {
+                            mMap?.uiSettings?.setAllGesturesEnabled(false)
+                            latLngInMap = latLng
+                        } else {
+                            mMap?.setOnCameraIdleListener {
+                                latLngInMap = mMap?.cameraPosition?.target
+                            }
                         }
-                    }
-                } catch (e: IndexOutOfBoundsException){}
+                    } catch (e: IndexOutOfBoundsException){}
+                }
+            } catch (ex: IOException) {
+                ex.printStackTrace()
             }
-        } catch (ex: IOException) {
-            ex.printStackTrace()
         }
     }
 }
