@@ -152,8 +152,9 @@ class MyAddressesFragment : BaseFragment() {
             binding.rvAddresses.adapter         = addressesAdapter
         }
         // first() needs a non-empty list, which holds here because this runs only when
-        // addressesList is not empty. The flag is set locally and is not sent to the server.
-        addressesList.first().defaultAddress = true //Primera direccion por default
+        // addressesList is not empty. Only a list with no default gets the first one marked; the
+        // flag is set locally and is not sent to the server.
+        if (addressesList.none { it.defaultAddress }) addressesList.first().defaultAddress = true //Primera direccion por default
         addressesAdapter.setOnClickFavorite { item ->
             /** Asignar nueva dirección*/
             showLoader()
