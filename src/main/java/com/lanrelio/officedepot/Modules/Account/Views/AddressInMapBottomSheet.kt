@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -19,6 +20,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrelio.officedepot.Network.StoresManager
 import com.lanrelio.officedepot.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.IOException
 
 class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback {
@@ -133,38 +137,44 @@ class AddressInMapBottomSheet : BottomSheetDialogFragment(), OnMapReadyCallback 
 
     private fun goToLocationFromAddress(strAddress: String) {
         val coder = Geocoder(requireContext())
-        try {
-            // Asks for up to five matches but only the first is used. An empty list throws
-            // IndexOutOfBoundsException, which is caught, so the camera stays on the default view
-            // and latLngInMap keeps its earlier value.
-            val addresses: List<Address>? = coder.getFromLocationName(
-                strAddress,
-                5,
-            )
-            if (addresses != null) {
-                try {
-                    val location = addresses[0]
-                    val latLng = LatLng(location.latitude, location.longitude)
-                    mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
-                    mMap?.animateCamera(CameraUpdateFactory.zoomTo(18f))
-                    mMap?.uiSettings?.isTiltGesturesEnabled = false
-
-                    // Fixed mode locks all gestures and reports the geocoded point. Center-marker
-                    // mode lets the user pan, and latLngInMap follows the camera target each time
-                    // the camera stops.
-                    if (!keepAlwaysMarkerInCenter) {
-                        mMap?.uiSettings?.setAllGesturesEnabled(false)
-                        latLngInMap = latLng
-                    } else {
-                        mMap?.setOnCameraIdleListener {
-                            latLngInMap = mMap?.cameraPosition?.target
-                        }
-                    }
-                } catch (ex: IndexOutOfBoundsException) {
+        // The lookup can wait on the network, so it runs off the main thread and the map is moved
+        // back on it; the scope drops the result if the sheet's view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                // Asks for up to five matches but only the first is used. An empty list throws
+                // IndexOutOfBoundsException, which is caught, so the camera stays on the default view
+                // and latLngInMap keeps its earlier value.
+                val addresses: List<Address>? = withContext(Dispatchers.IO) {
+                    coder.getFromLocationName(
+                        strAddress,
+                        5,
+                    )
                 }
+                if (addresses != null) {
+                    try {
+                        val location = addresses[0]
+                        val latLng = LatLng(location.latitude, location.longitude)
+                        mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+                        mMap?.animateCamera(CameraUpdateFactory.zoomTo(18f))
+                        mMap?.uiSettings?.isTiltGesturesEnabled = false
+
+                        // Fixed mode locks all gestures and reports the geocoded point. Center-marker
+                        // mode lets the user pan, and latLngInMap follows the camera target each time
+                        // the camera stops.
+                        if (!keepAlwaysMarkerInCenter) {
+                            mMap?.uiSettings?.setAllGesturesEnabled(false)
+                            latLngInMap = latLng
+                        } else {
+                            mMap?.setOnCameraIdleListener {
+                                latLngInMap = mMap?.cameraPosition?.target
+                            }
+                        }
+                    } catch (ex: IndexOutOfBoundsException) {
+                    }
+                }
+            } catch (ex: IOException) {
+                ex.printStackTrace()
             }
-        } catch (ex: IOException) {
-            ex.printStackTrace()
         }
     }
 
