@@ -252,10 +252,10 @@ class DeliveryAddressSelectionFragment : BaseFragment() {
     private fun reloadAddresses(arrayAddresses: ArrayList<AddressDTO>) {
         val phone = AccountManager.user.phone
         if (arrayAddresses.isNotEmpty()) {
-            // Every reload marks the first address as default and selects it, so a previous choice
-            // is lost whenever the list is fetched again.
-            arrayAddresses.first().defaultAddress = true
-            selectedAddress = arrayAddresses.first()
+            // Every reload selects the list's default address, or the first one when none is
+            // default, so a choice made on this screen is lost whenever the list is fetched again.
+            if (arrayAddresses.none { it.defaultAddress }) arrayAddresses.first().defaultAddress = true
+            selectedAddress = arrayAddresses.first { it.defaultAddress }
         }
         // Declared before construction so the listener object can capture it. It is assigned on
         // the next statement, before any click can arrive.
