@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
+import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.fake
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.AddressInMapBottomSheet
 import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
@@ -19,23 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The sheet that shows an address on the map. The map is a renderer: a fake stands in for it and counts camera moves. */
 @RunWith(RobolectricTestRunner::class)
 class AddressInMapBottomSheetTest {
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            answer(m.name) ?: when {
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.returnType == java.lang.Float.TYPE -> 0f
-                m.returnType == java.lang.Integer.TYPE -> 0
-                m.returnType.isInterface -> fake(m.returnType)
-                else -> null
-            }
-        } as T
 
     /** The address is looked up off the main thread (the lookup may wait on the network) and the map then moves to it. */
     @Test

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
+import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.fake
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
 import com.lanrelio.officedepot.Network.AccountManager
@@ -32,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.lang.reflect.Proxy
 import java.util.Locale
 
 /**
@@ -116,18 +116,6 @@ class ValidateAddressActivityTest {
             return listOf(Address(Locale("es", "MX")).apply { latitude = 19.4342; longitude = -99.1386 })
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            answer(m.name) ?: when {
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.returnType == java.lang.Float.TYPE -> 0f
-                m.returnType == java.lang.Integer.TYPE -> 0
-                m.returnType.isInterface -> fake(m.returnType)
-                else -> null
-            }
-        } as T
 
     /** The checkout's address is looked up off the main thread (the lookup may wait on the network) and the map then moves to it. */
     @Test

@@ -7,6 +7,7 @@ import com.lanrelio.officedepot.Modules.Payment.Presenter.ShoppingType
 import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
 import com.lanrelio.officedepot.Network.AccountManager
+import com.lanrelio.officedepot.Network.Models.ShoppingCartEntry
 import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
@@ -34,6 +35,13 @@ class WarrantiesActivityTest {
         list(activity).measure(1080, 4000); list(activity).layout(0, 0, 1080, 4000)
         return activity
     }
+
+    /** As the cart's warranty link builds it (ShoppingCartActivity.openWarrantiesView). */
+    private fun cartIntent(entry: ShoppingCartEntry) =
+        Intent(RuntimeEnvironment.getApplication(), WarrantiesActivity::class.java)
+            .putExtra("PRODUCT_DATA", entry.product as Serializable?)
+            .putExtra("ShoppingType", entry.warranty?.code)
+            .putExtra("WARRANTY_QTY", entry.warranty?.qty as Serializable?)
 
     private fun list(activity: WarrantiesActivity) = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvWarranties)
 
@@ -66,11 +74,7 @@ class WarrantiesActivityTest {
     fun buyNowWithTheAppliedWarrantyGoesToCheckout() {
         ProductTestSupport.addToCart("300003", warranty = "GAR-1A")
         val entry = AccountManager.user.shoppingCart!!.entries!!.single()
-        val intent = Intent(RuntimeEnvironment.getApplication(), WarrantiesActivity::class.java)
-            .putExtra("PRODUCT_DATA", entry.product as Serializable?)
-            .putExtra("ShoppingType", entry.warranty?.code)
-            .putExtra("WARRANTY_QTY", entry.warranty?.qty as Serializable?)
-        val activity = open(intent)
+        val activity = open(cartIntent(entry))
         assertEquals(activity.getString(R.string.label_continue), addButton(activity).text.toString())
 
         addButton(activity).performClick()
@@ -84,11 +88,7 @@ class WarrantiesActivityTest {
         ProductTestSupport.addToCart("300003")
         ProductsManager.productDetail = null
         val entry = AccountManager.user.shoppingCart!!.entries!!.single()
-        val intent = Intent(RuntimeEnvironment.getApplication(), WarrantiesActivity::class.java)
-            .putExtra("PRODUCT_DATA", entry.product as Serializable?)
-            .putExtra("ShoppingType", entry.warranty?.code)
-            .putExtra("WARRANTY_QTY", entry.warranty?.qty as Serializable?)
-        val activity = open(intent)
+        val activity = open(cartIntent(entry))
         assertEquals(entry.product!!.productWarranties.size, list(activity).adapter?.itemCount)
 
         list(activity).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.radioBtnWarranty).performClick()
