@@ -9,25 +9,11 @@ import com.lanrelio.officedepot.Models.Session
 import com.lanrelio.officedepot.Models.User
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.TestWaits
-import java.lang.reflect.Proxy
 
 /** The seeded user of stubs/data/users.json, and waiting for the backend replacement. */
 object AccountTestSupport {
     const val EMAIL = "ana.lopez@correo.example"
     const val PASSWORD = "Clave1234!"
-
-    /** A stand-in for a renderer's interface (the map): each call answers [answer]'s value, else a plain default. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> fake(type: Class<T>, answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-            answer(m.name) ?: when {
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.returnType == java.lang.Float.TYPE -> 0f
-                m.returnType == java.lang.Integer.TYPE -> 0
-                m.returnType.isInterface -> fake(m.returnType)
-                else -> null
-            }
-        } as T
 
     fun startBackend() {
         BackendServer.start()

@@ -8,8 +8,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settle
-import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.fake
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
+import com.lanrelio.officedepot.RendererFakes.fake
 import com.lanrelio.officedepot.Modules.Account.Views.AddressInMapBottomSheet
 import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
 import org.junit.Assert.assertEquals
@@ -37,8 +37,8 @@ class AddressInMapBottomSheetTest {
         sheet.show(activity.supportFragmentManager, "AddressInMapBottomSheet")
         settle()
         var moves = 0
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { ObjectWrapper.wrap(Any()) })
-        sheet.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name -> if (name == "moveCamera") moves++.let { null } else null }))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        sheet.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name, _ -> if (name == "moveCamera") moves++.let { null } else null }))
 
         // The country-wide view, then the address's point.
         assertTrue(settleUntil { moves == 2 })

@@ -12,8 +12,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.LatLng
-import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.fake
 import com.lanrelio.officedepot.Modules.Account.AccountTestSupport.settleUntil
+import com.lanrelio.officedepot.RendererFakes.fake
 import com.lanrelio.officedepot.Modules.Account.Views.ValidateAddressActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
@@ -129,8 +129,8 @@ class ValidateAddressActivityTest {
             .putExtra("fromCheckout", true)
         val activity = Robolectric.buildActivity(ValidateAddressActivity::class.java, intent).setup().get()
         var moves = 0
-        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { ObjectWrapper.wrap(Any()) })
-        activity.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name -> if (name == "moveCamera") moves++.let { null } else null }))
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        activity.onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java) { name, _ -> if (name == "moveCamera") moves++.let { null } else null }))
 
         // The country-wide view, then the address's point.
         assertTrue(settleUntil { moves == 2 })

@@ -11,6 +11,7 @@ import backend.BackendServer
 import com.lanrelio.officedepot.Modules.Stores.View.StoresActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.RendererFakes.fake
 import com.lanrelio.officedepot.TestWaits.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,6 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class StoresActivityTest {
@@ -123,18 +123,6 @@ class StoresActivityTest {
     /** Stands in for the map renderer (Play services are absent): records the markers the screen adds. */
     private class FakeMap {
         val markers = ArrayList<MarkerOptions>()
-
-        @Suppress("UNCHECKED_CAST")
-        fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-            Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-                answer(m.name, args ?: emptyArray()) ?: when {
-                    m.returnType == java.lang.Boolean.TYPE -> false
-                    m.returnType == java.lang.Float.TYPE -> 0f
-                    m.returnType == java.lang.Integer.TYPE -> 0
-                    m.returnType.isInterface -> fake(m.returnType)
-                    else -> null
-                }
-            } as T
 
         fun marker(title: String?) = Marker(fake(zzaj::class.java) { name, _ -> if (name == "zzm") title else null })
 
