@@ -297,6 +297,8 @@ class OfficeDepotPremiumCheckoutActivity: BaseActivity(), OfficeDepotPremiumCont
         if(message == AccountManager.ERROR_REQUIRE_BILLING)
             getRequestDataBilling()
         else {
+            // A refused payment drops the CVV, so the next confirm asks for it again.
+            paymentData?.cvv = null
             DialogMSFactory(this, TypeMSDialog.PAYMENT_ERROR).show()
             dismissLoader()
         }
@@ -304,7 +306,7 @@ class OfficeDepotPremiumCheckoutActivity: BaseActivity(), OfficeDepotPremiumCont
 
     private fun requestOrderController() {
         // The CVV dialog is shown only when the payment has no CVV yet. A CVV stored by the dialog
-        // is reused by later retries.
+        // is reused by the billing-driven retry and dropped after a refused payment.
         if(!paymentData?.cvv.isNullOrEmpty())
             createOrder()
         else

@@ -129,6 +129,23 @@ class PremiumCheckoutTest {
     @Test
     fun refusedNewCardShowsPaymentErrorDialog() {
         val checkout = monthlyCheckout()
+        payWithRefusedNewCard(checkout)
+        assertTrue(dialogWith(R.id.retry_btn) is BottomSheetDialog)
+        assertNull(shadowOf(checkout).nextStartedActivity)
+        assertNull(membership()?.idMembership)
+    }
+
+    @Test
+    fun confirmingAgainAfterARefusedPaymentAsksForTheCvv() {
+        val checkout = monthlyCheckout()
+        payWithRefusedNewCard(checkout)
+        dialogWith(R.id.retry_btn).findViewById<View>(R.id.retry_btn).performClick()
+        continueWhenEnabled(checkout)
+        assertTrue(dialogWith(R.id.cvv).isShowing)
+    }
+
+    /** Adds a card the bank refuses, with its CVV typed in the form, and confirms the order once. */
+    private fun payWithRefusedNewCard(checkout: Activity) {
         continueWhenEnabled(checkout)
         settle("tarjetas guardadas") { checkout.findViewById<View>(R.id.containerPaymentsCards)?.visibility == View.VISIBLE }
         checkout.findViewById<View>(R.id.containerAddCard).performClick()
@@ -142,9 +159,6 @@ class PremiumCheckoutTest {
         continueWhenEnabled(checkout)
         acceptTerms(checkout)
         continueWhenEnabled(checkout)
-        assertTrue(dialogWith(R.id.retry_btn) is BottomSheetDialog)
-        assertNull(shadowOf(checkout).nextStartedActivity)
-        assertNull(membership()?.idMembership)
     }
 
     @Test
