@@ -428,12 +428,12 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
                 "category" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     eventSearchWithCategory(eventId)
                     finish()
                 }
                 "p", "productdetail" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     if(eventId.isNotEmpty() && eventId!=""){
                         if (separatedString[0].lowercase(Locale.ROOT).isNotEmpty()) {
                             if((separatedString[0].lowercase(Locale.ROOT).contains("officedepotapp:"))){
@@ -454,12 +454,12 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
                 "landing" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     eventLanding(separatedString[5], eventId)
                     finish()
                 }
                 "subcategory" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     eventSearch(eventId)
                     finish()
                 }
@@ -468,7 +468,7 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
                 "searchfromsubcategory" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     eventSearch(eventId)
                     finish()
                 }
@@ -479,7 +479,7 @@ class SplashActivity : BaseActivity() {
                     finish()
                 }
                 "searchfromsubsubcategory" -> {
-                    eventId = deepLink.toString().substring(deepLink.toString().lastIndexOf("/") + 1)
+                    eventId = deepLink.toString().trimEnd('/').substringAfterLast("/")
                     eventSearch(eventId)
                     finish()
                 }

@@ -73,6 +73,31 @@ class StartTest {
         assertEquals("100001", next?.getStringExtra("CODE_PRODUCT"))
     }
 
+    /** A product link that ends with a slash still carries its code on to Home. */
+    @Test
+    fun productLinkWithATrailingSlashOpensHomeWithTheProductCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("officedepotapp://www.shop.example/p/100001/")).addCategory(Intent.CATEGORY_BROWSABLE)
+
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, SplashActivity::class.java.name)).setup()
+        val next = nextStarted()
+
+        assertEquals(HomeActivity::class.java.name, next?.component?.className)
+        assertEquals("100001", next?.getStringExtra("CODE_PRODUCT"))
+    }
+
+    /** A subcategory link that ends with a slash searches that subcategory, not an empty term. */
+    @Test
+    fun subcategoryLinkWithATrailingSlashSearchesThatSubcategory() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("officedepotapp://www.shop.example/subcategory/Papel/")).addCategory(Intent.CATEGORY_BROWSABLE)
+
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, SplashActivity::class.java.name)).setup()
+        val next = nextStarted()
+
+        assertEquals("Papel", next?.getStringExtra("nameSubCategory"))
+    }
+
     /** A link of the app's scheme with a host and no path goes on as a launch from the launcher. */
     @Test
     fun linkWithOnlyAHostGoesOnToOnboarding() {
