@@ -13,7 +13,9 @@ import com.lanrelio.officedepot.Modules.Home.Presenter.HomeAdapter
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeBrandsModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeOfferDayProductsModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeOutletModel
+import com.lanrelio.officedepot.Modules.Home.Presenter.HomePopularCategoriesModel
 import com.lanrelio.officedepot.Modules.Home.Presenter.HomeViewType
+import com.lanrelio.officedepot.Modules.Home.Views.Cells.HomeBaseHolder
 import com.lanrelio.officedepot.Modules.Home.Views.HomeActivity
 import com.lanrelio.officedepot.Modules.Search.Views.SearchActivity
 import com.lanrelio.officedepot.Network.CategoriesManager
@@ -146,6 +148,23 @@ class HomeFeedTest : OfficeConstants {
         }
         assertEquals(listOf("SubCategoriesActivity 01-0-0-0", "SubCategoriesActivity 04-0-0-0", "SubCategoriesActivity 02-0-0-0",
             "SubCategoriesActivity 03-0-0-0", "SearchActivity mochila", "SubCategoriesActivity 07-0-0-0"), opened)
+    }
+
+    /** The row bound again with three categories (a refreshed feed) shows only those three. */
+    @Test
+    fun popularCategoriesBoundAgainWithFewerShowOnlyThose() {
+        val home = openHomeAsGuest()
+        val position = feed(home).items.indexOfFirst { it.type == HomeViewType.POPULAR_CATEGORIES }
+        val row = HomeTestSupport.row(home, position)
+        val six = feed(home).items[position] as HomePopularCategoriesModel
+        assertTrue(row.findViewById<View>(R.id.categorySix).isShown)
+
+        feed(home).items[position] = HomePopularCategoriesModel(ArrayList(six.images.take(3)), "3", six.title)
+        feed(home).onBindViewHolder(home.findViewById<RecyclerView>(R.id.rv_home).findViewHolderForAdapterPosition(position) as HomeBaseHolder, position)
+
+        assertEquals(listOf(true, true, true, false, false, false),
+            listOf(R.id.categoryOne, R.id.categoryTwo, R.id.categoryThree, R.id.categoryFour, R.id.categoryFive, R.id.categorySix)
+                .map { row.findViewById<View>(it).isShown })
     }
 
     /** A popular category that opens a subcategory passes the id of its category to the search. */

@@ -49,6 +49,9 @@ class HomePopularCategoriesHolder(
                 } else {
                     mainTitle.text = model.title
                 }
+                // Every bind starts from the layout's hidden slots, so a holder rebound with fewer
+                // categories shows none of the previous bind's slots.
+                listOf(categoryOne, categoryTwo, categoryThree, categoryFour, categoryFive, categorySix).forEach { it.visibility = View.GONE }
                 if (model.images.isNotEmpty()) {
                     model.quantity?.let {quantity ->
                         if (quantity.isNotEmpty() && quantity.length > 0) {
