@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** A special sale (the printer of the seed data): the free gift in the cart, swapped for the coupon. */
@@ -52,19 +53,24 @@ class ShoppingCartSpecialSaleTest {
         rows(list).firstOrNull { it.findViewById<TextView>(R.id.itemShoppingCartProductName)?.text == name }
 
     /** Opens the cart and taps "change" on the free item's row; gives the sheet once its choices are drawn. */
-    private fun openSheet(): Pair<ShoppingCartActivity, CouponOrGiftBottomSheet> {
-        val activity = Robolectric.buildActivity(ShoppingCartActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)).setup().get()
+    private fun openSheet(controller: ActivityController<ShoppingCartActivity> = Robolectric.buildActivity(ShoppingCartActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)).setup()): Pair<ShoppingCartActivity, CouponOrGiftBottomSheet> {
+        val activity = controller.get()
         assertTrue(until { row(activity.binding.rvShoppinCart, gift) != null })
         val change = row(activity.binding.rvShoppinCart, gift)!!.findViewById<View>(R.id.btnChangeCouponOrGift)
         assertEquals(View.VISIBLE, change.visibility)
         change.performClick()
+        return activity to shownSheet(activity)
+    }
+
+    /** The sheet on [activity], once its choices are drawn. */
+    private fun shownSheet(activity: ShoppingCartActivity): CouponOrGiftBottomSheet {
         var sheet: CouponOrGiftBottomSheet? = null
         assertTrue(until {
             sheet = activity.supportFragmentManager.findFragmentByTag("CouponOrGiftBottomSheet") as? CouponOrGiftBottomSheet
             sheet?.view?.findViewById<RecyclerView>(R.id.recyclerViewCouponOrGift)?.let { rows(it).size == 2 } == true
         })
-        return activity to sheet!!
+        return sheet!!
     }
 
     @Test
@@ -83,6 +89,23 @@ class ShoppingCartSpecialSaleTest {
         assertEquals(300.0, ShoppingCartManager.couponProductData.couponAmount, 0.0)
         // The free item costs nothing: the total is the printer's.
         assertTrue(activity.binding.totalShopping.text.toString(), activity.binding.totalShopping.text.contains("4,599"))
+    }
+
+    /** The system recreates the cart (a rotation) under the open sheet: the restored sheet offers both choices and applies the coupon. */
+    @Test
+    fun theSheetRecreatedWithTheCartStillSwapsTheGiftForTheCoupon() {
+        val controller = Robolectric.buildActivity(ShoppingCartActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)).setup()
+        openSheet(controller)
+
+        controller.recreate()
+        val activity = controller.get()
+        val sheet = shownSheet(activity)
+        assertEquals("Elige tu cupón o regalo", sheet.requireView().findViewById<TextView>(R.id.title).text.toString())
+        rows(sheet.requireView().findViewById(R.id.recyclerViewCouponOrGift))[1].performClick()
+        sheet.requireView().findViewById<View>(R.id.materialButton_continue).performClick()
+        assertTrue(until { row(activity.binding.rvShoppinCart, coupon) != null })
+        assertEquals("COUPON", AccountManager.user.shoppingCart?.ventaEspecial?.currentlyItemAdded)
     }
 
     @Test

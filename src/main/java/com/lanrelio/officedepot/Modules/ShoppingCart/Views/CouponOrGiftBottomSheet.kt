@@ -36,9 +36,13 @@ class CouponOrGiftBottomSheet(): BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(bundle: Bundle, couponOrGiftProductData: ArrayList<CouponOrGiftProductData>, loyaltyMember: Boolean, currentlyItemAdded: String) =
             CouponOrGiftBottomSheet().apply {
-                // Only the bundle goes into arguments; the list, loyalty flag and current item are
-                // plain fields set on this instance.
-                this.arguments = bundle
+                // The list, loyalty flag and current item go into the arguments as well as the
+                // fields, so a sheet the system recreates reads them back in onViewCreated.
+                this.arguments = bundle.apply {
+                    putParcelableArrayList("couponOrGiftProductData", couponOrGiftProductData)
+                    putBoolean("isLoyaltyMember", loyaltyMember)
+                    putString("currentlyItemAdded", currentlyItemAdded)
+                }
                 this.couponOrGiftProductData = couponOrGiftProductData
                 this.isLoyaltyMember = loyaltyMember
                 this.currentlyItemAdded = currentlyItemAdded
@@ -51,6 +55,18 @@ class CouponOrGiftBottomSheet(): BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { args ->
+            args.getParcelableArrayList<CouponOrGiftProductData>("couponOrGiftProductData")?.let { couponOrGiftProductData = it }
+            isLoyaltyMember = args.getBoolean("isLoyaltyMember")
+            currentlyItemAdded = args.getString("currentlyItemAdded") ?: ""
+        }
+        // A recreated sheet has lost the cart's Continue callback; the cart screen's presenter
+        // applies the choice, as that callback does.
+        if (onClickItemSelected == null) {
+            (activity as? ShoppingCartActivity)?.let { cart ->
+                onClickItemSelected = { cart.presenter.changeCouponOrGift(it.selection) }
+            }
+        }
         setDataInRecyclerView()
         initListeners()
     }
