@@ -46,8 +46,9 @@ class BottomSheetDataBanking : BottomSheetDialogFragment() {
                 // Styles for the CMS size classes used in the HTML content
                 val html =
                     "<style>.ql-size-huge{font-size: 2.5em;}.ql-size-large{font-size: 1.5em;} .ql-size-small{font-size: 0.75em;}</style>" + dataBanking
-                // The charset is declared in the MIME type, so no separate encoding is passed.
-                webViewCmsContent.loadData(html, "text/html; charset=UTF-8", null)
+                // Loaded as it stands with its encoding, so a '#' or '%' in the CMS text is not
+                // read as part of a data URL.
+                webViewCmsContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
         }
     }
