@@ -18,11 +18,16 @@ import com.lanrelio.officedepot.Modules.Orders.Views.QualificationActivity
 import com.lanrelio.officedepot.Modules.Orders.Views.WhereToPayDepositTransferActivity
 import com.lanrelio.officedepot.Modules.Orders.Models.TrackingInfo
 import com.lanrelio.officedepot.Modules.Orders.Models.TrackingInfoParent
+import com.lanrelio.officedepot.Modules.Orders.Presenter.OrderDetailProductAdapter
 import com.lanrelio.officedepot.Modules.Orders.Presenter.StatusOrder
+import com.lanrelio.officedepot.Modules.Search.Presenter.Product
+import com.lanrelio.officedepot.Network.Models.PriceDTO
+import com.lanrelio.officedepot.Network.Models.ShoppingCartEntry
 import com.lanrelio.officedepot.Modules.Orders.Views.bottomSheetStatusOrder.BottomSheetQrPickupCode
 import com.lanrelio.officedepot.Modules.Orders.Views.bottomSheetStatusOrder.BottomSheetStatusOrder
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,6 +142,26 @@ class DetailsOrderActivityTest {
         assertEquals("Entregado el: 12/05/2024", sheet.findViewById<TextView>(R.id.tvBsDeliveryDate).text.toString())
         assertEquals("Pedido entregado", sheet.findViewById<TextView>(R.id.tvBsTitleStatusOrder).text.toString())
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rvTrackingStepParent).adapter!!.itemCount)
+    }
+
+    /** A product row bound again (recycled) for a free entry, then back for its priced one, shows each as its own. */
+    @Test
+    fun aRecycledProductRowShowsAFreeEntryAndThenAPricedOneAsTheirOwn() {
+        val activity = openDetail("orderId", "290101")
+        val products = activity.cell(R.id.rvOrderDetailProducts) as RecyclerView
+        val holder = products.findViewHolderForAdapterPosition(0)!!
+        val lastPrice = holder.itemView.findViewById<View>(R.id.lastPrices)
+        val price = holder.itemView.findViewById<TextView>(R.id.totalPrice)
+        assertEquals(View.VISIBLE, lastPrice.visibility)
+
+        val free = ShoppingCartEntry().apply { quantity = 1; product = Product().apply { code = "200001"; name = "Regalo" }; basePrice = PriceDTO() }
+        OrderDetailProductAdapter(activity, arrayListOf(free)).onBindViewHolder(holder, 0)
+        assertEquals("Gratis", price.text.toString())
+        assertNotEquals(View.VISIBLE, lastPrice.visibility)
+
+        (products.adapter as OrderDetailProductAdapter).onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, lastPrice.visibility)
+        assertNotEquals(activity.getColor(R.color.cherry_red), price.currentTextColor)
     }
 
     @Test

@@ -157,11 +157,13 @@ class OrderDetailProductAdapter(private val context: Context,
             val oldPrice = data.basePrice?.value ?: 0.0
 
             // A missing or non-positive base price is treated as free. The struck-out price is
-            // left untouched in that case.
+            // hidden in that case, keeping its space as for an undiscounted price.
             if(oldPrice <= 0.0){
                 TextViewCompat.setTextAppearance(binding.totalPrice, R.style.OfPriceRedBoldLeft14)
                 binding.totalPrice.text = PRODUCT_FREE
+                binding.lastPrices.visibility = View.INVISIBLE
             }else{
+                TextViewCompat.setTextAppearance(binding.totalPrice, R.style.OfPriceBlackBoldLeft14)
                 binding.lastPrices.paintFlags = binding.lastPrices.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 val currentPrice = data.totalPrice?.value ?: 0.0
 
