@@ -80,6 +80,22 @@ class BankingPromotionsActivityTest {
         }
     }
 
+    /** The system recreates the screen (a rotation) under the open sheet: the restored sheet shows the bank's detail. */
+    @Test
+    fun aBankDetailStaysWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BankingPromotionsActivity::class.java)
+        val controller = Robolectric.buildActivity(BankingPromotionsActivity::class.java, intent).setup()
+        settle()
+        row(controller.get().findViewById(R.id.recycler_banking), 0).findViewById<View>(R.id.background_banking).performClick()
+        settle()
+
+        controller.recreate()
+        settle()
+
+        val web = FavsTestSupport.sheetView<WebView>(controller.get(), "BottomSheetDataBanking", R.id.webView_cms_content)
+        assertTrue(shown(web), shown(web).contains("3, 6 y 12 meses sin intereses"))
+    }
+
     @Test
     fun aBankWithoutDetailOrACouponWithoutCodeDoesNothing() {
         val activity = openPromotions()

@@ -15,9 +15,9 @@ class BottomSheetDataBanking : BottomSheetDialogFragment() {
             bundle: Bundle,
             dataHtml: String?
         ) = BottomSheetDataBanking().apply {
-            arguments = bundle
-            // The HTML is kept only in this field, not in the arguments bundle passed alongside
-            // it.
+            // The HTML goes into the arguments as well as the field, so a sheet the system
+            // recreates reads it back in onViewCreated.
+            arguments = bundle.apply { putString("dataBanking", dataHtml) }
             dataBanking = dataHtml
         }
     }
@@ -40,6 +40,7 @@ class BottomSheetDataBanking : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let { dataBanking = it.getString("dataBanking") }
         binding.apply {
             // Null or empty content leaves the web view unloaded.
             if (!dataBanking.isNullOrEmpty()) {
