@@ -15,9 +15,9 @@ class BottomSheetDataBanking : BottomSheetDialogFragment() {
             bundle: Bundle,
             dataHtml: String?
         ) = BottomSheetDataBanking().apply {
-            arguments = bundle
-            // The HTML is kept only in this field, not in the arguments bundle passed alongside
-            // it.
+            // The HTML goes into the arguments as well as the field, so a sheet the system
+            // recreates reads it back in onViewCreated.
+            arguments = bundle.apply { putString("dataBanking", dataHtml) }
             dataBanking = dataHtml
         }
     }
@@ -40,14 +40,16 @@ class BottomSheetDataBanking : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let { dataBanking = it.getString("dataBanking") }
         binding.apply {
             // Null or empty content leaves the web view unloaded.
             if (!dataBanking.isNullOrEmpty()) {
                 // Styles for the CMS size classes used in the HTML content
                 val html =
                     "<style>.ql-size-huge{font-size: 2.5em;}.ql-size-large{font-size: 1.5em;} .ql-size-small{font-size: 0.75em;}</style>" + dataBanking
-                // The charset is declared in the MIME type, so no separate encoding is passed.
-                webViewCmsContent.loadData(html, "text/html; charset=UTF-8", null)
+                // Loaded as it stands with its encoding, so a '#' or '%' in the CMS text is not
+                // read as part of a data URL.
+                webViewCmsContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
         }
     }
