@@ -2,6 +2,7 @@ package com.lanrelio.officedepot.Modules.Product
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import com.google.android.material.textfield.TextInputLayout
@@ -12,12 +13,16 @@ import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.Modules.Search.Presenter.Product
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The sheet home shows for the last delivered order: rate its one product, then review it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +57,41 @@ class ReviewLastOrderBottomSheetTest {
         assertEquals("No se puede conectar al servidor", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btnNext).visibility)
         assertEquals(null, qualified)
+    }
+
+    /** Skipping shows the finish screen, which closes the sheet 2 s later, even if home went to the background by then. */
+    @Test
+    fun theFinishScreenClosesAlsoWhenHomeWentToTheBackground() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup()
+        HomeTestSupport.settle()
+        val product = Product().apply { code = "100001"; name = "Papel bond carta 75 g paquete con 500 hojas" }
+        val sheet = ReviewLastOrderBottomSheet.newInstance(Bundle(), controller.get(), DetailsProductActivity.DeliveryType.NORMAL, arrayListOf(product))
+        sheet.show(controller.get().supportFragmentManager, "BottomSheetReviewLastOrder")
+        HomeTestSupport.settleUntil { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.btnSkipReview).performClick()
+
+        controller.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.start().resume()
+        HomeTestSupport.settle()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("BottomSheetReviewLastOrder"))
+    }
+
+    /** Turning the phone while the finish screen shows: its 2 s end on a sheet the old screen no longer holds. */
+    @Test
+    fun turningThePhoneOnTheFinishScreenKeepsHomeRunning() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup()
+        HomeTestSupport.settle()
+        val product = Product().apply { code = "100001"; name = "Papel bond carta 75 g paquete con 500 hojas" }
+        val sheet = ReviewLastOrderBottomSheet.newInstance(Bundle(), controller.get(), DetailsProductActivity.DeliveryType.NORMAL, arrayListOf(product))
+        sheet.show(controller.get().supportFragmentManager, "BottomSheetReviewLastOrder")
+        HomeTestSupport.settleUntil { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.btnSkipReview).performClick()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(controller.get().isFinishing)
     }
 }

@@ -253,9 +253,10 @@ class ReviewLastOrderBottomSheet : BottomSheetDialogFragment() {
        containerFinishScreen.visibility = View.VISIBLE
        dividerBottom.visibility = View.GONE
        containerButtons.visibility = View.GONE
-      // Closes the sheet 2000 ms after the finish screen appears, on the main thread.
+      // Closes the sheet 2000 ms after the finish screen appears, on the main thread, also when
+      // the app went to the background by then; a sheet already gone is left as it is.
       Handler(Looper.getMainLooper()).postDelayed({
-        dismiss()
+        if (isAdded) dismissAllowingStateLoss()
       }, 2000)
     }
 
