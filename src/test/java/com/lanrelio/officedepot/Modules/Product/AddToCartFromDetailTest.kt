@@ -10,6 +10,7 @@ import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Product.View.DetailsProductActivity
 import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivity
 import com.lanrelio.officedepot.Modules.Product.View.WarrantiesActivity
+import com.lanrelio.officedepot.Modules.ShoppingCart.Views.DeliveryMethodsBottomSheet
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ProductsManager
 import com.lanrelio.officedepot.Network.ShoppingCartManager
@@ -133,6 +134,36 @@ class AddToCartFromDetailTest : OfficeConstants {
         addWith(activity, activity.getString(R.string.label_normal))
         settleUntil { cartCodes().isNotEmpty() }
         assertEquals(listOf("100001"), cartCodes())
+    }
+
+    /**
+     * "Agregar" on a related product opens the delivery selector for it; closed, the screen still
+     * adds its own product, and chosen, it adds the related one.
+     */
+    @Test
+    fun closingTheSelectorOfARelatedProductKeepsTheProductOfTheScreen() {
+        val activity = open("100001")
+        val related = activity.binding.recyclerViewRelated
+        settleUntil { related.adapter != null }
+        val addRelated = {
+            related.measure(1080, 800); related.layout(0, 0, 1080, 800)
+            related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.add_to_cart).performClick()
+            val selector = { activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") as? DeliveryMethodsBottomSheet }
+            settleUntil { selector()?.view?.findViewById<View>(R.id.deliverymode_nester)?.visibility == View.VISIBLE }
+            selector()!!.requireView()
+        }
+
+        addRelated().findViewById<View>(R.id.close).performClick()
+        settleUntil { activity.supportFragmentManager.findFragmentByTag("DeliveryMethodSelector") == null }
+        addWith(activity, activity.getString(R.string.label_normal))
+        settleUntil { cartCodes().isNotEmpty() }
+        assertEquals(listOf("100001"), cartCodes())
+
+        val selector = addRelated()
+        selector.findViewById<View>(R.id.delivery_container).performClick()
+        selector.findViewById<View>(R.id.select_delivery).performClick()
+        settleUntil { cartCodes().size == 2 }
+        assertEquals(setOf("100001", "100002"), cartCodes().toSet())
     }
 
     /** One product keeps one delivery method in the cart. */

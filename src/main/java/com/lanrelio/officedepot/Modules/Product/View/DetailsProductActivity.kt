@@ -1943,15 +1943,18 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
         )
     }
 
-    private fun openDeliveryMethodSelector(isCollect: Boolean) {
+    private fun openDeliveryMethodSelector(isCollect: Boolean, product: ProductDetailResponseDTO) {
         try {
             val bottomSheet = DeliveryMethodsBottomSheet.newInstance(
                 Bundle(),
-                presenter.product,
+                product,
                 presenter.storesAvailable,
                 isCollect
             )
             bottomSheet.onClickDeliveryChangeMethod { _, deliveryType ->
+                    // The carousel product becomes the screen's product only once a method is
+                    // chosen, so closing the selector keeps this screen's product.
+                    presenter.product = product
                     when (deliveryType) {
                         ShoppingType.FAST_DELIVERY -> {
                             initViewCPHeader()
@@ -2438,11 +2441,10 @@ class DetailsProductActivity : BaseActivity(), MembershipInterface {
                         it.stockInfo?.haveStock() == true && (it.stockInfo?.getStockLevel() ?: 1) >= 1
                     }
                 )
-                presenter.product = safeDetailProduct
                 presenter.storesAvailable = safeAvailability
-                openDeliveryMethodSelector(false)
+                openDeliveryMethodSelector(false, safeDetailProduct)
             } else {
-                openDeliveryMethodSelector(false)
+                openDeliveryMethodSelector(false, safeDetailProduct)
             }
         }
     }
