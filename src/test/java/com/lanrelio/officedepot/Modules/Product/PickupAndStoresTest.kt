@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.Db
 import com.lanrelio.officedepot.Common.OfficeConstants
 import com.lanrelio.officedepot.Modules.Product.ProductTestSupport.settleUntil
 import com.lanrelio.officedepot.Modules.Product.View.PickupProductOnStoreActivity
@@ -87,6 +88,19 @@ class PickupAndStoresTest : OfficeConstants {
         ProductTestSupport.reloadCart()
         assertEquals(emptyList<String?>(), ProductTestSupport.cartCodes())
         assertFalse(activity.isFinishing)
+    }
+
+    /** A postal code whose search finds no store with stock keeps the search, so another one can be typed. */
+    @Test
+    fun aPostalCodeWithoutStoresKeepsTheSearch() {
+        val activity = openPicker()
+        // By the time she searches her postal code, no store has the product left.
+        synchronized(Db) { Db.products.getValue("100001").getAsJsonObject("stock").remove("stores") }
+        activity.findViewById<EditText>(R.id.etSearchStoresPickup).setText("06600")
+        settleUntil { activity.findViewById<View>(R.id.includeEmptyStores).visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.includeEmptyStores).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.relativeLayoutSearch).visibility)
     }
 
     /** The detail's "disponibilidad en tienda" link opens it with CODE_PRODUCT. */

@@ -469,12 +469,13 @@ class PickupProductOnStoreActivity: BaseActivity(), OnMapReadyCallback, GoogleMa
     }
 
     /**
-     * The out-of-stock view hides search and the continue button, so no store can be chosen.
+     * The out-of-stock view hides the continue button, so no store can be chosen. It hides search
+     * too, except after a postal code search, so that another postal code can be typed.
      */
     private fun showOutStock(isShow: Boolean) {
         binding.apply {
             if (isShow) {
-                relativeLayoutSearch.visibility = View.GONE
+                relativeLayoutSearch.visibility = if (postalCode.isEmpty()) View.GONE else View.VISIBLE
                 includeEmptyStores.root.visibility = View.VISIBLE
                 btnContinueSelectStore.visibility = View.GONE
             } else {
