@@ -113,6 +113,25 @@ class PayTest {
         paid(a, "Store")
     }
 
+    /** The system recreates checkout (a rotation) while the pay-in-store sheet is open: the sheet comes back and its continue leads to the review. */
+    @Test
+    fun payInStoreSheetComesBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(PaymentCheckOutActivity::class.java, CheckoutFixture.checkoutIntent("100001" to 1)).setup()
+        chooseSavedCard(controller.get(), "1111")
+        val resume = waitFor<DeliveryResumeFragment>(controller.get()) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") } }
+        resumeRows(resume).first { rowText(it, R.id.item_delivery_resume_subtitle).contains("1111") || rowText(it, R.id.item_delivery_resume_title).contains("1111") }.performClick()
+        waitFor<com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment>(controller.get()) { it.binding.rvPaymentMethods.adapter != null }
+        choose(controller.get(), PaymentMethod.OnStore)
+        until { controller.get().supportFragmentManager.findFragmentByTag("PayOnStore") != null }
+
+        controller.recreate()
+        val a = controller.get()
+        until { a.supportFragmentManager.findFragmentByTag("PayOnStore")?.view != null }
+
+        (a.supportFragmentManager.findFragmentByTag("PayOnStore") as PayOnStoreBottomSheet).requireView().findViewById<View>(R.id.button_continue).performClick()
+        waitFor<DeliveryResumeFragment>(a)
+    }
+
     @Test
     fun payUCashAtTheChosenStore() {
         val a = CheckoutFixture.open()

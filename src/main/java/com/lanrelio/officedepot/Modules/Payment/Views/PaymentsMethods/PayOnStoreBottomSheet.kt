@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanrelio.officedepot.Modules.Payment.PaymentCheckOutActivity
 import com.lanrelio.officedepot.Modules.Payment.Presenter.PaymentPresenter
 import com.lanrelio.officedepot.Modules.Payment.Presenter.openDeliveryResumeFragment
 import com.lanrelio.officedepot.databinding.BottomSheetPayOnStoreBinding
@@ -14,9 +15,10 @@ import com.lanrelio.officedepot.databinding.BottomSheetPayOnStoreBinding
 import unnamed.ViewBindingDelegate
 
 /**
- * Explains paying in store; Continue closes the sheet and goes on to the order resume.
+ * Explains paying in store; Continue closes the sheet and goes on to the order resume. A sheet the
+ * system recreates has no presenter of its own and uses the checkout's.
  */
-class PayOnStoreBottomSheet(val presenter: PaymentPresenter) : BottomSheetDialogFragment() {
+class PayOnStoreBottomSheet(val presenter: PaymentPresenter? = null) : BottomSheetDialogFragment() {
 
     private val binding by ViewBindingDelegate(BottomSheetPayOnStoreBinding::class.java, this)
 
@@ -28,7 +30,7 @@ class PayOnStoreBottomSheet(val presenter: PaymentPresenter) : BottomSheetDialog
         super.onViewCreated(view, savedInstanceState)
         binding.buttonContinue.setOnClickListener {
             dismiss()
-            presenter.openDeliveryResumeFragment()
+            (presenter ?: (activity as? PaymentCheckOutActivity)?.presenter)?.openDeliveryResumeFragment()
         }
     }
 }
