@@ -21,9 +21,12 @@ import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryAddressSe
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryFormAddressFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryResumeFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.Delivery.DeliveryUserDataFragment
+import com.lanrelio.officedepot.Modules.Payment.Presenter.openPickUpDelivery
 import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMethodsFragment
+import com.lanrelio.officedepot.Modules.Payment.Views.Pickup.PickupStoreFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.LoaderPaymentFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
+import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,5 +143,24 @@ class CheckoutStepsTest {
         receiver.nameTL.editText?.setText("Luis")
         a.bindingPaymentCheckout.next.performClick()
         resume = waitFor(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_title).startsWith("Luis") } }
+    }
+
+    /** A digital product picked up at a store that cannot tell its stock: it needs none, so the chosen store leads on to the review. */
+    @Test
+    fun aDigitalProductWhoseStockLookupFailsStillLeadsOnToTheReview() {
+        val a = CheckoutFixture.open("100001" to 1, pickupAt = "T001")
+        waitFor<PaymentMethodsFragment>(a) { it.binding.rvPaymentMethods.adapter != null }
+        backend.Catalog.product("100001")!!.addProperty("codeTypeESD", true)
+        var reloaded = false
+        ShoppingCartManager.reloadShoppingCart({ reloaded = true }, { })
+        assertTrue(until { reloaded })
+        // The stock service no longer knows the product, so its lookup in the store fails.
+        backend.Db.products.remove("100001")
+        a.presenter.openPickUpDelivery()
+        waitFor<PickupStoreFragment>(a)
+
+        a.bindingPaymentCheckout.next.performClick()
+
+        waitFor<DeliveryResumeFragment>(a)
     }
 }

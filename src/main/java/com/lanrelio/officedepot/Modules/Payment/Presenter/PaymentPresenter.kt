@@ -25,6 +25,7 @@ import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.RewardsManager
 import com.lanrelio.officedepot.Models.Address
 import com.lanrelio.officedepot.Network.Models.ErrorDTO
+import com.lanrelio.officedepot.Network.Models.Product.VerifyProductResponseDTO
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import android.view.View.GONE
@@ -1120,7 +1121,7 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             it.product != null
         }?.forEach {
             val idProduct = it.product?.code ?: ""
-            ProductsManager.checkAvailabilityInStore(idStore, idProduct, { product ->
+            val onStock: (VerifyProductResponseDTO?) -> Unit = onStock@{ product ->
                 counter += 1
                 // ESD products count as available even without store stock
                 if ((product?.stockLevel ?: 0) >= it.quantity || it.product?.codeTypeESD == true) {
@@ -1162,11 +1163,12 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                         view.dismissLoader({
                             this.openNotAvailable(newNotAvibleProducts, store)
                         })
-                        return@checkAvailabilityInStore
+                        return@onStock
                     }
                 }
 
-            }, { _ ->
+            }
+            ProductsManager.checkAvailabilityInStore(idStore, idProduct, onStock, { _ ->
                 if (it.product?.codeTypeESD == false) {
                     // A failed request counts as a response and marks a non-ESD product
                     // unavailable.
@@ -1177,6 +1179,10 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                             this.openNotAvailable(newNotAvibleProducts, store)
                         })
                     }
+                } else {
+                    // An ESD product needs no store stock, so a failed request counts as its
+                    // response like one without stock.
+                    onStock(null)
                 }
             })
         }
@@ -1203,10 +1209,11 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
             val idProduct = it.product?.code ?: ""
             // Stock is checked against the locker's sponsor store, but the locker cart is built
             // with store.name.
-            ProductsManager.checkAvailabilityInStore(store.sponsorSmartLocker, idProduct, { product ->
+            val onStock: (VerifyProductResponseDTO?) -> Unit = onStock@{ product ->
                 counter += 1
-                // There is no ESD exception here: every product needs stock at the sponsor store.
-                if ((product?.stockLevel ?: 0) >= it.quantity) {
+                // As in checkAvailability, ESD products count as available even without stock at
+                // the sponsor store.
+                if ((product?.stockLevel ?: 0) >= it.quantity || it.product?.codeTypeESD == true) {
                     if (counter >= totalProducts) {
                         view.dismissLoader({
                             if (newNotAvibleProducts.isEmpty()) {
@@ -1237,11 +1244,12 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                             view.dismissLoader({
                                 this.openNotAvailable(newNotAvibleProducts, store)
                             })
-                            return@checkAvailabilityInStore
+                            return@onStock
                         }
                     }
                 }
-            }, { _ ->
+            }
+            ProductsManager.checkAvailabilityInStore(store.sponsorSmartLocker, idProduct, onStock, { _ ->
                 if (it.product?.codeTypeESD == false) {
                     counter += 1
                     newNotAvibleProducts.add(it)
@@ -1250,6 +1258,8 @@ class PaymentPresenter(val paymentActivity: PaymentCheckOutActivity): BasePresen
                             this.openNotAvailable(newNotAvibleProducts, store)
                         })
                     }
+                } else {
+                    onStock(null)
                 }
             })
         }
