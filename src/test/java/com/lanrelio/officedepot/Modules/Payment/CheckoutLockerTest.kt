@@ -20,6 +20,7 @@ import com.lanrelio.officedepot.Modules.ShoppingCart.CartFixture
 import com.lanrelio.officedepot.Modules.ShoppingCart.Views.ShoppingCartActivity
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.Network.ConfigManager
+import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CheckoutLockerTest {
+
+    /** The controller of the last screen [open] opened, to recreate it. */
+    private lateinit var controller: ActivityController<PaymentCheckOutActivity>
 
     /** Ana's cart with [items] moved to [to] ([place]: the locker's store or the postal code), opened by the cart's checkout button. */
     private fun open(to: ShoppingType, place: String, vararg items: Pair<String, Int>): PaymentCheckOutActivity {
@@ -55,7 +60,8 @@ class CheckoutLockerTest {
         }
         var next: Intent? = null
         until { shadowOf(cart).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(PaymentCheckOutActivity::class.java, checkNotNull(next)).setup().get()
+        controller = Robolectric.buildActivity(PaymentCheckOutActivity::class.java, checkNotNull(next)).setup()
+        return controller.get()
     }
 
     /** Accepts the terms, continues, and types the saved card's CVV in the dialog the code asks it with. */
@@ -97,6 +103,30 @@ class CheckoutLockerTest {
         top(a).findViewById<View>(R.id.continue_remove_from_checkout).performClick()
         waitFor<ResultPaymentFragment>(a)
         assertEquals(listOf("200001"), orderedCodes())
+    }
+
+    /**
+     * The system brings checkout back on that screen after the app's process was gone: the locker
+     * chosen before lived only in memory, so checkout starts again at the locker choice, and back
+     * there shows the restored screen, which still lists the product the locker no longer has and
+     * still goes on to pay.
+     */
+    @Test
+    fun productsTheLockerNoLongerHasStayListedAndGoOnToPayWhenTheScreenIsRestored() {
+        soldOutWhileReviewing()
+
+        ShoppingCartManager.lockerLocation = StoreLocation()
+        controller.recreate()
+        val a = controller.get()
+        waitFor<com.lanrelio.officedepot.Modules.Payment.Views.Pickup.PickupStoreFragment>(a)
+        a.onBackPressed()
+        waitFor<NotStockInStoreProductsFragment>(a)
+
+        assertEquals(listOf("Papel bond oficio 75 g paquete con 500 hojas"),
+            CheckoutFixture.texts(top(a).findViewById(R.id.my_products_rv), R.id.item_sc_product_name))
+        // Its continue goes on to pay, which asks the saved card's CVV.
+        top(a).findViewById<View>(R.id.continue_remove_from_checkout).performClick()
+        assertTrue(until { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.let { it.isShowing && it.findViewById<View>(R.id.cvv) != null } == true })
     }
 
     @Test

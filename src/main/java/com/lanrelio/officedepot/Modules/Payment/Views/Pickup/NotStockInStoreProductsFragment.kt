@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.lanrelio.officedepot.Common.BaseFragment
 import com.lanrelio.officedepot.Common.Extension.doLet
 import com.lanrelio.officedepot.Modules.Payment.PaymentCheckOutActivity
@@ -29,6 +31,10 @@ class NotStockInStoreProductsFragment: BaseFragment() {
     companion object {
         fun newInstance(presenter: PaymentPresenter, originalProducts: ArrayList<ShoppingCartEntry>, currentProducts: ArrayList<ShoppingCartEntry>) : NotStockInStoreProductsFragment{
             val args = Bundle()
+            // The lists also go into the arguments, as JSON, so a fragment the system recreates
+            // reads them back in onCreateView.
+            args.putString("originalProducts", Gson().toJson(originalProducts))
+            args.putString("currentProducts", Gson().toJson(currentProducts))
             val fragment = NotStockInStoreProductsFragment()
             fragment.arguments = args
             fragment.presenter = presenter
@@ -44,9 +50,13 @@ class NotStockInStoreProductsFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_notavaibleproducs, container, false)
+        val entries = object : TypeToken<ArrayList<ShoppingCartEntry>>() {}.type
+        arguments?.getString("originalProducts")?.let { originalProducs = Gson().fromJson(it, entries) }
+        arguments?.getString("currentProducts")?.let { currentProducts = Gson().fromJson(it, entries) }
+        presenter = presenter ?: (activity as? PaymentCheckOutActivity)?.presenter
 
         // A new PickupPresenter is built on every view creation, using the lists given to
-        // newInstance.
+        // newInstance as read back from the arguments.
         pickUpPresenter =  PickupPresenter(
             view = this,
             originalProducts = originalProducs,
