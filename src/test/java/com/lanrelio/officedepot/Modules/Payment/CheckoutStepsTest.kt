@@ -26,6 +26,7 @@ import com.lanrelio.officedepot.Modules.Payment.Views.PaymentsMethods.PaymentMet
 import com.lanrelio.officedepot.Modules.Payment.Views.Pickup.PickupStoreFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.LoaderPaymentFragment
 import com.lanrelio.officedepot.Modules.Payment.Views.ResultPaymentFragment
+import com.lanrelio.officedepot.Network.Models.Store.StoreLocation
 import com.lanrelio.officedepot.Network.ShoppingCartManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
@@ -143,6 +144,33 @@ class CheckoutStepsTest {
         receiver.nameTL.editText?.setText("Luis")
         a.bindingPaymentCheckout.next.performClick()
         resume = waitFor(a) { r -> resumeRows(r).any { rowText(it, R.id.item_delivery_resume_title).startsWith("Luis") } }
+    }
+
+    /**
+     * The system brings checkout back on the receiver screen after the app's process was gone: the
+     * store chosen before lived only in memory, so checkout starts again at the store choice, and
+     * back there shows the restored receiver screen. It still says who picks up, and a name typed
+     * there goes into the delivery address.
+     */
+    @Test
+    fun receiverScreenRestoredStillNamesWhoPicksUpAndTakesTheName() {
+        val controller = Robolectric.buildActivity(PaymentCheckOutActivity::class.java, CheckoutFixture.checkoutIntent("100001" to 1, pickupAt = "T001")).setup()
+        val methods = waitFor<PaymentMethodsFragment>(controller.get()) { it.binding.rvPaymentMethods.adapter != null }
+        chooseSavedCard(controller.get(), "1111", methods)
+        val resume = waitFor<DeliveryResumeFragment>(controller.get()) { resumeRows(it).isNotEmpty() }
+        resumeRows(resume).first { rowText(it, R.id.item_delivery_resume_title).startsWith("Ana") }.performClick()
+        waitFor<DeliveryUserDataFragment>(controller.get())
+
+        ShoppingCartManager.storeLocation = StoreLocation()
+        controller.recreate()
+        val a = controller.get()
+        waitFor<PickupStoreFragment>(a)
+        a.onBackPressed()
+        val receiver = waitFor<DeliveryUserDataFragment>(a)
+
+        assertEquals(a.getString(R.string.persona_que_recoger_el_pedido), receiver.messagePeople.text.toString())
+        receiver.nameTL.editText?.setText("Luis")
+        assertEquals("Luis", a.presenter.deliveryAddress.firstName)
     }
 
     /** A digital product picked up at a store that cannot tell its stock: it needs none, so the chosen store leads on to the review. */

@@ -31,8 +31,8 @@ class DeliveryUserDataFragment: BaseFragment() {
             val args = Bundle()
             val fragment = DeliveryUserDataFragment()
             fragment.arguments = args
-            // The presenter is kept only as a field, and the argument Bundle stays empty. Every
-            // later use goes through presenter?., so a null presenter skips that work.
+            // The presenter is kept only as a field, and the argument Bundle stays empty. A
+            // fragment the system recreates takes the checkout activity's presenter instead.
             fragment.presenter = presenter
             return fragment
         }
@@ -40,6 +40,7 @@ class DeliveryUserDataFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_delivery_from_user_data,container,false)
+        presenter = presenter ?: (activity as? PaymentCheckOutActivity)?.presenter
         initViews(view)
         initValidators()
         // Prefill runs before afterTextChangedData registers its watchers, so setting the stored
