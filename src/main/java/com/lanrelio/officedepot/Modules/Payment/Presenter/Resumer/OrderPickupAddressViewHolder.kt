@@ -7,13 +7,13 @@ import com.lanrelio.officedepot.databinding.ItemPickupAddressAccordionBinding
 
 /**
  * Shows the store name and address of the first entry in the first pickup group of the user's
- * cart. The text is set once, when the holder is created, so rebinding never refreshes it. A
+ * cart. The adapter sets the text on each bind, so a reused holder shows the cart as it is. A
  * missing link in the chain leaves the text null.
  */
 class OrderPickupAddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = ItemPickupAddressAccordionBinding.bind(itemView)
 
-    init {
+    fun initHolder() {
         binding.pickupNameStoreAccordion.text =
             AccountManager.user.shoppingCart?.pickupOrderGroups?.firstOrNull()?.entries?.firstOrNull()?.deliveryPointOfService?.displayName
         binding.pickupAddressStoreAccordion.text =

@@ -116,6 +116,8 @@ class OrderResumeAdapter(var context: Activity,
                                context,
                                (products[position] as ShoppingCartDeliveryDate).isDigital )
 
+        if (holder is OrderPickupAddressViewHolder && products[position] is StoreAddress)
+            holder.initHolder()
     }
 
     /**
