@@ -114,9 +114,10 @@ class MyAddressesFragment : BaseFragment() {
                 if(addresses != null){
                     addressesList = addresses
                     if(addressesList.isNotEmpty()){
-                        // The success message appears only after returning from the edit screen
-                        // and only when the reloaded list has entries.
-                        if (isResult) {
+                        // The success message appears only after returning from the edit screen,
+                        // only when the reloaded list has entries and while the fragment is
+                        // attached.
+                        if (isResult && isAdded) {
                             if (isEdit) {
                                 showSuccessSnackbar(getString(R.string.label_address_updated_successful), true)
                             } else {
@@ -268,6 +269,8 @@ class MyAddressesFragment : BaseFragment() {
 
     private fun initServiceDelete(idAddress: String) {
         AccountManager.deleteAddress(idAddress) { server, error ->
+            // The answer may come after the user has left, when getString would throw.
+            if (!isAdded) return@deleteAddress
             if(server == null){
                 // If the server gives neither a result nor an error, a generic error is built so a
                 // message is still shown.
@@ -288,10 +291,11 @@ class MyAddressesFragment : BaseFragment() {
         // This sends "TRUE" or "FALSE". Both callers set the flag to true first, so it is always
         // "TRUE" here.
         val defaultAddress = address.defaultAddress.toString().uppercase()
-        // The list is reloaded and the continue button enabled whether the request succeeds or
-        // fails. The error is shown afterwards.
+        // While the fragment is attached, the list is reloaded and the continue button enabled
+        // whether the request succeeds or fails. The error is shown afterwards.
         AccountManager.defaultAddress(idAddress, defaultAddress, bStreet1, bStreet2, AccountManager.user.phone) { server, error ->
             dismissLoader()
+            if (!isAdded) return@defaultAddress
             if(!isSelectable){
                 showSuccessSnackbar(getString(R.string.label_default_address_updated_successful), true)
             }

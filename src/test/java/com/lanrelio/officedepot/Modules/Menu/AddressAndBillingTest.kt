@@ -14,6 +14,7 @@ import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The More tab's account data (AddressAndBillingActivity): addresses, cards, bills and my information. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +98,25 @@ class AddressAndBillingTest {
 
         assertTrue(settleUntil { shows(activity, app.getString(R.string.label_you_information_has_been_update)) })
         assertTrue(shows(activity, "Diseñadora"))
+    }
+
+    /** The user confirms deleting an address and leaves before the server answers: the answer finds no screen, and the address is gone. */
+    @Test
+    fun deleteAnsweredAfterTheUserLeftStillDeletes() {
+        val intent = Intent(app, AddressAndBillingActivity::class.java).putExtra(Validator.TYPE_OF_VIEW, app.getString(R.string.label_tab_name_addresses))
+        val controller = Robolectric.buildActivity(AddressAndBillingActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAddresses)
+        assertTrue(settleUntil { shows(controller.get(), "Av. Madero") })
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_swipe_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negativeDialogButton).performClick()
+
+        controller.pause().stop().destroy()
+
+        HomeTestSupport.settle(4)
+        var addresses: List<String>? = null
+        AccountManager.getAddresses { found, _ -> addresses = found?.addresses?.map { it.id.toString() } }
+        assertTrue(settleUntil { addresses != null })
+        assertNull(addresses!!.find { it == "addr-ana-casa" })
     }
 }
