@@ -143,6 +143,23 @@ class NotificationsTest {
         assertEquals("Mouse", next?.getStringExtra(Validator.NAME_SUBCATEGORY))
     }
 
+    /** The system recreates Home (a rotation) while a message is open: the rebuilt dialog has neither the message nor its actions, so it closes instead of staying up empty. */
+    @Test
+    fun anOpenMessageClosesWhenTheScreenIsRecreated() {
+        HomeTestSupport.signInSeededUser()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java).putExtra("IS_GUEST", false)).setup()
+        HomeTestSupport.settle(2)
+        controller.get().binding.bottomNavigationView.selectedItemId = R.id.nav_notifications
+        assertTrue(settleUntil { promotions(controller.get()) != null })
+        row(promotions(controller.get())!!, 1, R.id.layoutPromotionNotificationItem).performClick()
+        assertTrue(settleUntil { dialogOf(fragment<NotificationsPromotionsFragment>(controller.get())!!) != null })
+
+        controller.recreate()
+        HomeTestSupport.settle(4)
+
+        assertTrue(controller.get().supportFragmentManager.fragments.none { dialogOf(it) != null })
+    }
+
     @Test
     fun deletedPromotionLeavesTheInboxWithItsMessage() {
         val home = openNotificationsTab()

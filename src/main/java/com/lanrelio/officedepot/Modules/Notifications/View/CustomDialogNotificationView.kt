@@ -32,6 +32,10 @@ class CustomDialogNotificationView : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system rebuilt (after a rotation, say) has neither its message nor its
+        // callbacks, and cannot be cancelled, so it closes itself; the list opens the message
+        // again.
+        if (notification == null) { dismiss(); return }
         try {
             // Dialog width is 85% of the screen width: a 1080 px display gives 918 px. Height
             // follows the content. The dialog window exists by onViewCreated, so it can be sized
@@ -84,7 +88,7 @@ class CustomDialogNotificationView : DialogFragment() {
     private fun onClickEvents() {
         try {
             binding.closeNotificationDialog.setOnClickListener {
-                // This view never closes the dialog itself. Closing depends on the registered
+                // The tap never closes the dialog itself. Closing depends on the registered
                 // callback, and without one the tap does nothing.
                 onClickDismissDialog?.invoke()
             }
@@ -114,7 +118,7 @@ class CustomDialogNotificationView : DialogFragment() {
             isPromotionNotification: Boolean
         ): CustomDialogNotificationView {
             // Only the given bundle goes into arguments. The notification and the promotion flag
-            // are stored in plain fields.
+            // are stored in plain fields, so a dialog the system rebuilds closes in onViewCreated.
             val customDialogNotificationView = CustomDialogNotificationView()
             customDialogNotificationView.arguments = bundle
             customDialogNotificationView.isPromotionNotification = isPromotionNotification
