@@ -53,11 +53,12 @@ class MyAddressesFragment : BaseFragment() {
     companion object{
         const val TAG = "MyAddressesFragment"
         /**
-         * These options are stored in plain fields, not in the arguments Bundle. A fragment
-         * rebuilt by the system gets the defaults false and true.
+         * These options are kept in the arguments as well, so a fragment rebuilt by the system
+         * reads them back in onViewCreated.
          */
         fun newInstance(isSelectable: Boolean = false, showAddIcon: Boolean = true) : MyAddressesFragment {
             val myAddressesFragment = MyAddressesFragment()
+            myAddressesFragment.arguments = Bundle().apply { putBoolean("isSelectable", isSelectable); putBoolean("showAddIcon", showAddIcon) }
             myAddressesFragment.isSelectable = isSelectable
             myAddressesFragment.showAddIcon = showAddIcon
             return myAddressesFragment
@@ -74,6 +75,7 @@ class MyAddressesFragment : BaseFragment() {
      ****/
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { isSelectable = it.getBoolean("isSelectable", isSelectable); showAddIcon = it.getBoolean("showAddIcon", showAddIcon) }
         showLoader()
         initAddress()
         binding.btnAddNewAddress.visibility = if ( !showAddIcon ) View.GONE else View.VISIBLE
