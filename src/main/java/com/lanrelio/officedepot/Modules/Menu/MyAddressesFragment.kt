@@ -111,7 +111,7 @@ class MyAddressesFragment : BaseFragment() {
 
     private fun initAddress(isResult: Boolean = false, isEdit: Boolean = false) {
         with(binding) {
-            AccountManager.getAddresses { addressList, _ ->
+            AccountManager.getAddresses { addressList, error ->
                 val addresses = addressList?.addresses
                 if(addresses != null){
                     addressesList = addresses
@@ -135,6 +135,10 @@ class MyAddressesFragment : BaseFragment() {
                         setContinueButtonEnabled(addressesList.find { it.defaultAddress } != null)
                         setAddressData(addressesList.find { it.defaultAddress })
                     }
+                } else {
+                    // A failed request closes the loader too, and says why.
+                    dismissLoader()
+                    error?.let { showError(it.message) }
                 }
                 // This runs even when the response has no addresses, so the visibility reflects
                 // whatever addressesList already holds.

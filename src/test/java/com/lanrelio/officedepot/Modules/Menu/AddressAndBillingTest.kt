@@ -12,6 +12,8 @@ import com.lanrelio.officedepot.Modules.Home.HomeTestSupport
 import com.lanrelio.officedepot.Modules.Home.HomeTestSupport.settleUntil
 import com.lanrelio.officedepot.Network.AccountManager
 import com.lanrelio.officedepot.R
+import com.lanrelio.officedepot.TestWaits
+import com.lanrelio.officedepot.Common.View.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,6 +100,16 @@ class AddressAndBillingTest {
 
         assertTrue(settleUntil { shows(activity, app.getString(R.string.label_you_information_has_been_update)) })
         assertTrue(shows(activity, "Diseñadora"))
+    }
+
+    /** The addresses request fails (a session the server no longer knows): the loader closes and the failure shows. */
+    @Test
+    fun failedAddressLoadClosesTheLoaderAndSaysSo() {
+        AccountManager.user.session!!.access_token = "expired"
+        val activity = open(R.string.label_tab_name_addresses)
+
+        assertTrue(settleUntil { TestWaits.snackText(activity.window.decorView) == AccountManager.failRequestServerMessage })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LoadingDialog })
     }
 
     /** The user confirms deleting an address and leaves before the server answers: the answer finds no screen, and the address is gone. */
