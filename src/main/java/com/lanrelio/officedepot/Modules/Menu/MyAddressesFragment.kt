@@ -53,11 +53,12 @@ class MyAddressesFragment : BaseFragment() {
     companion object{
         const val TAG = "MyAddressesFragment"
         /**
-         * These options are stored in plain fields, not in the arguments Bundle. A fragment
-         * rebuilt by the system gets the defaults false and true.
+         * These options are kept in the arguments as well, so a fragment rebuilt by the system
+         * reads them back in onViewCreated.
          */
         fun newInstance(isSelectable: Boolean = false, showAddIcon: Boolean = true) : MyAddressesFragment {
             val myAddressesFragment = MyAddressesFragment()
+            myAddressesFragment.arguments = Bundle().apply { putBoolean("isSelectable", isSelectable); putBoolean("showAddIcon", showAddIcon) }
             myAddressesFragment.isSelectable = isSelectable
             myAddressesFragment.showAddIcon = showAddIcon
             return myAddressesFragment
@@ -74,6 +75,7 @@ class MyAddressesFragment : BaseFragment() {
      ****/
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { isSelectable = it.getBoolean("isSelectable", isSelectable); showAddIcon = it.getBoolean("showAddIcon", showAddIcon) }
         showLoader()
         initAddress()
         binding.btnAddNewAddress.visibility = if ( !showAddIcon ) View.GONE else View.VISIBLE
@@ -109,14 +111,15 @@ class MyAddressesFragment : BaseFragment() {
 
     private fun initAddress(isResult: Boolean = false, isEdit: Boolean = false) {
         with(binding) {
-            AccountManager.getAddresses { addressList, _ ->
+            AccountManager.getAddresses { addressList, error ->
                 val addresses = addressList?.addresses
                 if(addresses != null){
                     addressesList = addresses
                     if(addressesList.isNotEmpty()){
-                        // The success message appears only after returning from the edit screen
-                        // and only when the reloaded list has entries.
-                        if (isResult) {
+                        // The success message appears only after returning from the edit screen,
+                        // only when the reloaded list has entries and while the fragment is
+                        // attached.
+                        if (isResult && isAdded) {
                             if (isEdit) {
                                 showSuccessSnackbar(getString(R.string.label_address_updated_successful), true)
                             } else {
@@ -132,6 +135,10 @@ class MyAddressesFragment : BaseFragment() {
                         setContinueButtonEnabled(addressesList.find { it.defaultAddress } != null)
                         setAddressData(addressesList.find { it.defaultAddress })
                     }
+                } else {
+                    // A failed request closes the loader too, and says why.
+                    dismissLoader()
+                    error?.let { showError(it.message) }
                 }
                 // This runs even when the response has no addresses, so the visibility reflects
                 // whatever addressesList already holds.
@@ -268,6 +275,8 @@ class MyAddressesFragment : BaseFragment() {
 
     private fun initServiceDelete(idAddress: String) {
         AccountManager.deleteAddress(idAddress) { server, error ->
+            // The answer may come after the user has left, when getString would throw.
+            if (!isAdded) return@deleteAddress
             if(server == null){
                 // If the server gives neither a result nor an error, a generic error is built so a
                 // message is still shown.
@@ -288,10 +297,11 @@ class MyAddressesFragment : BaseFragment() {
         // This sends "TRUE" or "FALSE". Both callers set the flag to true first, so it is always
         // "TRUE" here.
         val defaultAddress = address.defaultAddress.toString().uppercase()
-        // The list is reloaded and the continue button enabled whether the request succeeds or
-        // fails. The error is shown afterwards.
+        // While the fragment is attached, the list is reloaded and the continue button enabled
+        // whether the request succeeds or fails. The error is shown afterwards.
         AccountManager.defaultAddress(idAddress, defaultAddress, bStreet1, bStreet2, AccountManager.user.phone) { server, error ->
             dismissLoader()
+            if (!isAdded) return@defaultAddress
             if(!isSelectable){
                 showSuccessSnackbar(getString(R.string.label_default_address_updated_successful), true)
             }
