@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -62,13 +63,7 @@ class ReviewLastOrderBottomSheetTest {
     /** Skipping shows the finish screen, which closes the sheet 2 s later, even if home went to the background by then. */
     @Test
     fun theFinishScreenClosesAlsoWhenHomeWentToTheBackground() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup()
-        HomeTestSupport.settle()
-        val product = Product().apply { code = "100001"; name = "Papel bond carta 75 g paquete con 500 hojas" }
-        val sheet = ReviewLastOrderBottomSheet.newInstance(Bundle(), controller.get(), DetailsProductActivity.DeliveryType.NORMAL, arrayListOf(product))
-        sheet.show(controller.get().supportFragmentManager, "BottomSheetReviewLastOrder")
-        HomeTestSupport.settleUntil { sheet.view != null }
-        sheet.requireView().findViewById<View>(R.id.btnSkipReview).performClick()
+        val controller = homeOnTheFinishScreen()
 
         controller.pause().stop().saveInstanceState(Bundle())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -81,6 +76,16 @@ class ReviewLastOrderBottomSheetTest {
     /** Turning the phone while the finish screen shows: its 2 s end on a sheet the old screen no longer holds. */
     @Test
     fun turningThePhoneOnTheFinishScreenKeepsHomeRunning() {
+        val controller = homeOnTheFinishScreen()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(controller.get().isFinishing)
+    }
+
+    /** Home with the sheet open on one product, skipped to its finish screen. */
+    private fun homeOnTheFinishScreen(): ActivityController<HomeActivity> {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(HomeTestSupport.context, HomeActivity::class.java)).setup()
         HomeTestSupport.settle()
         val product = Product().apply { code = "100001"; name = "Papel bond carta 75 g paquete con 500 hojas" }
@@ -88,10 +93,6 @@ class ReviewLastOrderBottomSheetTest {
         sheet.show(controller.get().supportFragmentManager, "BottomSheetReviewLastOrder")
         HomeTestSupport.settleUntil { sheet.view != null }
         sheet.requireView().findViewById<View>(R.id.btnSkipReview).performClick()
-
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-        assertFalse(controller.get().isFinishing)
+        return controller
     }
 }
